@@ -1,0 +1,55 @@
+package com.elbelio.sistacafeapplication.Activities
+
+import android.util.Log
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.UnFollowResultModel
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback for the unfollow request. It reports problems to the user through dialogs
+ * shown on the given SummaryActivity.
+ */
+class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultModel> {
+    /**
+     * No response arrived at all, such as a network or conversion error, so the dialog text
+     * differs from the two rejected-response cases below.
+     */
+    override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+        Log.d("test","unFollow Fail")
+        val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+        pDialog.setTitleText("เกิดข้อผิดพลาด")
+        pDialog.setContentText("มีปัญหาในการติดต่อกับ Server")
+        pDialog.show()
+    }
+
+    override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
+        if (response.isSuccessful){
+            if (response.body() != null){
+
+                val result = response.body()
+                // equals on a nullable String gives false for a null status, so only an exact
+                // "Success" is logged. Any other status ends here with no dialog.
+                if (result?.status.equals("Success")){
+                    Log.d("test","unFollow Success")
+                }
+
+            }
+            else{
+                Log.d("test","unFollow Fail")
+                val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+                pDialog.setTitleText("เกิดข้อผิดพลาด")
+                pDialog.setContentText("ไม่สามารถ unfollow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
+                pDialog.show()
+            }
+        }else{
+            Log.d("test","unFollow Fail")
+            val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+            pDialog.setTitleText("เกิดข้อผิดพลาด")
+            pDialog.setContentText("ไม่สามารถ unfollow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
+            pDialog.show()
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.suggest.SuggestDetailViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * A Koin [ViewModelProvider.Factory] for [SuggestDetailViewModel], scoped to the [Fragment].
+ */
+@PublishedApi
+@Suppress("FunctionName")
+internal inline fun SuggestDetailViewModelFactoryProducer(
+    ownerProducer: () -> ViewModelStoreOwner,
+    qualifier: Qualifier?,
+    noinline parameters: ParametersDefinition?,
+    fragment: Fragment,
+): ViewModelProvider.Factory = getViewModelFactory(
+    ownerProducer(),
+    SuggestDetailViewModel::class,
+    qualifier,
+    parameters,
+    null,
+    fragment.getKoinScope(),
+)

@@ -1,0 +1,3 @@
+package com.elbelio.sistacafeapplication.Models.FuelModel
+
+data class LoginLogResultModel(val status : String)

@@ -1,0 +1,19 @@
+package com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel
+
+import com.google.gson.annotations.SerializedName
+
+data class FollowingOtherAndFollowerOtherResultModel (
+    @SerializedName("curator_id")
+    val id: Int?,
+
+    @SerializedName("name")
+    val name: String?,
+
+    @SerializedName("follow_back")
+    val follow_back: Boolean?,
+
+    @SerializedName("image")
+    val image: String?,
+
+    var isFollow:Boolean = false
+)

@@ -1,0 +1,3 @@
+package com.elbelio.sistacafeapplication.Models.RetrofitModel
+
+data class ReadNotiFeedRequestModel(val notification_feed_id: Int?)

@@ -1,0 +1,21 @@
+package com.elbelio.sistacafeapplication.Models.RetrofitModel
+
+import com.google.gson.annotations.SerializedName
+
+data class ShowDetailsModel(
+    @SerializedName("displayname") val displayname : String?,
+    @SerializedName("about_me") val about_me : String?,
+    @SerializedName("birth_date") val birth_date : String?,
+    @SerializedName("image") val image : String?,
+    @SerializedName("facebook") val facebook : String?,
+    @SerializedName("twitter") val twitter : String?,
+    @SerializedName("instagram") val instagram : String?,
+    @SerializedName("website") val website : String?,
+    @SerializedName("gender") val gender : Int?,
+    @SerializedName("status") val status : Int?,
+    @SerializedName("skin") val skin : Int?,
+    @SerializedName("height") val height : Int?,
+    @SerializedName("color") val color : List<String>?,
+    @SerializedName("favorite_categories") val favorite_categories: List<Int>?,
+    @SerializedName("progress") val progress: Int?
+)

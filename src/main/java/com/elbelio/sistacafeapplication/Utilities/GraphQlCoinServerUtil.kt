@@ -1,0 +1,119 @@
+package com.elbelio.sistacafeapplication.Utilities
+
+import android.content.Context
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.ApolloMutationCall
+import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Helpers.GraphQlTokenExpiredInterceptor
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/**
+ * Both clients are built on first use and then reused, so the context passed first is the one the
+ * interceptor keeps for the life of the process.
+ */
+object GraphQlCoinServerUtil {
+    private var apClient: ApolloClient? = null
+    private var httpClient: OkHttpClient? = null
+
+    @JvmStatic
+    fun getApolloClient(context: Context): ApolloClient? {
+        if (apClient != null)
+            return apClient
+        apClient = ApolloClient.builder()
+            .okHttpClient(getOkhttpClient(context)!!)
+            .serverUrl("https://graphql.app.example/graphql").build()
+
+        return apClient
+    }
+
+    private fun getOkhttpClient(context: Context): OkHttpClient? {
+        if (httpClient != null)
+            return httpClient
+        httpClient = OkHttpClient.Builder()
+            .addInterceptor(AuthorizationInterceptor(context))
+            .build()
+
+        return httpClient
+    }
+
+    private class AuthorizationInterceptor(val context: Context) : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+
+            // The token is read for every request rather than stored here, so a token that changes
+            // between requests is picked up. The operation name header is used only in the log
+            // label.
+            val headerBearerToken = LoginUtil.getHeaderBearerToken("GraphQlCoinServerUtil intercept " + chain.request().headers().get("X-APOLLO-OPERATION-NAME"))
+            return chain.proceed(
+                chain.request().newBuilder()
+                    .addHeader("Authorization", headerBearerToken)
+                    .build()
+            )
+        }
+    }
+
+    // Runs the call and retries it once if the first error is "You have no permission"
+    suspend fun <T> apolloMutationCallWithYouHaveNoPermissionHandler(call: ApolloMutationCall<T>, apolloClient: ApolloClient): Response<T> {
+        Utils.logSomething("Apollo Mutate " + call.operation().name())
+        // The call is cloned before each await so the same call can be run a second time for the
+        // retry.
+        val awaited = call.clone().await()
+        if (awaited.errors != null) {
+            if (awaited.errors!![0].message == "You have no permission") {
+                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                    GraphQlTokenExpiredInterceptor()
+                ).build())
+                return call.clone().await()
+            } else {
+                return awaited
+            }
+        } else {
+            return awaited
+        }
+    }
+
+    /**
+     * Same as the overload below, but it resolves the shared client from the context.
+     */
+    suspend fun <T> apolloQueryCallWithYouHaveNoPermissionHandler(call: ApolloQueryCall<T>, context: Context): Response<T> {
+        Utils.logSomething("Apollo Query " + call.operation().name())
+        val awaited = call.clone().await()
+        if (awaited.errors != null) {
+            if (awaited.errors!![0].message == "You have no permission") {
+                val apolloClient = getApolloClient(context)!!
+                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                    GraphQlTokenExpiredInterceptor()
+                ).build())
+                return call.clone().await()
+            } else {
+                return awaited
+            }
+        } else {
+            return awaited
+        }
+    }
+
+    suspend fun <T> apolloQueryCallWithYouHaveNoPermissionHandler(call: ApolloQueryCall<T>, apolloClient: ApolloClient): Response<T> {
+        Utils.logSomething("Apollo Query " + call.operation().name())
+        val awaited = call.clone().await()
+        if (awaited.errors != null) {
+            if (awaited.errors!![0].message == "You have no permission") {
+                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                    GraphQlTokenExpiredInterceptor()
+                ).build())
+                return call.clone().await()
+            } else {
+                return awaited
+            }
+        } else {
+            return awaited
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.elbelio.sistacafeapplication.ViewModel
+
+import androidx.lifecycle.ViewModel
+import com.elbelio.sistacafeapplication.Repository.FlipAndMatchPlayRepository
+
+/**
+ * Holds the play repository only and exposes no state or actions.
+ */
+class FlipAndMatchPlayViewModel(val repository: FlipAndMatchPlayRepository) : ViewModel() {
+
+}

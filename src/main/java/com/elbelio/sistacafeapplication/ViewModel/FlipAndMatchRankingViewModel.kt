@@ -1,0 +1,56 @@
+package com.elbelio.sistacafeapplication.ViewModel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchRankingResultModel
+import com.elbelio.sistacafeapplication.Repository.FlipAndMatchRankingRepository
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository) : ViewModel() {
+    val rankingLiveData = MutableLiveData<FlipAndMatchRankingResultModel>()
+    /**
+     * Only prints the stack trace, so any exception escaping the launched block is logged instead
+     * of crashing the app.
+     */
+    private val coroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
+    }
+    fun setUp(){
+        viewModelScope.launch(coroutineExceptionHandler){
+            // Fetch errors are caught here as a failed Result.
+            runCatching {
+                repository.fetchRankingApi()
+            }.also { result ->
+                Log.d("TestCoroutine","Still Alive!")
+                if (result.isSuccess) {
+                    val responseOBJ = result.getOrNull()
+                        rankingLiveData.postValue(
+                            repository.fetchRankingApi())
+
+                }
+
+                // Runs only on failure, because a successful result gives null.
+                result.exceptionOrNull()?. let { handleError(it)}
+            }
+        }
+
+
+    }
+    private fun handleError(throwable: Throwable){
+        // The repository's context must be able to host a dialog.
+        SweetAlertDialog(repository.getContext(),0).apply {
+            titleText = "Error"
+            contentText = "มีปัญหาในการติดต่อกับ Server"
+            show()
+        }
+    }
+
+}

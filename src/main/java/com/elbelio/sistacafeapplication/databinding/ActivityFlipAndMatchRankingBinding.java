@@ -1,0 +1,140 @@
+package com.elbelio.sistacafeapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elbelio.sistacafeapplication.R;
+
+/**
+ * 翻牌配對排行榜 Activity 的 View Binding 類別。
+ * 
+ * 翻牌配對排行榜 Activity 佈局包含：
+ * - layout1：工具列佈局
+ * - RecyclerView：排行榜列表
+ * 
+ * @see R.layout.activity_flip_and_match_ranking 對應的佈局檔案
+ */
+public final class ActivityFlipAndMatchRankingBinding implements ViewBinding {
+
+    /**
+     * All three fields are set once, after bind() has found every required child, so none is ever
+     * null.
+     */
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * 排行榜工具列佈局。
+     */
+    @NonNull
+    public final LayoutToolbarBinding layout1;
+
+    /**
+     * 排行榜列表。
+     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private ActivityFlipAndMatchRankingBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull LayoutToolbarBinding layout1,
+            @NonNull RecyclerView recyclerView
+    ) {
+        this.rootView = rootView;
+        this.layout1 = layout1;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * 取得根 View。
+     * 
+     * @return 佈局的根 View（ConstraintLayout）
+     */
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * 從 LayoutInflater 膨脹佈局並建立此類別的實例。
+     * 
+     * @param inflater LayoutInflater 實例，用於膨脹佈局（必須非空）
+     * @return 此類別的新實例
+     */
+    @NonNull
+    public static ActivityFlipAndMatchRankingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * 從 LayoutInflater 膨脹佈局並建立此類別的實例。
+     * 
+     * @param inflater LayoutInflater 實例，用於膨脹佈局（必須非空）
+     * @param parent 可選的父 ViewGroup（附加時必須非空）
+     * @param attachToParent 是否將佈局附加到父 ViewGroup
+     * @return 此類別的新實例
+     */
+    @NonNull
+    public static ActivityFlipAndMatchRankingBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // attachToRoot is false, so the returned view is the layout root itself and not the
+        // parent. The addView below attaches it only when asked.
+        View root = inflater.inflate(R.layout.activity_flip_and_match_ranking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * 將 View 綁定到此類別的實例。
+     * 
+     * @param rootView 要綁定的 View（必須是佈局的根 View，必須非空）
+     * @return 此類別的綁定實例
+     * @throws NullPointerException 如果找不到必要的 View
+     */
+    @NonNull
+    public static ActivityFlipAndMatchRankingBinding bind(@NonNull View rootView) {
+        // 找到 layout1 View（排行榜工具列）
+        int id = R.id.layout1;
+        // The lookup is made under rootView. layout1 is checked before recyclerView, so if both
+        // are missing only layout1 is reported.
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            // 如果找不到 View，拋出例外並提供 ID 名稱
+            String missingId = rootView.getResources().getResourceName(id);
+            // The message carries the full resource name, in the form "<package>:id/layout1",
+            // rather than the raw integer ID.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The toolbar binding is built before the list lookup, so any failure it raises comes
+        // ahead of a missing list.
+        LayoutToolbarBinding binding = LayoutToolbarBinding.bind(view);
+
+        // 找到 recyclerView View（排行榜列表）
+        id = 2131363327;
+        // The cast assumes the view under this ID is a RecyclerView. Any other type fails with
+        // ClassCastException, not with the NullPointerException below.
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            // 如果找不到 View，拋出例外並提供 ID 名稱
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // 回傳綁定實例
+        return new ActivityFlipAndMatchRankingBinding((ConstraintLayout) rootView, binding, recyclerView);
+    }
+}

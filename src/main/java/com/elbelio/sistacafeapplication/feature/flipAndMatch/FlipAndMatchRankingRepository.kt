@@ -1,0 +1,25 @@
+package com.elbelio.sistacafeapplication.feature.flipAndMatch
+
+import android.content.Context
+
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Interfaces.Retrofit.FlipAndMatchApi
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchRankingResultModel
+
+class FlipAndMatchRankingRepository(val context: Context) {
+    /**
+     * Callers never get null back; any failure surfaces as a thrown exception.
+     */
+    suspend fun fetchRankingApi() : FlipAndMatchRankingResultModel {
+        // Any failure of the request ends up as a NullPointerException from the !! below
+        val model = try {
+            val flipAndMatchApi = FlipAndMatchApi.flipAndMatchApi
+            // Here the bearer header is built from the access token, not from
+            // getHeaderBearerToken.
+            flipAndMatchApi.getRanking("Bearer ${LoginUtil.getAccessToken("FlipAndMatchRankingRepository fetchRankingApi")}")
+        } catch (e: Throwable) {
+            null
+        }
+        return model!!
+    }
+}

@@ -1,0 +1,13 @@
+package com.elbelio.sistacafeapplication.feature_coin
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps one Item; same result as MyTransactionsItemReader, exposed as a ResponseFieldMapper.
+ */
+class ItemMapper(
+) : ResponseFieldMapper<MyTransactionQuery.Item> {
+    override fun map(reader: ResponseReader): MyTransactionQuery.Item =
+            MyTransactionQuery.Item.invoke(reader)
+}

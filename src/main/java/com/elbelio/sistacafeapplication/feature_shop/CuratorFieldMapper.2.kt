@@ -1,0 +1,13 @@
+package com.elbelio.sistacafeapplication.feature_shop
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Thin adapter: parsing stays in ShopSuggestFeedQuery.Curator.invoke, so mapper callers share that
+ * logic.
+ */
+class CuratorFieldMapper : ResponseFieldMapper<ShopSuggestFeedQuery.Curator> {
+    override fun map(responseReader: ResponseReader): ShopSuggestFeedQuery.Curator =
+        ShopSuggestFeedQuery.Curator.invoke(responseReader)
+}
