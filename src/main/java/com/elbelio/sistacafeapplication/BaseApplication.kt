@@ -1,0 +1,40 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * The application: opens the app's preferences and SQLite database, which the screens read through
+ * the static members below, and starts Koin with the app's modules.
+ */
+class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        sharedPreferences = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        sharedPreferencesEditor = sharedPreferences!!.edit()
+        startKoin {
+            androidContext(this@BaseApplication)
+            modules(listOf())
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
+    companion object {
+        private const val PREFERENCES_NAME = "SistaCafe"
+
+        @JvmField
+        var sharedPreferences: SharedPreferences? = null
+
+        @JvmField
+        var sharedPreferencesEditor: SharedPreferences.Editor? = null
+    }
+}
