@@ -68,18 +68,18 @@ public class EventCalendarActivity extends RootSummaryListActivity implements Sw
 
     @Override
     public void instantiateView() {
-        toolbar = findViewById(R.ResourceIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        listView = findViewById(R.ResourceIds.listView);
+        listView = findViewById(R.id.listView);
         eventCalendarListAdapter = new EventCalendarListAdapter(this, eventEntityArrayList);
 
         theInflater = LayoutInflater.from(this);
         eventHeaderLayout = theInflater.inflate(R.layout.event_header_layout, null, false);
-        headerTextTextView = eventHeaderLayout.findViewById(R.ResourceIds.headerText);
+        headerTextTextView = eventHeaderLayout.findViewById(R.id.headerText);
         // Header text is the global text size rounded, plus 8 dip. For example, a global size of
         // 14.6 gives 15 + 8 = 23 dip.
         headerTextTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Math.round(ResizableTextView.getGlobalTextSize()) + 8);
@@ -90,7 +90,7 @@ public class EventCalendarActivity extends RootSummaryListActivity implements Sw
         listView.setClickable(false);
         listView.setAdapter(eventCalendarListAdapter);
 
-        swipeRefreshLayout = findViewById(R.ResourceIds.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPink100);
 //        A fetch might already be in progress.

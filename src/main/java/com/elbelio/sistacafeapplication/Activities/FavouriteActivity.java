@@ -90,7 +90,7 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
     public void instantiateView() {
         dataList = new ArrayList<>();
         sharedPreferences = BaseApplication.sharedPreferences;
-        toolbar = findViewById(R.ResourceIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -101,7 +101,7 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
             Log.e("probe", "meet a IOOBE in New RecyclerView");
         }
         adapter = new SummaryCardAdapter(this, dataList, "FavouriteActivity");
-        recyclerView = findViewById(R.ResourceIds.recycle_view);
+        recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -112,7 +112,7 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        swipeRefreshLayout = findViewById(R.ResourceIds.summary_swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.summary_swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPink100);
         swipeRefreshLayout.setRefreshing(false);
@@ -181,7 +181,7 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
     }
 
     private void addBannerListener() {
-        ImageView logoMain = findViewById(R.ResourceIds.logo_main);
+        ImageView logoMain = findViewById(R.id.logo_main);
         logoMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

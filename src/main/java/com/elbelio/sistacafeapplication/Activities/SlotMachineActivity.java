@@ -30,7 +30,6 @@ import com.elbelio.sistacafeapplication.Helpers.NetworkMonitor;
 import com.elbelio.sistacafeapplication.Helpers.ResizableTextView;
 import com.elbelio.sistacafeapplication.Interfaces.ActivityInterface;
 import com.elbelio.sistacafeapplication.R;
-import com.elbelio.sistacafeapplication.R.ResourceIds;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -449,25 +448,25 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
         firstListAdapter = new SlotMachineListAdapter(this, firstDataList);
         secondListAdapter = new SlotMachineListAdapter(this, secondDataList);
         thirdListAdapter = new SlotMachineListAdapter(this, thirdDataList);
-        firstListView = findViewById(ResourceIds.first_list_view);
+        firstListView = findViewById(R.id.first_list_view);
         firstListView.setAdapter(firstListAdapter);
         firstListView.setEnabled(false);
-        secondListView = findViewById(ResourceIds.second_list_view);
+        secondListView = findViewById(R.id.second_list_view);
         secondListView.setAdapter(secondListAdapter);
         secondListView.setEnabled(false);
-        thirdListView = findViewById(ResourceIds.third_list_view);
+        thirdListView = findViewById(R.id.third_list_view);
         thirdListView.setAdapter(thirdListAdapter);
         thirdListView.setEnabled(false);
-        coin = findViewById(ResourceIds.coin);
-        spinText = findViewById(ResourceIds.spin_text);
-        remainTime = findViewById(ResourceIds.remain_time);
-        useCoin = findViewById(ResourceIds.use_coin);
-        style = findViewById(ResourceIds.style);
-        close = findViewById(ResourceIds.close);
+        coin = findViewById(R.id.coin);
+        spinText = findViewById(R.id.spin_text);
+        remainTime = findViewById(R.id.remain_time);
+        useCoin = findViewById(R.id.use_coin);
+        style = findViewById(R.id.style);
+        close = findViewById(R.id.close);
         timer = new Timer();
-        notifyJackpotReward = findViewById(ResourceIds.notify_jackpot_reward);
-        backgroundHover = findViewById(ResourceIds.background_hover);
-        jackpotPopup = findViewById(ResourceIds.jackpot_popup);
+        notifyJackpotReward = findViewById(R.id.notify_jackpot_reward);
+        backgroundHover = findViewById(R.id.background_hover);
+        jackpotPopup = findViewById(R.id.jackpot_popup);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -131,35 +131,35 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
         recyclerView.setAdapter(adapter);
 
 
-        swipeRefreshLayout = (SwipyRefreshLayout) findViewById(R.id_2.swipe_refresh_layout);
+        swipeRefreshLayout = (SwipyRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPink100);
 
-        backgroundHover = (LinearLayout) findViewById(R.id_2.background_hover);
+        backgroundHover = (LinearLayout) findViewById(R.id.background_hover);
 
-        loginButton = (LoginButton) findViewById(R.id_2.login_button);
+        loginButton = (LoginButton) findViewById(R.id.login_button);
         callbackManager = CallbackManager.Factory.create();
 
         Typeface pridiMedium = Typeface.createFromAsset(this.getAssets(), "fonts/Kanit-Light.ttf");
 
-        fullNameInput = (EditText) findViewById(R.id_2.fullname_input);
+        fullNameInput = (EditText) findViewById(R.id.fullname_input);
         fullNameInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.round(ResizableTextView.getGlobalTextSize()) - 2);
         fullNameInput.setTypeface(pridiMedium);
-        phoneInput = (EditText) findViewById(R.id_2.phone_input);
+        phoneInput = (EditText) findViewById(R.id.phone_input);
         phoneInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.round(ResizableTextView.getGlobalTextSize()) - 2);
         phoneInput.setTypeface(pridiMedium);
-        addressInput = (EditText) findViewById(R.id_2.address_input);
+        addressInput = (EditText) findViewById(R.id.address_input);
         addressInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.round(ResizableTextView.getGlobalTextSize()) - 2);
         addressInput.setTypeface(pridiMedium);
 
-        infoSecretText = (ResizableTextView) findViewById(R.id_2.info_secret_text);
+        infoSecretText = (ResizableTextView) findViewById(R.id.info_secret_text);
         infoSecretText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.round(ResizableTextView.getGlobalTextSize() / 2f) + 1);
 
-        send = (ImageView) findViewById(R.id_2.send);
-        backgroundHoverFillData = (LinearLayout) findViewById(R.id_2.background_hover_fill_data);
-        createUserVoteProductProfileForm = (RelativeLayout) findViewById(R.id_2.create_user_vote_product_profile_form);
-        voteProductBottom = (ImageView) findViewById(R.id_2.vote_product_bottom);
-        rootLayout = (LinearLayout) findViewById(R.id_2.root_layout);
+        send = (ImageView) findViewById(R.id.send);
+        backgroundHoverFillData = (LinearLayout) findViewById(R.id.background_hover_fill_data);
+        createUserVoteProductProfileForm = (RelativeLayout) findViewById(R.id.create_user_vote_product_profile_form);
+        voteProductBottom = (ImageView) findViewById(R.id.vote_product_bottom);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ActivityGelBinding implements ViewBinding {
     // Each required view is looked up in turn; a missing one breaks out with its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityGelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;

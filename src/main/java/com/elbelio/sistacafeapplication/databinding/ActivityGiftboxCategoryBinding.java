@@ -145,7 +145,7 @@ public final class ActivityGiftboxCategoryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. Any views after it are not
       // checked, so a layout missing several views reports only one per run.
-      id = R.ResourceIds.address_input;
+      id = R.id.address_input;
       // The result is assigned straight to the declared type, so a view of another class under
       // this ID fails with ClassCastException here, not with the missing-view message.
       EditText addressInput = ViewBindings.findChildViewById(rootView, id);
@@ -153,73 +153,73 @@ public final class ActivityGiftboxCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.address_text;
+      id = R.id.address_text;
       ResizableTextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.background_hover;
+      id = R.id.background_hover;
       LinearLayout backgroundHover = ViewBindings.findChildViewById(rootView, id);
       if (backgroundHover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.background_hover_fill_data;
+      id = R.id.background_hover_fill_data;
       LinearLayout backgroundHoverFillData = ViewBindings.findChildViewById(rootView, id);
       if (backgroundHoverFillData == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.banner_notify_check_data;
+      id = R.id.banner_notify_check_data;
       ImageView bannerNotifyCheckData = ViewBindings.findChildViewById(rootView, id);
       if (bannerNotifyCheckData == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_edit_address;
+      id = R.id.btn_edit_address;
       Button btnEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnEditAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.create_user_vote_product_profile_form;
+      id = R.id.create_user_vote_product_profile_form;
       RelativeLayout createUserVoteProductProfileForm = ViewBindings.findChildViewById(rootView, id);
       if (createUserVoteProductProfileForm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fullname_input;
+      id = R.id.fullname_input;
       EditText fullnameInput = ViewBindings.findChildViewById(rootView, id);
       if (fullnameInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fullname_text;
+      id = R.id.fullname_text;
       ResizableTextView fullnameText = ViewBindings.findChildViewById(rootView, id);
       if (fullnameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_secret_text;
+      id = R.id.info_secret_text;
       ResizableTextView infoSecretText = ViewBindings.findChildViewById(rootView, id);
       if (infoSecretText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_button;
+      id = R.id.login_button;
       LoginButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.phone_input;
+      id = R.id.phone_input;
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.phone_text;
+      id = R.id.phone_text;
       ResizableTextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
@@ -233,25 +233,25 @@ public final class ActivityGiftboxCategoryBinding implements ViewBinding {
 
       // rootLayout is a separate LinearLayout inside the root and not the same view as rootView.
       // Keep the two apart when changing the layout.
-      id = R.ResourceIds.root_layout;
+      id = R.id.root_layout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.send;
+      id = R.id.send;
       ImageView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipyRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_banner;
+      id = R.id.top_banner;
       ImageView topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityItemInMyHeart2022WebViewBinding implements ViewBindin
     // Each required view is looked up in turn; a missing one breaks out with its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.include;
+      id = R.id.include;
       // Only the include's root is found here. The views inside it are bound by
       // ToolbarMainNewBinding, before the web view is checked.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ActivityItemInMyHeart2022WebViewBinding implements ViewBindin
       }
       ToolbarMainNewBinding binding_include = ToolbarMainNewBinding.bind(include);
 
-      id = R.ResourceIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

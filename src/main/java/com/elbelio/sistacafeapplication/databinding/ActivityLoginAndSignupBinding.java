@@ -58,7 +58,7 @@ public final class ActivityLoginAndSignupBinding implements ViewBinding {
     // The required view is looked up; if missing, its ID is reported.
     int id;
     missingId: {
-      id = R.ResourceIds.fragment_container_in_LoginAndSignupAndForgotPassword_Activity;
+      id = R.id.fragment_container_in_LoginAndSignupAndForgotPassword_Activity;
       // This container is the only required view. If it is absent, no binding is created.
       FrameLayout fragmentContainerInLoginAndSignupAndForgotPasswordActivity = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerInLoginAndSignupAndForgotPasswordActivity == null) {

@@ -114,31 +114,31 @@ public final class ActivityTarotBinding implements ViewBinding {
     // Lookup order fixes which id is reported when several views are missing: the first in this
     // list wins.
     missingId: {
-      id = R.ResourceIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cardDescription;
+      id = R.id.cardDescription;
       ResizableTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cardImage;
+      id = R.id.cardImage;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.forthnightlyTextView;
+      id = R.id.forthnightlyTextView;
       ResizableTextView forthnightlyTextView = ViewBindings.findChildViewById(rootView, id);
       if (forthnightlyTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.gain_coin_animation;
+      id = R.id.gain_coin_animation;
       ImageView gainCoinAnimation = ViewBindings.findChildViewById(rootView, id);
       if (gainCoinAnimation == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class ActivityTarotBinding implements ViewBinding {
       // the remaining ids are checked.
       FrameLayout rootFrameLayout = (FrameLayout) rootView;
 
-      id = R.ResourceIds.shareResultButton;
+      id = R.id.shareResultButton;
       Button shareResultButton = ViewBindings.findChildViewById(rootView, id);
       if (shareResultButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tarot_layout;
+      id = R.id.tarot_layout;
       LinearLayout tarotLayout = ViewBindings.findChildViewById(rootView, id);
       if (tarotLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tarotVideo;
+      id = R.id.tarotVideo;
       TextureView tarotVideo = ViewBindings.findChildViewById(rootView, id);
       if (tarotVideo == null) {
         break missingId;

@@ -112,73 +112,73 @@ public final class ActivityTestBinding implements ViewBinding {
     // Each id is assigned before its lookup so that, on break, id still names the view that was
     // not found. Only the first missing view is reported.
     missingId: {
-      id = R.ResourceIds.dummy_view;
+      id = R.id.dummy_view;
       TextView dummyView = ViewBindings.findChildViewById(rootView, id);
       if (dummyView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.horizontal_layout1;
+      id = R.id.horizontal_layout1;
       GridLayout horizontalLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLayout1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_monday;
+      id = R.id.iv_coin_monday;
       ImageView ivCoinMonday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinMonday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_tuesday;
+      id = R.id.iv_coin_tuesday;
       ImageView ivCoinTuesday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinTuesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_wednesday;
+      id = R.id.iv_coin_wednesday;
       ImageView ivCoinWednesday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinWednesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_daily_login_logo;
+      id = R.id.iv_daily_login_logo;
       ImageView ivDailyLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyLoginLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_monday_stamp;
+      id = R.id.iv_monday_stamp;
       ImageView ivMondayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivMondayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_tuesday_stamp;
+      id = R.id.iv_tuesday_stamp;
       ImageView ivTuesdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivTuesdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_wednesday_stamp;
+      id = R.id.iv_wednesday_stamp;
       ImageView ivWednesdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivWednesdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_monday;
+      id = R.id.tv_monday;
       TextView tvMonday = ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tuesday;
+      id = R.id.tv_tuesday;
       TextView tvTuesday = ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_wednesday;
+      id = R.id.tv_wednesday;
       TextView tvWednesday = ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;

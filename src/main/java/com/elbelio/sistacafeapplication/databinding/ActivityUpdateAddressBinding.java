@@ -128,7 +128,7 @@ public final class ActivityUpdateAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.address_text_for_update;
+      id = R.id.address_text_for_update;
       ResizableTextView addressTextForUpdate = ViewBindings.findChildViewById(rootView, id);
       if (addressTextForUpdate == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class ActivityUpdateAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.fullname_text_for_update;
+      id = R.id.fullname_text_for_update;
       ResizableTextView fullnameTextForUpdate = ViewBindings.findChildViewById(rootView, id);
       if (fullnameTextForUpdate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_secret_text_for_update;
+      id = R.id.info_secret_text_for_update;
       ResizableTextView infoSecretTextForUpdate = ViewBindings.findChildViewById(rootView, id);
       if (infoSecretTextForUpdate == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ActivityUpdateAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.phone_text_for_update;
+      id = R.id.phone_text_for_update;
       ResizableTextView phoneTextForUpdate = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextForUpdate == null) {
         break missingId;

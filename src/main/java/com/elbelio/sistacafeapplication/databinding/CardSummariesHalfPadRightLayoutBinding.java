@@ -135,8 +135,8 @@ public final class CardSummariesHalfPadRightLayoutBinding implements ViewBinding
     // Every break jumps past the constructor call to the throw below. A binding is returned only
     // when all thirteen lookups found their view.
     missingId: {
-      id = R.ResourceIds.card_view;
-      CardView cardView = ViewBindings.findChildViewById(rootView, R.ResourceIds.card_view);
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
@@ -159,20 +159,20 @@ public final class CardSummariesHalfPadRightLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ResourceIds.imageView9;
-      ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.ResourceIds.imageView9);
+      id = R.id.imageView9;
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.id.imageView9);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_comment_comment_summary_header;
-      ImageView ivCommentCommentSummaryHeader = ViewBindings.findChildViewById(rootView, R.ResourceIds.iv_comment_comment_summary_header);
+      id = R.id.iv_comment_comment_summary_header;
+      ImageView ivCommentCommentSummaryHeader = ViewBindings.findChildViewById(rootView, R.id.iv_comment_comment_summary_header);
       if (ivCommentCommentSummaryHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linear_layout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.ResourceIds.linear_layout);
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout);
       if (linearLayout == null) {
         break missingId;
       }
@@ -183,8 +183,8 @@ public final class CardSummariesHalfPadRightLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ResourceIds.ranking_icon;
-      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.ResourceIds.ranking_icon);
+      id = R.id.ranking_icon;
+      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.id.ranking_icon);
       if (rankingIcon == null) {
         break missingId;
       }

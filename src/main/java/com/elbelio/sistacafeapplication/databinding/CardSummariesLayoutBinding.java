@@ -83,8 +83,8 @@ public final class CardSummariesLayoutBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.card_view;
-      CardView cardView = ViewBindings.findChildViewById(rootView, R.ResourceIds.card_view);
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }

@@ -66,14 +66,14 @@ public final class CategorySummariesFragmentBinding implements ViewBinding {
     // The list view is checked first, so when both views are missing the message names the list
     // view.
     missingId: {
-      id = R.ResourceIds.category_summaries_list_view;
-      ListView categorySummariesListView = ViewBindings.findChildViewById(rootView, R.ResourceIds.category_summaries_list_view);
+      id = R.id.category_summaries_list_view;
+      ListView categorySummariesListView = ViewBindings.findChildViewById(rootView, R.id.category_summaries_list_view);
       if (categorySummariesListView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.category_summaries_swipe_refresh_layout;
-      SwipyRefreshLayout categorySummariesSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.ResourceIds.category_summaries_swipe_refresh_layout);
+      id = R.id.category_summaries_swipe_refresh_layout;
+      SwipyRefreshLayout categorySummariesSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.category_summaries_swipe_refresh_layout);
       if (categorySummariesSwipeRefreshLayout == null) {
         break missingId;
       }

@@ -149,20 +149,20 @@ public final class CategorySummariesVideoHeaderLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ResourceIds.imageView9;
-      ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.ResourceIds.imageView9);
+      id = R.id.imageView9;
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.id.imageView9);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_comment_comment_summary_header;
-      ImageView ivCommentCommentSummaryHeader = ViewBindings.findChildViewById(rootView, R.ResourceIds.iv_comment_comment_summary_header);
+      id = R.id.iv_comment_comment_summary_header;
+      ImageView ivCommentCommentSummaryHeader = ViewBindings.findChildViewById(rootView, R.id.iv_comment_comment_summary_header);
       if (ivCommentCommentSummaryHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linear_layout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.ResourceIds.linear_layout);
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout);
       if (linearLayout == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class CategorySummariesVideoHeaderLayoutBinding implements ViewBind
 
       // Optional like categoryBanner. id keeps its previous value here, so this lookup is never
       // named in the error message.
-      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.ResourceIds.ranking_icon);
+      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.id.ranking_icon);
 
       id = 2131363368;
       ConstraintLayout rootLayoutForCvgStarAtSummaryImage = ViewBindings.findChildViewById(rootView, 2131363368);
@@ -206,14 +206,14 @@ public final class CategorySummariesVideoHeaderLayoutBinding implements ViewBind
       }
 
       // Both video-related views are required, unlike categoryBanner and rankingIcon.
-      id = R.ResourceIds.summaryVideo;
-      TextureView summaryVideo = ViewBindings.findChildViewById(rootView, R.ResourceIds.summaryVideo);
+      id = R.id.summaryVideo;
+      TextureView summaryVideo = ViewBindings.findChildViewById(rootView, R.id.summaryVideo);
       if (summaryVideo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewSwitcher;
-      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, R.ResourceIds.viewSwitcher);
+      id = R.id.viewSwitcher;
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, R.id.viewSwitcher);
       if (viewSwitcher == null) {
         break missingId;
       }

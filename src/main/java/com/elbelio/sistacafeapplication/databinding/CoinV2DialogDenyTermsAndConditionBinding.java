@@ -69,8 +69,8 @@ public final class CoinV2DialogDenyTermsAndConditionBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ResourceIds.btn_ok;
-      Button btnOk = ViewBindings.findChildViewById(rootView, R.ResourceIds.btn_ok);
+      id = R.id.btn_ok;
+      Button btnOk = ViewBindings.findChildViewById(rootView, R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }

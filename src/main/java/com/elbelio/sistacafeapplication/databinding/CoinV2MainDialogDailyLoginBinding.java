@@ -205,43 +205,43 @@ public final class CoinV2MainDialogDailyLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order, so when several views are missing only the first one in
       // this order is reported.
-      id = R.ResourceIds.background_layout;
+      id = R.id.background_layout;
       LinearLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.horizontal_layout1;
+      id = R.id.horizontal_layout1;
       GridLayout horizontalLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLayout1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.horizontal_layout2;
+      id = R.id.horizontal_layout2;
       GridLayout horizontalLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLayout2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.horizontal_layout3;
+      id = R.id.horizontal_layout3;
       GridLayout horizontalLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLayout3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_all_7_days_stamp;
+      id = R.id.iv_all_7_days_stamp;
       ImageView ivAll7DaysStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivAll7DaysStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_all_7_days;
+      id = R.id.iv_coin_all_7_days;
       ImageView ivCoinAll7Days = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinAll7Days == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_friday;
+      id = R.id.iv_coin_friday;
       ImageView ivCoinFriday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinFriday == null) {
         break missingId;
@@ -249,133 +249,133 @@ public final class CoinV2MainDialogDailyLoginBinding implements ViewBinding {
 
       // Day views are looked up alphabetically, not in week order. The order only decides which
       // missing id gets reported.
-      id = R.ResourceIds.iv_coin_monday;
+      id = R.id.iv_coin_monday;
       ImageView ivCoinMonday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinMonday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_saturday;
+      id = R.id.iv_coin_saturday;
       ImageView ivCoinSaturday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinSaturday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_sunday;
+      id = R.id.iv_coin_sunday;
       ImageView ivCoinSunday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinSunday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_thursday;
+      id = R.id.iv_coin_thursday;
       ImageView ivCoinThursday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinThursday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_tuesday;
+      id = R.id.iv_coin_tuesday;
       ImageView ivCoinTuesday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinTuesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin_wednesday;
+      id = R.id.iv_coin_wednesday;
       ImageView ivCoinWednesday = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinWednesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_daily_login_logo;
+      id = R.id.iv_daily_login_logo;
       ImageView ivDailyLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyLoginLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_friday_stamp;
+      id = R.id.iv_friday_stamp;
       ImageView ivFridayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivFridayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_monday_stamp;
+      id = R.id.iv_monday_stamp;
       ImageView ivMondayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivMondayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_saturday_stamp;
+      id = R.id.iv_saturday_stamp;
       ImageView ivSaturdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivSaturdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_sunday_stamp;
+      id = R.id.iv_sunday_stamp;
       ImageView ivSundayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivSundayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_thursday_stamp;
+      id = R.id.iv_thursday_stamp;
       ImageView ivThursdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivThursdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_tuesday_stamp;
+      id = R.id.iv_tuesday_stamp;
       ImageView ivTuesdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivTuesdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_wednesday_stamp;
+      id = R.id.iv_wednesday_stamp;
       ImageView ivWednesdayStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivWednesdayStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_all_7_days;
+      id = R.id.tv_all_7_days;
       TextView tvAll7Days = ViewBindings.findChildViewById(rootView, id);
       if (tvAll7Days == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_friday;
+      id = R.id.tv_friday;
       TextView tvFriday = ViewBindings.findChildViewById(rootView, id);
       if (tvFriday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_monday;
+      id = R.id.tv_monday;
       TextView tvMonday = ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_saturday;
+      id = R.id.tv_saturday;
       TextView tvSaturday = ViewBindings.findChildViewById(rootView, id);
       if (tvSaturday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sunday;
+      id = R.id.tv_sunday;
       TextView tvSunday = ViewBindings.findChildViewById(rootView, id);
       if (tvSunday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_thursday;
+      id = R.id.tv_thursday;
       TextView tvThursday = ViewBindings.findChildViewById(rootView, id);
       if (tvThursday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tuesday;
+      id = R.id.tv_tuesday;
       TextView tvTuesday = ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_wednesday;
+      id = R.id.tv_wednesday;
       TextView tvWednesday = ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class CoinV2MainDialogProductRedeemDetailConfirmFailBinding impleme
         break missingId;
       }
 
-      id = R.ResourceIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

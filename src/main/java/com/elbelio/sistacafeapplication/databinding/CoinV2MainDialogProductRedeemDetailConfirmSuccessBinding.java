@@ -71,7 +71,7 @@ public final class CoinV2MainDialogProductRedeemDetailConfirmSuccessBinding impl
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class CoinV2ProductBigRewardRedeemDetailConfirmDialogFragmentBindin
     // Lookups follow field-name order, so the first missing view in that order is the one
     // reported.
     missingId: {
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class CoinV2ProductBigRewardRedeemDetailConfirmDialogFragmentBindin
         break missingId;
       }
 
-      id = R.ResourceIds.iv_product;
+      id = R.id.iv_product;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_loading;
+      id = R.id.layout_loading;
       LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_main;
+      id = R.id.layout_main;
       LinearLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin_cost;
+      id = R.id.tv_coin_cost;
       TextView tvCoinCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinCost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_will_redeem_count;
+      id = R.id.tv_will_redeem_count;
       TextView tvWillRedeemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWillRedeemCount == null) {
         break missingId;

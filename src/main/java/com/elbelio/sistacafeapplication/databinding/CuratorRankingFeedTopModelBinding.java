@@ -222,25 +222,25 @@ public final class CuratorRankingFeedTopModelBinding implements ViewBinding {
     // the block `id` holds exactly the id that was not found. Reaching the return means every
     // required view was found.
     missingId: {
-      id = R.ResourceIds.cl_my_ranking;
+      id = R.id.cl_my_ranking;
       ConstraintLayout clMyRanking = ViewBindings.findChildViewById(rootView, id);
       if (clMyRanking == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_rank_1;
+      id = R.id.cl_rank_1;
       ConstraintLayout clRank1 = ViewBindings.findChildViewById(rootView, id);
       if (clRank1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_rank_2;
+      id = R.id.cl_rank_2;
       ConstraintLayout clRank2 = ViewBindings.findChildViewById(rootView, id);
       if (clRank2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_rank_3;
+      id = R.id.cl_rank_3;
       ConstraintLayout clRank3 = ViewBindings.findChildViewById(rootView, id);
       if (clRank3 == null) {
         break missingId;
@@ -248,163 +248,163 @@ public final class CuratorRankingFeedTopModelBinding implements ViewBinding {
 
       // There is no null check here or for guideline3. A missing guideline is kept as null and
       // does not stop the binding, which is why those two fields are the only @Nullable ones.
-      id = R.ResourceIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ResourceIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ResourceIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_new_ranking;
+      id = R.id.iv_new_ranking;
       ImageView ivNewRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivNewRanking == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_rank_1;
+      id = R.id.iv_rank_1;
       CircleImageView ivRank1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_rank_2;
+      id = R.id.iv_rank_2;
       CircleImageView ivRank2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_rank_3;
+      id = R.id.iv_rank_3;
       CircleImageView ivRank3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_ranking_curator_photo;
+      id = R.id.iv_ranking_curator_photo;
       CircleImageView ivRankingCuratorPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingCuratorPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_ranking_header;
+      id = R.id.iv_ranking_header;
       ImageView ivRankingHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_ranking_indicator;
+      id = R.id.iv_ranking_indicator;
       ImageView ivRankingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_month;
+      id = R.id.ll_month;
       LinearLayout llMonth = ViewBindings.findChildViewById(rootView, id);
       if (llMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_ranking_indicator;
+      id = R.id.ll_ranking_indicator;
       LinearLayout llRankingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llRankingIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rank1_ribbon_image;
+      id = R.id.rank1_ribbon_image;
       ImageView rank1RibbonImage = ViewBindings.findChildViewById(rootView, id);
       if (rank1RibbonImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rank2_ribbon_image;
+      id = R.id.rank2_ribbon_image;
       ImageView rank2RibbonImage = ViewBindings.findChildViewById(rootView, id);
       if (rank2RibbonImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rank3_ribbon_image;
+      id = R.id.rank3_ribbon_image;
       ImageView rank3RibbonImage = ViewBindings.findChildViewById(rootView, id);
       if (rank3RibbonImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.relativeLayout2;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank1_name;
+      id = R.id.txt_curator_rank1_name;
       TextView txtCuratorRank1Name = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank1Name == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank1_score;
+      id = R.id.txt_curator_rank1_score;
       TextView txtCuratorRank1Score = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank1Score == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank2_name;
+      id = R.id.txt_curator_rank2_name;
       TextView txtCuratorRank2Name = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank2Name == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank2_score;
+      id = R.id.txt_curator_rank2_score;
       TextView txtCuratorRank2Score = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank2Score == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank3_name;
+      id = R.id.txt_curator_rank3_name;
       TextView txtCuratorRank3Name = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank3Name == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_rank3_score;
+      id = R.id.txt_curator_rank3_score;
       TextView txtCuratorRank3Score = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorRank3Score == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_month;
+      id = R.id.txt_month;
       TextView txtMonth = ViewBindings.findChildViewById(rootView, id);
       if (txtMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_rank_diff;
+      id = R.id.txt_rank_diff;
       TextView txtRankDiff = ViewBindings.findChildViewById(rootView, id);
       if (txtRankDiff == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_rank_point;
+      id = R.id.txt_rank_point;
       TextView txtRankPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtRankPoint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_ranking_curator_name;
+      id = R.id.txt_ranking_curator_name;
       TextView txtRankingCuratorName = ViewBindings.findChildViewById(rootView, id);
       if (txtRankingCuratorName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_your_ranking_number;
+      id = R.id.txt_your_ranking_number;
       TextView txtYourRankingNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtYourRankingNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_bottom_radius;
+      id = R.id.view_bottom_radius;
       View viewBottomRadius = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomRadius == null) {
         break missingId;

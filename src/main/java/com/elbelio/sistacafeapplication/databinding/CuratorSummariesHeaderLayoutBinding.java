@@ -135,79 +135,79 @@ public final class CuratorSummariesHeaderLayoutBinding implements ViewBinding {
     // below names exactly that view. Falling through to the return means all thirteen views were
     // found.
     missingId: {
-      id = R.ResourceIds.curatorBlogUrlLinearLayout;
+      id = R.id.curatorBlogUrlLinearLayout;
       LinearLayout curatorBlogUrlLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (curatorBlogUrlLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorBlogUrlTextView;
+      id = R.id.curatorBlogUrlTextView;
       ResizableTextView curatorBlogUrlTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorBlogUrlTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorFacebookUrlLinearLayout;
+      id = R.id.curatorFacebookUrlLinearLayout;
       LinearLayout curatorFacebookUrlLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (curatorFacebookUrlLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorFacebookUrlTextView;
+      id = R.id.curatorFacebookUrlTextView;
       ResizableTextView curatorFacebookUrlTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorFacebookUrlTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorImageImageView;
+      id = R.id.curatorImageImageView;
       RoundedImageView curatorImageImageView = ViewBindings.findChildViewById(rootView, id);
       if (curatorImageImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorInstagramUrlLinearLayout;
+      id = R.id.curatorInstagramUrlLinearLayout;
       LinearLayout curatorInstagramUrlLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (curatorInstagramUrlLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorInstagramUrlTextView;
+      id = R.id.curatorInstagramUrlTextView;
       ResizableTextView curatorInstagramUrlTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorInstagramUrlTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorIntroductionTextView;
+      id = R.id.curatorIntroductionTextView;
       ResizableTextView curatorIntroductionTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorIntroductionTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorKissTextView;
+      id = R.id.curatorKissTextView;
       ResizableTextView curatorKissTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorKissTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorNameTextView;
+      id = R.id.curatorNameTextView;
       ResizableTextView curatorNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorNameTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorSummariesCountTextView;
+      id = R.id.curatorSummariesCountTextView;
       ResizableTextView curatorSummariesCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorSummariesCountTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorTwitterUrlLinearLayout;
+      id = R.id.curatorTwitterUrlLinearLayout;
       LinearLayout curatorTwitterUrlLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (curatorTwitterUrlLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.curatorTwitterUrlTextView;
+      id = R.id.curatorTwitterUrlTextView;
       ResizableTextView curatorTwitterUrlTextView = ViewBindings.findChildViewById(rootView, id);
       if (curatorTwitterUrlTextView == null) {
         break missingId;

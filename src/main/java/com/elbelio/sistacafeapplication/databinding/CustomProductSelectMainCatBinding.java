@@ -73,19 +73,19 @@ public final class CustomProductSelectMainCatBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_main_category;
+      id = R.id.iv_main_category;
       CircleImageView ivMainCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivMainCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_main_cat;
+      id = R.id.txt_main_cat;
       TextView txtMainCat = ViewBindings.findChildViewById(rootView, id);
       if (txtMainCat == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CustomProductSelectSubCatBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing. Here
       // grey_line_2 is checked before txt_sub_cat.
-      id = R.ResourceIds.grey_line_2;
+      id = R.id.grey_line_2;
       View greyLine2 = ViewBindings.findChildViewById(rootView, id);
       if (greyLine2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_sub_cat;
+      id = R.id.txt_sub_cat;
       TextView txtSubCat = ViewBindings.findChildViewById(rootView, id);
       if (txtSubCat == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class DeleteAccountDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

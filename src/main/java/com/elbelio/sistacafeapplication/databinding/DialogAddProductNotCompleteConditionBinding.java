@@ -60,7 +60,7 @@ public final class DialogAddProductNotCompleteConditionBinding implements ViewBi
     int id;
     missingId: {
       // With a single lookup, any failure in this method reports this id.
-      id = R.ResourceIds.btn_accept;
+      id = R.id.btn_accept;
       TextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;

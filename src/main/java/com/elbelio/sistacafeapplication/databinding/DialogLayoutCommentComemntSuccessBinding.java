@@ -88,13 +88,13 @@ public final class DialogLayoutCommentComemntSuccessBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ResourceIds.iv_sis_warning;
+      id = R.id.iv_sis_warning;
       ImageView ivSisWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivSisWarning == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;

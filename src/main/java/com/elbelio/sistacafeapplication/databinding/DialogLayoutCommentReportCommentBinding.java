@@ -109,7 +109,7 @@ public final class DialogLayoutCommentReportCommentBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ResourceIds.iv_sis_warning;
+      id = R.id.iv_sis_warning;
       ImageView ivSisWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivSisWarning == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class DialogLayoutCommentReportCommentBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ResourceIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DraftNotEmptyDialogBinding implements ViewBinding {
     // The agree button is checked first, then disagree, body and subject. The first absent one
     // ends the block.
     missingId: {
-      id = R.ResourceIds.btn_agree;
+      id = R.id.btn_agree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_disagree;
+      id = R.id.btn_disagree;
       MaterialButton btnDisagree = ViewBindings.findChildViewById(rootView, id);
       if (btnDisagree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_body;
+      id = R.id.txt_body;
       TextView txtBody = ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_subject;
+      id = R.id.txt_subject;
       TextView txtSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtSubject == null) {
         break missingId;

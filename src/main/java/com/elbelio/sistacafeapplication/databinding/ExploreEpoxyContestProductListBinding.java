@@ -71,7 +71,7 @@ public final class ExploreEpoxyContestProductListBinding implements ViewBinding 
       // root that is not a ConstraintLayout fails this cast.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;

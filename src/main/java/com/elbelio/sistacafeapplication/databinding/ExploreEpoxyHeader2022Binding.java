@@ -67,19 +67,19 @@ public final class ExploreEpoxyHeader2022Binding implements ViewBinding {
     // lookups run in field order.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_hashtag;
+      id = R.id.txt_hashtag;
       TextView txtHashtag = ViewBindings.findChildViewById(rootView, id);
       if (txtHashtag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_header_content;
+      id = R.id.txt_header_content;
       TextView txtHeaderContent = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderContent == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ExploreEpoxyProductsItemListBinding implements ViewBinding {
     // that is missing stops the search, and the later ones are not checked.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_watch_review_rating;
+      id = R.id.btn_watch_review_rating;
       Button btnWatchReviewRating = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchReviewRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_brand;
+      id = R.id.iv_brand;
       ImageView ivBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_product_image;
+      id = R.id.iv_product_image;
       ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_ratingBar;
+      id = R.id.ll_ratingBar;
       LinearLayout llRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (llRatingBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ratingBar_review;
+      id = R.id.ratingBar_review;
       RatingBar ratingBarReview = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarReview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_cat_tag;
+      id = R.id.rv_cat_tag;
       EpoxyRecyclerView rvCatTag = ViewBindings.findChildViewById(rootView, id);
       if (rvCatTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_content_subject;
+      id = R.id.txt_content_subject;
       TextView txtContentSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtContentSubject == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_review_number;
+      id = R.id.txt_review_number;
       TextView txtReviewNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtReviewNumber == null) {
         break missingId;

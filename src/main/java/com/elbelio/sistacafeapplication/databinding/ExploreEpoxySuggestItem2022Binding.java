@@ -131,73 +131,73 @@ public final class ExploreEpoxySuggestItem2022Binding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_comment_btn;
+      id = R.id.iv_comment_btn;
       ImageView ivCommentBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_floating_like_btn;
+      id = R.id.iv_floating_like_btn;
       ImageView ivFloatingLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatingLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_like_btn;
+      id = R.id.iv_like_btn;
       ImageView ivLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_multiple_image_icon;
+      id = R.id.iv_multiple_image_icon;
       ImageView ivMultipleImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMultipleImageIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_profile_photo;
+      id = R.id.iv_profile_photo;
       CircleImageView ivProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_reach_view_btn;
+      id = R.id.iv_reach_view_btn;
       ImageView ivReachViewBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivReachViewBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_like_comment;
+      id = R.id.ll_like_comment;
       LinearLayout llLikeComment = ViewBindings.findChildViewById(rootView, id);
       if (llLikeComment == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_profile;
+      id = R.id.ll_profile;
       LinearLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_category_filter;
+      id = R.id.rv_category_filter;
       EpoxyRecyclerView rvCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_comment_number;
+      id = R.id.txt_comment_number;
       TextView txtCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_content_subject;
+      id = R.id.txt_content_subject;
       TextView txtContentSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtContentSubject == null) {
         break missingId;
@@ -211,13 +211,13 @@ public final class ExploreEpoxySuggestItem2022Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_reach_view_number;
+      id = R.id.txt_reach_view_number;
       TextView txtReachViewNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtReachViewNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ExploreEpoxySuggestRankingListBinding implements ViewBinding 
     // findChildViewById cannot find ends the block and is named in the thrown message.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_ranking_logo;
+      id = R.id.iv_ranking_logo;
       ImageView ivRankingLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_ranking_suggest;
+      id = R.id.rv_ranking_suggest;
       EpoxyRecyclerView rvRankingSuggest = ViewBindings.findChildViewById(rootView, id);
       if (rvRankingSuggest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ExploreLargeAdsHeader2022Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.large_ads_adapter;
+      id = R.id.large_ads_adapter;
       LoopingViewPager largeAdsAdapter = ViewBindings.findChildViewById(rootView, id);
       if (largeAdsAdapter == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ExploreMenuBar2022Binding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first one is named.
     missingId: {
-      id = R.ResourceIds.ll_article;
+      id = R.id.ll_article;
       LinearLayout llArticle = ViewBindings.findChildViewById(rootView, id);
       if (llArticle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_collabs;
+      id = R.id.ll_collabs;
       LinearLayout llCollabs = ViewBindings.findChildViewById(rootView, id);
       if (llCollabs == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_product;
+      id = R.id.ll_product;
       LinearLayout llProduct = ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_suggest;
+      id = R.id.ll_suggest;
       LinearLayout llSuggest = ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_explore;
+      id = R.id.txt_explore;
       TextView txtExplore = ViewBindings.findChildViewById(rootView, id);
       if (txtExplore == null) {
         break missingId;

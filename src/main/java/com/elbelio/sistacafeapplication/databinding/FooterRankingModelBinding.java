@@ -60,7 +60,7 @@ public final class FooterRankingModelBinding implements ViewBinding {
     // A missing txt_caution ends the block and throws NullPointerException naming the id, rather
     // than returning a partial binding.
     missingId: {
-      id = R.ResourceIds.txt_caution;
+      id = R.id.txt_caution;
       TextView txtCaution = ViewBindings.findChildViewById(rootView, id);
       if (txtCaution == null) {
         break missingId;

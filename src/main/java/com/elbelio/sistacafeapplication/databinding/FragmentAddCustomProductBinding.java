@@ -135,7 +135,7 @@ public final class FragmentAddCustomProductBinding implements ViewBinding {
     // Lookups run top to bottom in field order, so with several views absent the exception names
     // only the first, for example btn_category before toolbar.
     missingId: {
-      id = R.ResourceIds.btn_category;
+      id = R.id.btn_category;
       // The declared type must match the view in the layout. A view of another type under this id
       // throws ClassCastException here rather than the missing-view error.
       EditText btnCategory = ViewBindings.findChildViewById(rootView, id);
@@ -143,92 +143,92 @@ public final class FragmentAddCustomProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_barcode;
+      id = R.id.edt_barcode;
       EditText edtBarcode = ViewBindings.findChildViewById(rootView, id);
       if (edtBarcode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_product_brand;
+      id = R.id.edt_product_brand;
       EditText edtProductBrand = ViewBindings.findChildViewById(rootView, id);
       if (edtProductBrand == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_product_name;
+      id = R.id.edt_product_name;
       EditText edtProductName = ViewBindings.findChildViewById(rootView, id);
       if (edtProductName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_add_photo;
+      id = R.id.iv_add_photo;
       ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_delete_photo;
+      id = R.id.iv_delete_photo;
       ImageView ivDeletePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_choose_photo;
+      id = R.id.ll_choose_photo;
       // The layout must declare this view as a ConstraintLayout or a subclass of it.
       ConstraintLayout llChoosePhoto = ViewBindings.findChildViewById(rootView, id);
       if (llChoosePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_add_photo;
+      id = R.id.text_add_photo;
       TextView textAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (textAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_barcode;
+      id = R.id.text_barcode;
       TextView textBarcode = ViewBindings.findChildViewById(rootView, id);
       if (textBarcode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_main_category;
+      id = R.id.text_main_category;
       TextView textMainCategory = ViewBindings.findChildViewById(rootView, id);
       if (textMainCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_product_brand;
+      id = R.id.text_product_brand;
       TextView textProductBrand = ViewBindings.findChildViewById(rootView, id);
       if (textProductBrand == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_product_name;
+      id = R.id.text_product_name;
       TextView textProductName = ViewBindings.findChildViewById(rootView, id);
       if (textProductName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_photo_count;
+      id = R.id.txt_photo_count;
       TextView txtPhotoCount = ViewBindings.findChildViewById(rootView, id);
       if (txtPhotoCount == null) {
         break missingId;

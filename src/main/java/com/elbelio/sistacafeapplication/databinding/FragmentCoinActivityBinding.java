@@ -66,13 +66,13 @@ public final class FragmentCoinActivityBinding implements ViewBinding {
     // Lookups run in field order, so if several views are absent the message names list_view
     // first.
     missingId: {
-      id = R.ResourceIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipyRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentCoinRankingBinding implements ViewBinding {
     int id;
     // With both views absent, the exception names list_view, since it is checked first.
     missingId: {
-      id = R.ResourceIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipyRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentCoinRedeemBinding implements ViewBinding {
     int id;
     // Missing views are reported one at a time, list_view before swipe_refresh_layout.
     missingId: {
-      id = R.ResourceIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipyRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

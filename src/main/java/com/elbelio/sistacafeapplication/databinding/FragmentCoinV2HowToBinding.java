@@ -82,7 +82,7 @@ public final class FragmentCoinV2HowToBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

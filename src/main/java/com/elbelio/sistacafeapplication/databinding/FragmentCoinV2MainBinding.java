@@ -125,7 +125,7 @@ public final class FragmentCoinV2MainBinding implements ViewBinding {
     // tv_ranking_coin_spend, tv_ranking_coin_spend_label, tv_total_coin, viewpager. Only the first
     // missing one is reported.
     missingId: {
-      id = R.ResourceIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class FragmentCoinV2MainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_my_coin;
+      id = R.id.layout_my_coin;
       LinearLayout layoutMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_top_coin_spender;
+      id = R.id.layout_top_coin_spender;
       LinearLayout layoutTopCoinSpender = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopCoinSpender == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class FragmentCoinV2MainBinding implements ViewBinding {
       // checked.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -172,31 +172,31 @@ public final class FragmentCoinV2MainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_my_coin;
+      id = R.id.tv_my_coin;
       TextView tvMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ranking_coin_spend;
+      id = R.id.tv_ranking_coin_spend;
       TextView tvRankingCoinSpend = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingCoinSpend == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ranking_coin_spend_label;
+      id = R.id.tv_ranking_coin_spend_label;
       TextView tvRankingCoinSpendLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingCoinSpendLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total_coin;
+      id = R.id.tv_total_coin;
       TextView tvTotalCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

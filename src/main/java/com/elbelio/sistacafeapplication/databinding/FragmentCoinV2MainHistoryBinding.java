@@ -69,7 +69,7 @@ public final class FragmentCoinV2MainHistoryBinding implements ViewBinding {
     // layout_no_data is checked before recyclerView, so it is the one reported when both are
     // missing.
     missingId: {
-      id = R.ResourceIds.layout_no_data;
+      id = R.id.layout_no_data;
       ScrollView layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;

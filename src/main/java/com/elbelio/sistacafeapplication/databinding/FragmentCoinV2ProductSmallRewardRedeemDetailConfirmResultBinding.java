@@ -131,85 +131,85 @@ public final class FragmentCoinV2ProductSmallRewardRedeemDetailConfirmResultBind
     // Lookups run in declaration order and stop at the first null, so the error names only the
     // first missing view even if several are absent.
     missingId: {
-      id = R.ResourceIds.btn_result;
+      id = R.id.btn_result;
       Button btnResult = ViewBindings.findChildViewById(rootView, id);
       if (btnResult == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_address_label;
+      id = R.id.tv_address_label;
       TextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount_left;
+      id = R.id.tv_amount_left;
       TextView tvAmountLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin_cost;
+      id = R.id.tv_coin_cost;
       TextView tvCoinCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinCost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_logistic_provider;
+      id = R.id.tv_logistic_provider;
       TextView tvLogisticProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticProvider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_logistic_provider_label;
+      id = R.id.tv_logistic_provider_label;
       TextView tvLogisticProviderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticProviderLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_desc;
+      id = R.id.tv_product_desc;
       TextView tvProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_redeem_status;
+      id = R.id.tv_product_redeem_status;
       TextView tvProductRedeemStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProductRedeemStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_status_label;
+      id = R.id.tv_status_label;
       TextView tvStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tracking_number;
+      id = R.id.tv_tracking_number;
       TextView tvTrackingNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackingNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tracking_number_label;
+      id = R.id.tv_tracking_number_label;
       TextView tvTrackingNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackingNumberLabel == null) {
         break missingId;

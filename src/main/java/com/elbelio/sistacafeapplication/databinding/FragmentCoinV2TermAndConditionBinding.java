@@ -76,13 +76,13 @@ public final class FragmentCoinV2TermAndConditionBinding implements ViewBinding 
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_accept;
+      id = R.id.btn_accept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_not_accept;
+      id = R.id.btn_not_accept;
       Button btnNotAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnNotAccept == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentCoinV2TermAndConditionBinding implements ViewBinding 
       // surface from that call rather than from the missingId report below.
       ToolbarMainNewBinding binding_toolbar = ToolbarMainNewBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_term_and_condition;
+      id = R.id.tv_term_and_condition;
       TextView tvTermAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermAndCondition == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class FragmentCoinV2TermAndConditionCopyBinding implements ViewBind
       }
       ToolbarMainNewBinding binding_toolbar = ToolbarMainNewBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_term_and_condition;
+      id = R.id.tv_term_and_condition;
       TextView tvTermAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermAndCondition == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class FragmentCoinV2TopCoinSpenderBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so its id is the one named in the exception.
     missingId: {
-      id = R.ResourceIds.iv_coin;
+      id = R.id.iv_coin;
       ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentCoinV2TopCoinSpenderBinding implements ViewBinding {
 
       // layoutMyRank is searched from the root, not inside another bound view. If the id occurs
       // more than once, the first match found is kept.
-      id = R.ResourceIds.layout_my_rank;
+      id = R.id.layout_my_rank;
       ConstraintLayout layoutMyRank = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyRank == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class FragmentCoinV2TopCoinSpenderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_number_of_coin;
+      id = R.id.tv_number_of_coin;
       TextView tvNumberOfCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfCoin == null) {
         break missingId;

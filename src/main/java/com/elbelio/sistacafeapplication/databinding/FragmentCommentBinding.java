@@ -143,7 +143,7 @@ public final class FragmentCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class FragmentCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.root_et_comment;
+      id = R.id.root_et_comment;
       LinearLayout rootEtComment = ViewBindings.findChildViewById(rootView, id);
       if (rootEtComment == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.root_listView;
+      id = R.id.root_listView;
       LinearLayout rootListView = ViewBindings.findChildViewById(rootView, id);
       if (rootListView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

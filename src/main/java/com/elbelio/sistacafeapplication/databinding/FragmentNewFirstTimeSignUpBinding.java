@@ -216,169 +216,169 @@ public final class FragmentNewFirstTimeSignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next_step_2;
+      id = R.id.btn_next_step_2;
       MaterialButton btnNextStep2 = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next_step_3;
+      id = R.id.btn_next_step_3;
       MaterialButton btnNextStep3 = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_skip_step_2;
+      id = R.id.btn_skip_step_2;
       Button btnSkipStep2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSkipStep2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_skip_step_3;
+      id = R.id.btn_skip_step_3;
       Button btnSkipStep3 = ViewBindings.findChildViewById(rootView, id);
       if (btnSkipStep3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.button3;
+      id = R.id.button3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_group_skin_issue;
+      id = R.id.chip_group_skin_issue;
       ChipGroup chipGroupSkinIssue = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupSkinIssue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_sign_up_step_1;
+      id = R.id.cl_sign_up_step_1;
       ConstraintLayout clSignUpStep1 = ViewBindings.findChildViewById(rootView, id);
       if (clSignUpStep1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_sign_up_step_2;
+      id = R.id.cl_sign_up_step_2;
       ConstraintLayout clSignUpStep2 = ViewBindings.findChildViewById(rootView, id);
       if (clSignUpStep2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_sign_up_step_3;
+      id = R.id.cl_sign_up_step_3;
       ConstraintLayout clSignUpStep3 = ViewBindings.findChildViewById(rootView, id);
       if (clSignUpStep3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.epoxy_rec_view_interested;
+      id = R.id.epoxy_rec_view_interested;
       EpoxyRecyclerView epoxyRecViewInterested = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecViewInterested == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_profile_image;
+      id = R.id.iv_profile_image;
       ShapeableImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress;
+      id = R.id.ll_progress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_select_interest_category;
+      id = R.id.text_select_interest_category;
       TextView textSelectInterestCategory = ViewBindings.findChildViewById(rootView, id);
       if (textSelectInterestCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_skin_issue;
+      id = R.id.text_skin_issue;
       TextView textSkinIssue = ViewBindings.findChildViewById(rootView, id);
       if (textSkinIssue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_skin_type;
+      id = R.id.text_skin_type;
       TextView textSkinType = ViewBindings.findChildViewById(rootView, id);
       if (textSkinType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_profile_name;
+      id = R.id.txt_profile_name;
       EditText txtProfileName = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_point1;
+      id = R.id.view_point1;
       View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_point2;
+      id = R.id.view_point2;
       View viewPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_point3;
+      id = R.id.view_point3;
       View viewPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint3 == null) {
         break missingId;

@@ -171,115 +171,115 @@ public final class FragmentNewForgotPasswordBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_accept_second_page;
+      id = R.id.btn_accept_second_page;
       MaterialButton btnAcceptSecondPage = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptSecondPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_login_third_page;
+      id = R.id.btn_login_third_page;
       MaterialButton btnLoginThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_resend_email_third_page;
+      id = R.id.btn_resend_email_third_page;
       MaterialButton btnResendEmailThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (btnResendEmailThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_reset_password;
+      id = R.id.btn_reset_password;
       MaterialButton btnResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnResetPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_reset_password_1;
+      id = R.id.cl_reset_password_1;
       ConstraintLayout clResetPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (clResetPassword1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_reset_password_second_page;
+      id = R.id.cl_reset_password_second_page;
       ConstraintLayout clResetPasswordSecondPage = ViewBindings.findChildViewById(rootView, id);
       if (clResetPasswordSecondPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_reset_password_third_page;
+      id = R.id.cl_reset_password_third_page;
       ConstraintLayout clResetPasswordThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (clResetPasswordThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_email;
+      id = R.id.edt_email;
       TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView22;
+      id = R.id.imageView22;
       ImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textInputEmail;
+      id = R.id.textInputEmail;
       TextInputLayout textInputEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_resend_information_third_page;
+      id = R.id.text_resend_information_third_page;
       TextView textResendInformationThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (textResendInformationThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_reset_information;
+      id = R.id.text_reset_information;
       TextView textResetInformation = ViewBindings.findChildViewById(rootView, id);
       if (textResetInformation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_reset_information_second;
+      id = R.id.text_reset_information_second;
       TextView textResetInformationSecond = ViewBindings.findChildViewById(rootView, id);
       if (textResetInformationSecond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_reset_information_third_page;
+      id = R.id.text_reset_information_third_page;
       TextView textResetInformationThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (textResetInformationThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_reset_password_second;
+      id = R.id.text_reset_password_second;
       TextView textResetPasswordSecond = ViewBindings.findChildViewById(rootView, id);
       if (textResetPasswordSecond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_reset_password_third_page;
+      id = R.id.text_reset_password_third_page;
       TextView textResetPasswordThirdPage = ViewBindings.findChildViewById(rootView, id);
       if (textResetPasswordThirdPage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class FragmentNewForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;

@@ -217,7 +217,7 @@ public final class FragmentNewProfileBinding implements ViewBinding {
     // the throw below. Checks run in field order, so when several views are missing only the first
     // is reported.
     missingId: {
-      id = R.ResourceIds.AppBarLayout;
+      id = R.id.AppBarLayout;
       // The local shares its name with its type. Java still resolves the type in this declaration,
       // but below it the bare name AppBarLayout means the variable.
       AppBarLayout AppBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -225,169 +225,169 @@ public final class FragmentNewProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_edit_information;
+      id = R.id.btn_edit_information;
       MaterialButton btnEditInformation = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInformation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_setting;
+      id = R.id.btn_setting;
       ImageButton btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imv_facebook;
+      id = R.id.imv_facebook;
       ImageButton imvFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imvFacebook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imv_instagram;
+      id = R.id.imv_instagram;
       ImageButton imvInstagram = ViewBindings.findChildViewById(rootView, id);
       if (imvInstagram == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imv_twitter;
+      id = R.id.imv_twitter;
       ImageButton imvTwitter = ViewBindings.findChildViewById(rootView, id);
       if (imvTwitter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imv_website;
+      id = R.id.imv_website;
       ImageButton imvWebsite = ViewBindings.findChildViewById(rootView, id);
       if (imvWebsite == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_profile_image;
+      id = R.id.iv_profile_image;
       CircleImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_social_media_profile;
+      id = R.id.ll_social_media_profile;
       LinearLayout llSocialMediaProfile = ViewBindings.findChildViewById(rootView, id);
       if (llSocialMediaProfile == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_article_review_number;
+      id = R.id.txt_article_review_number;
       TextView txtArticleReviewNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtArticleReviewNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_birthday;
+      id = R.id.txt_birthday;
       TextView txtBirthday = ViewBindings.findChildViewById(rootView, id);
       if (txtBirthday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_follower_number;
+      id = R.id.txt_follower_number;
       TextView txtFollowerNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowerNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_following_number;
+      id = R.id.txt_following_number;
       TextView txtFollowingNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowingNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_gender;
+      id = R.id.txt_gender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_profile_detail;
+      id = R.id.txt_profile_detail;
       TextView txtProfileDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileDetail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_profile_name;
+      id = R.id.txt_profile_name;
       TextView txtProfileName = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_profile_title;
+      id = R.id.txt_profile_title;
       TextView txtProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_restore;
+      id = R.id.txt_restore;
       TextView txtRestore = ViewBindings.findChildViewById(rootView, id);
       if (txtRestore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

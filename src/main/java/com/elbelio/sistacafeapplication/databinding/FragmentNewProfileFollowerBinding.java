@@ -64,13 +64,13 @@ public final class FragmentNewProfileFollowerBinding implements ViewBinding {
     int id;
     // id keeps the last attempted lookup, so the exception names the first missing view.
     missingId: {
-      id = R.ResourceIds.epoxy_rec_view;
+      id = R.id.epoxy_rec_view;
       EpoxyRecyclerView epoxyRecView = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_empty_list;
+      id = R.id.txt_empty_list;
       TextView txtEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyList == null) {
         break missingId;

@@ -135,55 +135,55 @@ public final class FragmentSearchFeaturesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_popular_tag;
+      id = R.id.ll_popular_tag;
       LinearLayout llPopularTag = ViewBindings.findChildViewById(rootView, id);
       if (llPopularTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_recommend_tag;
+      id = R.id.ll_recommend_tag;
       LinearLayout llRecommendTag = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_viewPager2;
+      id = R.id.ll_viewPager2;
       LinearLayout llViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (llViewPager2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_search;
+      id = R.id.rl_search;
       ConstraintLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_popular_tag;
+      id = R.id.rv_popular_tag;
       EpoxyRecyclerView rvPopularTag = ViewBindings.findChildViewById(rootView, id);
       if (rvPopularTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_recommend_tag;
+      id = R.id.rv_recommend_tag;
       EpoxyRecyclerView rvRecommendTag = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_poppular;
+      id = R.id.text_poppular;
       TextView textPoppular = ViewBindings.findChildViewById(rootView, id);
       if (textPoppular == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class FragmentSearchFeaturesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

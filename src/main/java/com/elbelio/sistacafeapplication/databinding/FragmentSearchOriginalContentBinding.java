@@ -64,13 +64,13 @@ public final class FragmentSearchOriginalContentBinding implements ViewBinding {
     int id;
     // The first null lookup leaves this block with id set to that view's id.
     missingId: {
-      id = R.ResourceIds.rv_search_original_content;
+      id = R.id.rv_search_original_content;
       EpoxyRecyclerView rvSearchOriginalContent = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchOriginalContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_no_result;
+      id = R.id.txt_no_result;
       TextView txtNoResult = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;

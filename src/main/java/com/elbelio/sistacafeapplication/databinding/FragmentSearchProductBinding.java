@@ -64,13 +64,13 @@ public final class FragmentSearchProductBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null one breaks out with id naming it.
     missingId: {
-      id = R.ResourceIds.rv_search_product;
+      id = R.id.rv_search_product;
       EpoxyRecyclerView rvSearchProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchProduct == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_no_result;
+      id = R.id.txt_no_result;
       TextView txtNoResult = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;

@@ -108,43 +108,43 @@ public final class FragmentShopFeedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Reordering them changes which id the
     // error names when several views are missing.
     missingId: {
-      id = R.id_2.imageViewFeedCover;
+      id = R.id.imageViewFeedCover;
       ImageView imageViewFeedCover = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFeedCover == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewLogo;
+      id = R.id.imageViewLogo;
       ImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDuration;
+      id = R.id.layoutDuration;
       ConstraintLayout layoutDuration = ViewBindings.findChildViewById(rootView, id);
       if (layoutDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewBrandName;
+      id = R.id.textViewBrandName;
       TextView textViewBrandName = ViewBindings.findChildViewById(rootView, id);
       if (textViewBrandName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewLink;
+      id = R.id.textViewLink;
       TextView textViewLink = ViewBindings.findChildViewById(rootView, id);
       if (textViewLink == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewPromotionDesc;
+      id = R.id.textViewPromotionDesc;
       TextView textViewPromotionDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewPromotionDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewPromotionHeader;
+      id = R.id.textViewPromotionHeader;
       TextView textViewPromotionHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewPromotionHeader == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class FragmentShopFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_page_title;
+      id = R.id.tv_page_title;
       TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_btn;
+      id = R.id.tv_share_btn;
       TextView tvShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvShareBtn == null) {
         break missingId;

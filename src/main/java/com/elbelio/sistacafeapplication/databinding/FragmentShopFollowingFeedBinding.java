@@ -68,7 +68,7 @@ public final class FragmentShopFollowingFeedBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.layoutSwipeRefresh;
+      id = R.id.layoutSwipeRefresh;
       SwipeRefreshLayout layoutSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwipeRefresh == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class FragmentShopMainBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       CoordinatorLayout productLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class FragmentShopMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

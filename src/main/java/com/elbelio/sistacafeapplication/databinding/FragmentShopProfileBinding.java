@@ -84,7 +84,7 @@ public final class FragmentShopProfileBinding implements ViewBinding {
 
       // This title uses its own id, textViewToolbarTitle, not the toolbar_title id read by the
       // category and main bindings.
-      id = R.id_2.textViewToolbarTitle;
+      id = R.id.textViewToolbarTitle;
       TextView textViewToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolbarTitle == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class FragmentShowSubCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class FragmentShowSubCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.root_listView;
+      id = R.id.root_listView;
       LinearLayout rootListView = ViewBindings.findChildViewById(rootView, id);
       if (rootListView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDrawerBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent only the first one's id is
       // reported.
-      id = R.ResourceIds.listIcon;
+      id = R.id.listIcon;
       ImageView listIcon = ViewBindings.findChildViewById(rootView, id);
       if (listIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.listText;
+      id = R.id.listText;
       ResizableTextView listText = ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;

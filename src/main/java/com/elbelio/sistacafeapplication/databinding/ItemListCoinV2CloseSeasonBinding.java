@@ -64,13 +64,13 @@ public final class ItemListCoinV2CloseSeasonBinding implements ViewBinding {
     missingId: {
       // closeTitle is checked before imageSisCry, so if both are missing the exception names
       // closeTitle.
-      id = R.ResourceIds.closeTitle;
+      id = R.id.closeTitle;
       TextView closeTitle = ViewBindings.findChildViewById(rootView, id);
       if (closeTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageSisCry;
+      id = R.id.imageSisCry;
       ImageView imageSisCry = ViewBindings.findChildViewById(rootView, id);
       if (imageSisCry == null) {
         break missingId;

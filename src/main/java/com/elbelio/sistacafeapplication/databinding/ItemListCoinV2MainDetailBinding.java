@@ -65,13 +65,13 @@ public final class ItemListCoinV2MainDetailBinding implements ViewBinding {
     missingId: {
       // A failure here stops before viewpager is searched, so each call reports at most one
       // missing view.
-      id = R.ResourceIds.smartTabLayout;
+      id = R.id.smartTabLayout;
       SmartTabLayout smartTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartTabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemListCoinV2MainHistoryTypeNormalBinding implements ViewBin
     missingId: {
       // Fields are named in camel case while the ids are snake case, so renaming a field does not
       // change the id looked up.
-      id = R.ResourceIds.iv_product;
+      id = R.id.iv_product;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin_cost;
+      id = R.id.tv_coin_cost;
       TextView tvCoinCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinCost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_history_type;
+      id = R.id.tv_product_history_type;
       TextView tvProductHistoryType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductHistoryType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_status;
+      id = R.id.tv_product_status;
       TextView tvProductStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProductStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_product_status_desc;
+      id = R.id.tv_product_status_desc;
       TextView tvProductStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductStatusDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_transaction_date;
+      id = R.id.tv_transaction_date;
       TextView tvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;

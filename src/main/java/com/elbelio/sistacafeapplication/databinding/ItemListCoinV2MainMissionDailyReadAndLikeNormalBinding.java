@@ -89,7 +89,7 @@ public final class ItemListCoinV2MainMissionDailyReadAndLikeNormalBinding implem
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemListCoinV2MainMissionDailyReadAndLikeNormalBinding implem
         break missingId;
       }
 
-      id = R.ResourceIds.iv_summaryImage_stamp;
+      id = R.id.iv_summaryImage_stamp;
       ImageView ivSummaryImageStamp = ViewBindings.findChildViewById(rootView, id);
       if (ivSummaryImageStamp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ranking_icon;
+      id = R.id.ranking_icon;
       ImageView rankingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankingIcon == null) {
         break missingId;

@@ -265,25 +265,25 @@ public final class LayoutOriginalContentSummariesBinding implements ViewBinding 
     // block, id still holds the id that failed, and the code after the block reports it. Only the
     // first missing view in this order is named, even if several are absent.
     missingId: {
-      id = R.viewIds.card_view1;
+      id = R.id.card_view1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.viewIds.card_view2;
+      id = R.id.card_view2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.viewIds.card_view3;
+      id = R.id.card_view3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.viewIds.card_view4;
+      id = R.id.card_view4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
@@ -339,25 +339,25 @@ public final class LayoutOriginalContentSummariesBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.viewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.viewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.viewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.viewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -393,25 +393,25 @@ public final class LayoutOriginalContentSummariesBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.viewIds.ranking_icon1;
+      id = R.id.ranking_icon1;
       ImageView rankingIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (rankingIcon1 == null) {
         break missingId;
       }
 
-      id = R.viewIds.ranking_icon2;
+      id = R.id.ranking_icon2;
       ImageView rankingIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (rankingIcon2 == null) {
         break missingId;
       }
 
-      id = R.viewIds.ranking_icon3;
+      id = R.id.ranking_icon3;
       ImageView rankingIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (rankingIcon3 == null) {
         break missingId;
       }
 
-      id = R.viewIds.ranking_icon4;
+      id = R.id.ranking_icon4;
       ImageView rankingIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (rankingIcon4 == null) {
         break missingId;

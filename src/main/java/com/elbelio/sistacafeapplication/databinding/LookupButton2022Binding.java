@@ -68,8 +68,8 @@ public final class LookupButton2022Binding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_arrow_right;
-      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, R.ResourceIds.iv_arrow_right);
+      id = R.id.iv_arrow_right;
+      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right);
       if (ivArrowRight == null) {
         break missingId;
       }
@@ -79,8 +79,8 @@ public final class LookupButton2022Binding implements ViewBinding {
       // checked.
       ConstraintLayout tabLookupAll = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.txt_lookup_all;
-      TextView txtLookupAll = ViewBindings.findChildViewById(rootView, R.ResourceIds.txt_lookup_all);
+      id = R.id.txt_lookup_all;
+      TextView txtLookupAll = ViewBindings.findChildViewById(rootView, R.id.txt_lookup_all);
       if (txtLookupAll == null) {
         break missingId;
       }

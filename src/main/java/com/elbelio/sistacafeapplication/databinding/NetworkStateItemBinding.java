@@ -63,14 +63,14 @@ public final class NetworkStateItemBinding implements ViewBinding {
     int id;
     // errorMsg is checked first, so if both views are missing only error_msg is named.
     missingId: {
-      id = R.ResourceIds.error_msg;
-      TextView errorMsg = ViewBindings.findChildViewById(rootView, R.ResourceIds.error_msg);
+      id = R.id.error_msg;
+      TextView errorMsg = ViewBindings.findChildViewById(rootView, R.id.error_msg);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ResourceIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }

@@ -64,8 +64,8 @@ public final class NewFragmentBinding implements ViewBinding {
     int id;
     // The swipe layout is checked before the list, so it is the one named when both are missing.
     missingId: {
-      id = R.ResourceIds.new_swipe_refresh_layout;
-      SwipyRefreshLayout newSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.ResourceIds.new_swipe_refresh_layout);
+      id = R.id.new_swipe_refresh_layout;
+      SwipyRefreshLayout newSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.new_swipe_refresh_layout);
       if (newSwipeRefreshLayout == null) {
         break missingId;
       }

@@ -103,8 +103,8 @@ public final class NewRowNotificationHistoriesBinding implements ViewBinding {
     // Lookups run in field order; each sets id first, so a break names the first missing required
     // view.
     missingId: {
-      id = R.ResourceIds.card_view;
-      CardView cardView = ViewBindings.findChildViewById(rootView, R.ResourceIds.card_view);
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
@@ -121,8 +121,8 @@ public final class NewRowNotificationHistoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ranking_icon;
-      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.ResourceIds.ranking_icon);
+      id = R.id.ranking_icon;
+      ImageView rankingIcon = ViewBindings.findChildViewById(rootView, R.id.ranking_icon);
       if (rankingIcon == null) {
         break missingId;
       }
@@ -131,14 +131,14 @@ public final class NewRowNotificationHistoriesBinding implements ViewBinding {
       // never be reported missing. A non-LinearLayout root throws ClassCastException here.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ResourceIds.summary_image;
-      ImageView summaryImage = ViewBindings.findChildViewById(rootView, R.ResourceIds.summary_image);
+      id = R.id.summary_image;
+      ImageView summaryImage = ViewBindings.findChildViewById(rootView, R.id.summary_image);
       if (summaryImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.summary_sent_at;
-      ResizableTextView summarySentAt = ViewBindings.findChildViewById(rootView, R.ResourceIds.summary_sent_at);
+      id = R.id.summary_sent_at;
+      ResizableTextView summarySentAt = ViewBindings.findChildViewById(rootView, R.id.summary_sent_at);
       if (summarySentAt == null) {
         break missingId;
       }
@@ -148,8 +148,8 @@ public final class NewRowNotificationHistoriesBinding implements ViewBinding {
 
       // The summaryTag lookup above leaves id unchanged and never breaks, so a null tag passes
       // through to the constructor instead of failing the bind.
-      id = R.ResourceIds.summary_title;
-      ResizableTextView summaryTitle = ViewBindings.findChildViewById(rootView, R.ResourceIds.summary_title);
+      id = R.id.summary_title;
+      ResizableTextView summaryTitle = ViewBindings.findChildViewById(rootView, R.id.summary_title);
       if (summaryTitle == null) {
         break missingId;
       }

@@ -77,14 +77,14 @@ public final class OtherActivityBinding implements ViewBinding {
     // All four views are required. They are checked in field order, and the first one missing is
     // named in the exception.
     missingId: {
-      id = R.ResourceIds.avloadingIndicatorView;
-      AVLoadingIndicatorView avloadingIndicatorView = ViewBindings.findChildViewById(rootView, R.ResourceIds.avloadingIndicatorView);
+      id = R.id.avloadingIndicatorView;
+      AVLoadingIndicatorView avloadingIndicatorView = ViewBindings.findChildViewById(rootView, R.id.avloadingIndicatorView);
       if (avloadingIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shareEvent;
-      ResizableTextView shareEvent = ViewBindings.findChildViewById(rootView, R.ResourceIds.shareEvent);
+      id = R.id.shareEvent;
+      ResizableTextView shareEvent = ViewBindings.findChildViewById(rootView, R.id.shareEvent);
       if (shareEvent == null) {
         break missingId;
       }

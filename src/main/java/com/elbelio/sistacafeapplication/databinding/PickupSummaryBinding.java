@@ -84,8 +84,8 @@ public final class PickupSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_title;
-      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.ResourceIds.layout_title);
+      id = R.id.layout_title;
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         break missingId;
       }

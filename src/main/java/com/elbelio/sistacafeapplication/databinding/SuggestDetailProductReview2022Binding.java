@@ -64,13 +64,13 @@ public final class SuggestDetailProductReview2022Binding implements ViewBinding 
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.rv_product_review;
+      id = R.id.rv_product_review;
       EpoxyRecyclerView rvProductReview = ViewBindings.findChildViewById(rootView, id);
       if (rvProductReview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class SuggestDetailReportBottomDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ResourceIds.rl_report;
+      id = R.id.rl_report;
       RelativeLayout rlReport = ViewBindings.findChildViewById(rootView, id);
       if (rlReport == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class SuggestDetailReportBottomDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ResourceIds.tab;
+      id = R.id.tab;
       ImageView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_report;
+      id = R.id.text_report;
       TextView textReport = ViewBindings.findChildViewById(rootView, id);
       if (textReport == null) {
         break missingId;

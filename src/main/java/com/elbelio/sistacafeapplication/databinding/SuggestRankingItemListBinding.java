@@ -163,19 +163,19 @@ public final class SuggestRankingItemListBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the id that failed. The order
     // of the checks decides which missing view is reported when several are absent.
     missingId: {
-      id = R.ResourceIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_parent;
+      id = R.id.cl_parent;
       ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_ranking_medal;
+      id = R.id.fl_ranking_medal;
       FrameLayout flRankingMedal = ViewBindings.findChildViewById(rootView, id);
       if (flRankingMedal == null) {
         break missingId;
@@ -184,92 +184,92 @@ public final class SuggestRankingItemListBinding implements ViewBinding {
       // Neither guideline has a null check, so a missing one leaves its field null instead of
       // failing the bind. The id assigned here is overwritten by the next lookup, so it never
       // reaches the error message.
-      id = R.ResourceIds.guideline20;
+      id = R.id.guideline20;
       Guideline guideline20 = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ResourceIds.guideline80;
+      id = R.id.guideline80;
       Guideline guideline80 = ViewBindings.findChildViewById(rootView, id);
 
       // Required checks resume here. Every view from this point on must be present.
-      id = R.ResourceIds.iv_comment_btn;
+      id = R.id.iv_comment_btn;
       ImageView ivCommentBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_like_btn;
+      id = R.id.iv_like_btn;
       ImageView ivLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_photo_1;
+      id = R.id.iv_photo_1;
       ImageView ivPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_photo_2;
+      id = R.id.iv_photo_2;
       ImageView ivPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_photo_3;
+      id = R.id.iv_photo_3;
       ImageView ivPhoto3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivProfilePhoto;
+      id = R.id.ivProfilePhoto;
       CircleImageView ivProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_ranking_medal;
+      id = R.id.iv_ranking_medal;
       ShapeableImageView ivRankingMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingMedal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_like_comment;
+      id = R.id.ll_like_comment;
       LinearLayout llLikeComment = ViewBindings.findChildViewById(rootView, id);
       if (llLikeComment == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_photo_2_3;
+      id = R.id.ll_photo_2_3;
       LinearLayout llPhoto23 = ViewBindings.findChildViewById(rootView, id);
       if (llPhoto23 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_photos;
+      id = R.id.ll_photos;
       LinearLayout llPhotos = ViewBindings.findChildViewById(rootView, id);
       if (llPhotos == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_category_filter;
+      id = R.id.rv_category_filter;
       EpoxyRecyclerView rvCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_comment_number;
+      id = R.id.txt_comment_number;
       TextView txtCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_content_subject;
+      id = R.id.txt_content_subject;
       TextView txtContentSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtContentSubject == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_curator_name;
+      id = R.id.txt_curator_name;
       TextView txtCuratorName = ViewBindings.findChildViewById(rootView, id);
       if (txtCuratorName == null) {
         break missingId;
@@ -281,7 +281,7 @@ public final class SuggestRankingItemListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_rank;
+      id = R.id.txt_rank;
       TextView txtRank = ViewBindings.findChildViewById(rootView, id);
       if (txtRank == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class SummariesLayerActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.summary_swipe_refresh_layout;
+      id = R.id.summary_swipe_refresh_layout;
       SwipyRefreshLayout summarySwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (summarySwipeRefreshLayout == null) {
         break missingId;

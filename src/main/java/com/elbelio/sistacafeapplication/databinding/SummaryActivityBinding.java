@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.elbelio.sistacafeapplication.Helpers.DetectableScrollView;
 import com.elbelio.sistacafeapplication.Helpers.ResizableTextView;
 import com.elbelio.sistacafeapplication.R;
-import com.elbelio.sistacafeapplication.R.ResourceIds;
 import com.elbelio.sistacafeapplication.widget.CustomViewGroupStar;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -278,25 +277,25 @@ public final class SummaryActivityBinding implements ViewBinding {
         // inside the block avoids the exception. Checks run in field order, so when several views
         // are missing only the first one is reported.
         missingId: {
-            id = ResourceIds.ad_banner_container_top;
+            id = R.id.ad_banner_container_top;
             LinearLayout adBannerContainerTop = ViewBindings.findChildViewById(rootView, id);
             if (adBannerContainerTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.avloadingIndicatorView;
+            id = R.id.avloadingIndicatorView;
             AVLoadingIndicatorView avloadingIndicatorView = ViewBindings.findChildViewById(rootView, id);
             if (avloadingIndicatorView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
@@ -316,49 +315,49 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.disable;
+            id = R.id.disable;
             ImageView disable = ViewBindings.findChildViewById(rootView, id);
             if (disable == null) {
                 break missingId;
             }
 
-            id = ResourceIds.gacha_banner;
+            id = R.id.gacha_banner;
             ImageView gachaBanner = ViewBindings.findChildViewById(rootView, id);
             if (gachaBanner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.gacha_container;
+            id = R.id.gacha_container;
             RelativeLayout gachaContainer = ViewBindings.findChildViewById(rootView, id);
             if (gachaContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.gain_coin_animation;
+            id = R.id.gain_coin_animation;
             ImageView gainCoinAnimation = ViewBindings.findChildViewById(rootView, id);
             if (gainCoinAnimation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.horizontalLine;
+            id = R.id.horizontalLine;
             View horizontalLine = ViewBindings.findChildViewById(rootView, id);
             if (horizontalLine == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iv_comment_bottom;
+            id = R.id.iv_comment_bottom;
             ImageView ivCommentBottom = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iv_comment_comment_summary_header;
+            id = R.id.iv_comment_comment_summary_header;
             ImageView ivCommentCommentSummaryHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentCommentSummaryHeader == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iv_like;
+            id = R.id.iv_like;
             ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
@@ -370,13 +369,13 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.iv_share_bottom;
+            id = R.id.iv_share_bottom;
             ImageView ivShareBottom = ViewBindings.findChildViewById(rootView, id);
             if (ivShareBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
@@ -401,39 +400,39 @@ public final class SummaryActivityBinding implements ViewBinding {
             }
 
             // Optional view: absent in some layout variants
-            LinearLayout layoutSummaryTag = ViewBindings.findChildViewById(rootView, ResourceIds.layout_summaryTag);
+            LinearLayout layoutSummaryTag = ViewBindings.findChildViewById(rootView, R.id.layout_summaryTag);
 
-            id = ResourceIds.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.linearLayout_CommentLayout;
+            id = R.id.linearLayout_CommentLayout;
             LinearLayout linearLayoutCommentLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCommentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.linearLayout_CuratorInformationLayout;
+            id = R.id.linearLayout_CuratorInformationLayout;
             LinearLayout linearLayoutCuratorInformationLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCuratorInformationLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.linearLayout_reviewResultLayout;
+            id = R.id.linearLayout_reviewResultLayout;
             LinearLayout linearLayoutReviewResultLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutReviewResultLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.live_exit;
+            id = R.id.live_exit;
             ImageView liveExit = ViewBindings.findChildViewById(rootView, id);
             if (liveExit == null) {
                 break missingId;
             }
 
-            id = ResourceIds.live_layout;
+            id = R.id.live_layout;
             RelativeLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
             if (liveLayout == null) {
                 break missingId;
@@ -456,7 +455,7 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.root_linear_layout;
+            id = R.id.root_linear_layout;
             LinearLayout rootLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLinearLayout == null) {
                 break missingId;
@@ -468,43 +467,43 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.scrollView;
+            id = R.id.scrollView;
             DetectableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summary_activity_curator_image;
+            id = R.id.summary_activity_curator_image;
             CircularImageView summaryActivityCuratorImage = ViewBindings.findChildViewById(rootView, id);
             if (summaryActivityCuratorImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summaryApprovedAt;
+            id = R.id.summaryApprovedAt;
             ResizableTextView summaryApprovedAt = ViewBindings.findChildViewById(rootView, id);
             if (summaryApprovedAt == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summaryCatagory;
+            id = R.id.summaryCatagory;
             TextView summaryCatagory = ViewBindings.findChildViewById(rootView, id);
             if (summaryCatagory == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summaryContents;
+            id = R.id.summaryContents;
             LinearLayout summaryContents = ViewBindings.findChildViewById(rootView, id);
             if (summaryContents == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summaryContents2;
+            id = R.id.summaryContents2;
             LinearLayout summaryContents2 = ViewBindings.findChildViewById(rootView, id);
             if (summaryContents2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summary_hover;
+            id = R.id.summary_hover;
             RelativeLayout summaryHover = ViewBindings.findChildViewById(rootView, id);
             if (summaryHover == null) {
                 break missingId;
@@ -516,7 +515,7 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.summaryIntroduction;
+            id = R.id.summaryIntroduction;
             ResizableTextView summaryIntroduction = ViewBindings.findChildViewById(rootView, id);
             if (summaryIntroduction == null) {
                 break missingId;
@@ -540,19 +539,19 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.textView;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.textView2;
+            id = R.id.textView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.textView3;
+            id = R.id.textView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
@@ -564,7 +563,7 @@ public final class SummaryActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.video;
+            id = R.id.video;
             SimpleExoPlayerView video = ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;
