@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication.Utilities
 
 import android.content.Context
 
+import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.ApolloQueryCall
@@ -101,6 +102,24 @@ object GraphQlCoinServerUtil {
 
     suspend fun <T> apolloQueryCallWithYouHaveNoPermissionHandler(call: ApolloQueryCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Query " + call.operation().name())
+        val awaited = call.clone().await()
+        if (awaited.errors != null) {
+            if (awaited.errors!![0].message == "You have no permission") {
+                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                    GraphQlTokenExpiredInterceptor()
+                ).build())
+                return call.clone().await()
+            } else {
+                return awaited
+            }
+        } else {
+            return awaited
+        }
+    }
+
+    // Any call (query or mutation) with the client given: same retry as the two above
+    suspend fun <T> apolloCallWithYouHaveNoPermissionHandler(call: ApolloCall<T>, apolloClient: ApolloClient): Response<T> {
+        Utils.logSomething("Apollo Call " + call.operation().name())
         val awaited = call.clone().await()
         if (awaited.errors != null) {
             if (awaited.errors!![0].message == "You have no permission") {

@@ -40,7 +40,7 @@ data class GetProductByIdQuery(
    * product_id from the enclosing instance at call time.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     // The marshaller and valueMap must write the same key and value, because both describe the one
     // Int! variable declared in the query.
     override fun marshaller(): InputFieldMarshaller {

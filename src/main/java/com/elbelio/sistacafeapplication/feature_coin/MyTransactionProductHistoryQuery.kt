@@ -29,7 +29,7 @@ data class MyTransactionProductHistoryQuery(
      * it always reflects the values this query was built with.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys here must match the variable names declared in QUERY_DOCUMENT, or the server
         // receives unbound variables.
         override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

@@ -52,7 +52,7 @@ data class MyTransactionQuery(
      * serialization.
      */
     @Transient
-    private val variables = object :Operation.Variables{
+    private val variables = object :Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
                 put("page", page)

@@ -33,7 +33,7 @@ data class RedeemProductsMutation(
      * part of the data-class equality.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller =
             InputFieldMarshaller.invoke { writer: InputFieldWriter ->
                 writer.writeInt("productId", productId)

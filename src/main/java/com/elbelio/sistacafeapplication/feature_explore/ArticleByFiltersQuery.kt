@@ -37,7 +37,7 @@ public data class ArticleByFiltersQuery(
    * own Variables from its own fields.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // An absent Input leaves its key out of the map entirely, so that variable is not provided at
     // all. A defined Input whose value is null is put with a null value. skip and limit are always
     // present because the document declares them Int!.

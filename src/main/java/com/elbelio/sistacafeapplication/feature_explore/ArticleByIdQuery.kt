@@ -22,7 +22,7 @@ data class ArticleByIdQuery(
   val id: String
 ) : Query<ArticleByIdQuery.Data, ArticleByIdQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       // Builds a fresh one-entry map on each call. The key "id" must match $id in QUERY_DOCUMENT
       // and the "variableName" in the articleByFilters arguments.
       override fun valueMap(): Map<String, Any?> {

@@ -25,7 +25,7 @@ data class ArticleCreateArticleCommentMutation(
   val curator_id: Int
 ) : Mutation<ArticleCreateArticleCommentMutation.Data, ArticleCreateArticleCommentMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       // The names written here must match the $-variables declared in QUERY_DOCUMENT exactly.
       return InputFieldMarshaller { writer ->

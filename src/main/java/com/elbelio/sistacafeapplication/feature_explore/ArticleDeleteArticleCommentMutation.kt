@@ -26,7 +26,7 @@ data class ArticleDeleteArticleCommentMutation(
     val article_id: String
 ) : Mutation<ArticleDeleteArticleCommentMutation.Data, ArticleDeleteArticleCommentMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             // Keys must match the $_id and $article_id variable names declared in QUERY_DOCUMENT,
             // or the server sees unset required variables.

@@ -116,7 +116,7 @@ data class ArticleSearchByPaginationQuery (
    * with a new skip gets its own matching variables.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
 
     // Keep these keys and values identical to the marshaller below, since both describe the same
     // variables.

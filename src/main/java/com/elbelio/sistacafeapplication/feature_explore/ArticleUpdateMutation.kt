@@ -40,7 +40,7 @@ data class ArticleUpdateMutation(
    * Excluded from Java serialization. Its content comes wholly from the constructor properties.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here must match the variable names declared in QUERY_DOCUMENT, such as mainCategory_ids
     // rather than the input field main_category_ids. A defined value that is null is still stored
     // under its key.

@@ -125,7 +125,7 @@ data class CreateCustomProductMutation(
      * serialization of this object.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val valueMap = mutableMapOf<String, Any?>()
             valueMap["customProductList"] = customProductList

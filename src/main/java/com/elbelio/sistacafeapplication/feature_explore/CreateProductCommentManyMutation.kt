@@ -44,8 +44,8 @@ data class CreateProductCommentManyMutation(val productList: List<CreateProductC
 
   data class Data(val productCreateProductCommentMany: List<ProductCreateProductCommentMany>) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {
-      return ResponseFieldMarshaller { writer -> writer.writeList(RESPONSE_FIELDS[0], productCreateProductCommentMany) { value, listItemWriter -> value?.forEach
-             { listItemWriter.writeObject(it.marshaller()) } }
+      return ResponseFieldMarshaller { writer -> writer.writeList(RESPONSE_FIELDS[0], productCreateProductCommentMany) { value, listItemWriter -> value?.forEach {
+             listItemWriter.writeObject(it.marshaller()) } }
       }
     }
 
@@ -131,7 +131,7 @@ data class CreateProductCommentManyMutation(val productList: List<CreateProductC
    * instance each time it is called.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["productList"] = productList

@@ -24,13 +24,13 @@ import okio.ByteString
  */
 data class DeleteArticleMutation(
   val article_id: String
-) : Mutation<DeleteArticleMutation.Data, Data, Operation.Variables> {
+) : Mutation<DeleteArticleMutation.Data, DeleteArticleMutation.Data, Operation.Variables> {
   /**
    * Marked transient so JVM serialization of this instance skips the variables object. It reads
    * article_id directly, so it always reflects the constructor value.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       // Builds a new map on each call, holding only article_id.
       val result = mutableMapOf<String, Any>()

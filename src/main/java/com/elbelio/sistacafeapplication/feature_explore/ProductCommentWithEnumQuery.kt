@@ -35,7 +35,7 @@ data class ProductCommentWithEnumQuery(
    * equals, hashCode or copy.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("skip", skip)
       put("limit", limit)

@@ -34,7 +34,7 @@ data class ProductCreateReportArticleCommentMutation(
      * reads the constructor values each time it is used.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // LinkedHashMap keeps the variables in insertion order, the same order the marshaller
         // writes them.
         override fun valueMap(): Map<String, Any> {

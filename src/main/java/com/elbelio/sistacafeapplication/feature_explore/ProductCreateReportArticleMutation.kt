@@ -45,7 +45,7 @@ data class ProductCreateReportArticleMutation(
 	 * instance is created.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		// These keys must match the $-variables declared in QUERY_DOCUMENT, and the marshaller
 		// below must write the same three.
 		override fun valueMap(): Map<String, Any> = mapOf("article_id" to article_id, "curator_id" to curator_id, "text" to text)

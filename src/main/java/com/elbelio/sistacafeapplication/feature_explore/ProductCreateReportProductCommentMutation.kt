@@ -160,7 +160,7 @@ data class ProductCreateReportProductCommentMutation(
      * constructor properties, and as a body property it takes no part in data class equality.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> = mapOf(
             "text" to text,
             "product_id" to product_id,

@@ -22,7 +22,7 @@ data class ProductLikeCommentMutation(
 ) : Mutation<ProductLikeCommentMutation.Data, ProductLikeCommentMutation.Data,
         Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       it.writeString("id", id)
     }

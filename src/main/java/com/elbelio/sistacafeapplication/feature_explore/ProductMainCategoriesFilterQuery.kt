@@ -26,7 +26,7 @@ data class ProductMainCategoriesFilterQuery(
    * Excluded from Java serialization. Equality of the data class rests on key alone.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
         if (key.defined) {

@@ -36,7 +36,7 @@ data class ProductProductQuery(
    * reads id, imageSize and imageLogoSize from the enclosing query each time it is called.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The names written here must match the $-variables declared in QUERY_DOCUMENT and the
     // variableName entries in the RESPONSE_FIELDS arguments. Renaming one side alone leaves that
     // variable unbound in the request.

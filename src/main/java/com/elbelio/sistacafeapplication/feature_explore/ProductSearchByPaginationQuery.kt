@@ -28,7 +28,7 @@ data class ProductSearchByPaginationQuery (val key: String, val skip: Int, val l
    * This is built from key, skip and limit and is left out of Java serialization.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys have to match the $key, $skip and $limit variable names in QUERY_DOCUMENT and the
     // "variableName" entries in Data's RESPONSE_FIELDS. A renamed key would leave the query
     // variable unset.

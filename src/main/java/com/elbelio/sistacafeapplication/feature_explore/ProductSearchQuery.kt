@@ -29,7 +29,7 @@ data class ProductSearchQuery(
    * only.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Returns a fresh map on each call, so callers can't alter the query's variables through it.
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()

@@ -24,7 +24,7 @@ data class ProductSubCategoryFilterQuery(
    * Kept out of Java serialization; the object is rebuilt from main_category_id on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap() =
         mutableMapOf<String, Any?>().apply {
           // This key and the name written below must match the $main_category_id variable declared

@@ -24,7 +24,7 @@ data class ProductTagByCategoryQuery(
    * Built from id, so it is left out of Java serialization of this data class.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       // The key must equal the $id variable in QUERY_DOCUMENT and the variableName in

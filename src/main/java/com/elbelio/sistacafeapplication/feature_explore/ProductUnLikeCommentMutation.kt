@@ -80,7 +80,7 @@ data class ProductUnLikeCommentMutation(
    * marshaller must both use the same key "id" as the $id variable.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mapOf(
       "id" to id
     )

@@ -25,7 +25,7 @@ import okio.ByteString
  */
 data class RankingCuratorBySingleIdQuery(val id: Int) : Query<RankingCuratorBySingleIdQuery.Data, RankingCuratorBySingleIdQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Key "id" must match the $id variable declared in QUERY_DOCUMENT, or the server receives no
     // curatorId.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

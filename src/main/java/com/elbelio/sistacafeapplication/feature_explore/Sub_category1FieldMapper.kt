@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Parsing is delegated wholly to Sub_category1.invoke; no fields are read or checked here.
  */
 public class Sub_category1FieldMapper : ResponseFieldMapper<ArticleByIdQuery.Sub_category1> {
-  override fun map(responseReader: ResponseReader): ArticleByIdQuery.Sub_category1? =
+  override fun map(responseReader: ResponseReader): ArticleByIdQuery.Sub_category1 =
       ArticleByIdQuery.Sub_category1.invoke(responseReader)
 }

@@ -32,7 +32,7 @@ data class AcceptCoinTermsAndConditionMutation(
   override fun name(): OperationName = OPERATION_NAME
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       this["version"] = this@AcceptCoinTermsAndConditionMutation.version
     }

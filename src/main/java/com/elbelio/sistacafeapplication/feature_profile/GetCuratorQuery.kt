@@ -118,49 +118,49 @@ data class GetCuratorQuery(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
-          isOptional = false,
+          optional = false,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "firstname",
           fieldName = "firstname",
           arguments = null,
-          isOptional = true,
+          optional = true,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "lastname",
           fieldName = "lastname",
           arguments = null,
-          isOptional = true,
+          optional = true,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "address",
           fieldName = "address",
           arguments = null,
-          isOptional = true,
+          optional = true,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "tel",
           fieldName = "tel",
           arguments = null,
-          isOptional = true,
+          optional = true,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "image",
           fieldName = "image",
           arguments = null,
-          isOptional = true,
+          optional = true,
           conditions = null
         ),
         ResponseField.forString(
           responseName = "name",
           fieldName = "name",
           arguments = null,
-          isOptional = false,
+          optional = false,
           conditions = null
         )
       )
@@ -203,7 +203,7 @@ data class GetCuratorQuery(
               "variableName" to "curator_id"
             )
           ),
-          isOptional = false,
+          optional = false,
           conditions = null
         )
       )
@@ -246,7 +246,7 @@ data class GetCuratorQuery(
    * read curator_id at call time.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key must match $curator_id in QUERY_DOCUMENT and the variableName in Data's argument
     // map, or the argument resolves to nothing.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

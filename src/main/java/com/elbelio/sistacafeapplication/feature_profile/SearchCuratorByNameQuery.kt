@@ -35,7 +35,7 @@ data class SearchCuratorByNameQuery(val name: String) : Query<SearchCuratorByNam
    * does not already hold.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // This key must equal the $name variable declared in QUERY_DOCUMENT.

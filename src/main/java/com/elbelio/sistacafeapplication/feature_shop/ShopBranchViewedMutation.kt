@@ -120,7 +120,7 @@ data class ShopBranchViewedMutation(val branchId: Int) : Mutation<ShopBranchView
     }
 
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         // Builds a new map on each call, keyed by the variable name without the $ prefix.
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()

@@ -22,15 +22,15 @@ data class ShopBranchesQuery(
   val branchId: Int
 ) : Query<ShopBranchesQuery.Data, ShopBranchesQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys must match the variable names used in QUERY_DOCUMENT and in the field arguments
     // of Data.
     override fun valueMap(): Map<String, Any?> = mapOf(
         "branchId" to branchId)
 
-    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
       // The variable is declared Int! in the document, so it is always written as a non-null int.
-      writeInt("branchId", branchId)
+      writer.writeInt("branchId", branchId)
     }
   }
 
@@ -105,10 +105,10 @@ data class ShopBranchesQuery(
   data class Data(
     val shopBranches: List<ShopBranch>
   ) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       // The writer lambda receives the list as nullable, hence ?.forEach. Each element writes
       // itself through its own marshaller.
-      writeList(RESPONSE_FIELDS[0], shopBranches) { value, listItemWriter -> value?.forEach {
+      writer.writeList(RESPONSE_FIELDS[0], shopBranches) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
     }
 
@@ -163,16 +163,16 @@ data class ShopBranchesQuery(
      * Nullable values are written as null rather than skipped, so each field keeps its slot in the
      * written record.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], name)
-      writeDouble(RESPONSE_FIELDS[3], latitude)
-      writeDouble(RESPONSE_FIELDS[4], longitude)
-      writeDouble(RESPONSE_FIELDS[5], altitude)
-      writeString(RESPONSE_FIELDS[6], image)
-      writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
-      writeObject(RESPONSE_FIELDS[8], shopBrand?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeDouble(RESPONSE_FIELDS[3], latitude)
+      writer.writeDouble(RESPONSE_FIELDS[4], longitude)
+      writer.writeDouble(RESPONSE_FIELDS[5], altitude)
+      writer.writeString(RESPONSE_FIELDS[6], image)
+      writer.writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
+      writer.writeObject(RESPONSE_FIELDS[8], shopBrand?.marshaller())
     }
 
     companion object {
@@ -231,16 +231,16 @@ data class ShopBranchesQuery(
     /**
      * The write order follows RESPONSE_FIELDS indices 0 to 5.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], name)
-      writeString(RESPONSE_FIELDS[3], image)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeString(RESPONSE_FIELDS[3], image)
       // A null shopBranches or curators list is written as null, and ?.forEach writes no elements
       // for it.
-      writeList(RESPONSE_FIELDS[4], shopBranches) { value, listItemWriter -> value?.forEach {
+      writer.writeList(RESPONSE_FIELDS[4], shopBranches) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
-      writeList(RESPONSE_FIELDS[5], curators) { value, listItemWriter -> value?.forEach {
+      writer.writeList(RESPONSE_FIELDS[5], curators) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
     }
 
@@ -300,16 +300,16 @@ data class ShopBranchesQuery(
      * ShopBranch1 has the same typename as ShopBranch but a different selection, with curators in
      * place of shopBrand. Each nesting level of the query gets its own class.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], name)
-      writeDouble(RESPONSE_FIELDS[3], latitude)
-      writeDouble(RESPONSE_FIELDS[4], longitude)
-      writeDouble(RESPONSE_FIELDS[5], altitude)
-      writeString(RESPONSE_FIELDS[6], image)
-      writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
-      writeList(RESPONSE_FIELDS[8], curators) { value, listItemWriter -> value?.forEach {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeDouble(RESPONSE_FIELDS[3], latitude)
+      writer.writeDouble(RESPONSE_FIELDS[4], longitude)
+      writer.writeDouble(RESPONSE_FIELDS[5], altitude)
+      writer.writeString(RESPONSE_FIELDS[6], image)
+      writer.writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
+      writer.writeList(RESPONSE_FIELDS[8], curators) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
     }
 
@@ -362,15 +362,15 @@ data class ShopBranchesQuery(
     /**
      * The nested lists are written element by element through each item's own marshaller.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
       // The enum goes out as its rawValue string, and invoke reads it back through safeValueOf, so
       // the two sides must agree on that string form.
-      writeString(RESPONSE_FIELDS[2], shopRole.rawValue)
-      writeList(RESPONSE_FIELDS[3], shopBrands) { value, listItemWriter -> value?.forEach {
+      writer.writeString(RESPONSE_FIELDS[2], shopRole.rawValue)
+      writer.writeList(RESPONSE_FIELDS[3], shopBrands) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
-      writeList(RESPONSE_FIELDS[4], shopBranches) { value, listItemWriter -> value?.forEach {
+      writer.writeList(RESPONSE_FIELDS[4], shopBranches) { value, listItemWriter -> value?.forEach {
               listItemWriter.writeObject(it.marshaller()) } }
     }
 
@@ -426,11 +426,11 @@ data class ShopBranchesQuery(
     /**
      * ShopBrand1 carries only the scalar brand fields that the innermost selection asks for.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], name)
-      writeString(RESPONSE_FIELDS[3], image)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeString(RESPONSE_FIELDS[3], image)
     }
 
     companion object {
@@ -471,15 +471,15 @@ data class ShopBranchesQuery(
      * ShopBranch2 is the innermost branch selection and selects no nested objects, which is where
      * the query's nesting ends.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], name)
-      writeDouble(RESPONSE_FIELDS[3], latitude)
-      writeDouble(RESPONSE_FIELDS[4], longitude)
-      writeDouble(RESPONSE_FIELDS[5], altitude)
-      writeString(RESPONSE_FIELDS[6], image)
-      writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeDouble(RESPONSE_FIELDS[3], latitude)
+      writer.writeDouble(RESPONSE_FIELDS[4], longitude)
+      writer.writeDouble(RESPONSE_FIELDS[5], altitude)
+      writer.writeString(RESPONSE_FIELDS[6], image)
+      writer.writeString(RESPONSE_FIELDS[7], subscriptionExpiresAt)
     }
 
     companion object {
@@ -523,10 +523,10 @@ data class ShopBranchesQuery(
      * Curator1 carries only id and shopRole, the fields the query selects for curators directly
      * under shopBrand.
      */
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      writeString(RESPONSE_FIELDS[0], __typename)
-      writeInt(RESPONSE_FIELDS[1], id)
-      writeString(RESPONSE_FIELDS[2], shopRole.rawValue)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], shopRole.rawValue)
     }
 
     companion object {

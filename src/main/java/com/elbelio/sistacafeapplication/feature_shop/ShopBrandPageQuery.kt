@@ -28,7 +28,7 @@ override fun wrapData(data: Data?): Data? = data
 override fun variables(): Operation.Variables = variables
 
 @Transient
-private val variables: Operation.Variables = object : Operation.Variables {
+private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also { result ->
         result["page"] = this@ShopBrandPageQuery.page
         result["perPage"] = this@ShopBrandPageQuery.perPage

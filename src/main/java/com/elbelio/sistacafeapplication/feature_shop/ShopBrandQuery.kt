@@ -25,7 +25,7 @@ data class ShopBrandQuery(
    * Kept out of Java serialization of the query object.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       override fun marshaller(): InputFieldMarshaller {
           // Names written here must match the $imageSize and $id variables in QUERY_DOCUMENT or
           // the server rejects the request.

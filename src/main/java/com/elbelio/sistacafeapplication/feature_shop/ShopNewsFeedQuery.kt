@@ -27,7 +27,7 @@ data class ShopNewsFeedQuery(
 ) : Query<ShopNewsFeedQuery.Data, ShopNewsFeedQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object :
-      Operation.Variables {
+      Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       if (this@ShopNewsFeedQuery.imageSize.defined) {

@@ -39,7 +39,7 @@ data class ShopProfileFeedsQuery(
    * from the constructor values whenever an instance is created.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys must match the $-variables declared in QUERY_DOCUMENT. perPage and imageSize have
     // defaults there (20 and 300), but this class always sends both, so those defaults never apply
     // to requests built here.

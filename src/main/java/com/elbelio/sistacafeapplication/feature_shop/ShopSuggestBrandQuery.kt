@@ -93,7 +93,7 @@ data class ShopSuggestBrandQuery(
      * read from imageSize and limit when asked.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // An absent Input leaves the key out, so the server uses the query's own defaults

@@ -32,7 +32,7 @@ data class NotificationRegisterDeviceTokenFCMMutation(
 ) : Mutation<NotificationRegisterDeviceTokenFCMMutation.Data, NotificationRegisterDeviceTokenFCMMutation.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables =
-        object : Operation.Variables {
+        object : Operation.Variables() {
             override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
                 // An absent curatorId leaves the key out of the map entirely, so the server falls
                 // back to the document's default of null. A defined Input holding null is still

@@ -45,6 +45,12 @@ public enum class CheckInDay(
   
   public companion object {
     /**
+     * The older check-in screens name the all-seven-days reward ALL; the server sends it as
+     * SPECIAL.
+     */
+    public val ALL: CheckInDay = SPECIAL
+
+    /**
      * Compares against rawValue, not the constant name, so "Sunday" matches SUNDAY but "SUNDAY"
      * yields UNKNOWN__. Each call scans every value in turn.
      */

@@ -8,5 +8,13 @@ enum class CustomType : ScalarType {
 
         // The GraphQL ID scalar is carried as a plain Kotlin String.
         override fun className(): String = "kotlin.String"
+    },
+
+    ISO8601DATETIME {
+        override fun typeName(): String = "ISO8601DateTime"
+
+        // No adapter maps this scalar to a date class, so it is carried as Any (see
+        // SubCommentQuery.SubComment.createdAt).
+        override fun className(): String = "kotlin.Any"
     }
 }
