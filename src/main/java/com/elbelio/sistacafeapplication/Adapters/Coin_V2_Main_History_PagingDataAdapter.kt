@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
-import com.elbelio.sistacafeapplication.MyTransactionProductHistoryQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyTransactionProductHistoryQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainHistoryTypeNormalBinding

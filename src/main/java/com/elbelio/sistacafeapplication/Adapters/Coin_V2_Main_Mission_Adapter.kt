@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.elbelio.sistacafeapplication.CoinMissionOnetimeQuery
-import com.elbelio.sistacafeapplication.MyActivitySummaryInfoQuery
-import com.elbelio.sistacafeapplication.MyAdsSummaryListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CoinMissionOnetimeQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyActivitySummaryInfoQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyAdsSummaryListsQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil
 import com.elbelio.sistacafeapplication.ViewModel.Coin_v2_Main_Mission_ViewModel

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
-import com.elbelio.sistacafeapplication.MyAdsSummaryListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyAdsSummaryListsQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.SummaryUtil
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainMissionDailyReadAndLikeEmptyBinding

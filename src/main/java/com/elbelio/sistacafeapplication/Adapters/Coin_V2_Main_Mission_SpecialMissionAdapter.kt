@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elbelio.sistacafeapplication.Activities.ItemInMyHeartActivity
-import com.elbelio.sistacafeapplication.CoinMissionOnetimeQuery
+import com.elbelio.sistacafeapplication.feature_coin.CoinMissionOnetimeQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainMissionSpecialBinding

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_TermAndCoinditionFragmentCopy
 import com.elbelio.sistacafeapplication.Helpers.NotBugGridLayoutManager
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainRewardTypeBigRewardBinding
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainRewardTypeSmallRewardBinding

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainRewardTypeBigRewardChildBinding
 import com.elbelio.sistacafeapplication.type.ProductImagePlacement

@@ -11,7 +11,7 @@ import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Small_Out_Of_S
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MainRewardTypeBigRewardChildBinding
 import com.elbelio.sistacafeapplication.type.ProductImagePlacement

@@ -13,7 +13,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.elbelio.sistacafeapplication.MyTransactionQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyTransactionQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MyCoinTypeHeaderBinding
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MyCoinTypeHistoryBinding

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.OtherProfileActivity
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.SpendingRanksQuery
+import com.elbelio.sistacafeapplication.feature_shop.SpendingRanksQuery
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2TopCoinSpenderTypeDataBinding
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2TopCoinSpenderTypeHeaderBinding
 import com.github.siyamed.shapeimageview.CircularImageView

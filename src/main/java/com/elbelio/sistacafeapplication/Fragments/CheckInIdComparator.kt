@@ -1,6 +1,6 @@
 package com.elbelio.sistacafeapplication.Fragments
 
-import com.elbelio.sistacafeapplication.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
 import kotlin.comparisons.compareValues
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elbelio.sistacafeapplication.Activities.Coin_V2_HowToActivity
 import com.elbelio.sistacafeapplication.Adapters.Coin_V2_Main_Detail_PagerAdapter
 import com.elbelio.sistacafeapplication.BaseApplication
-import com.elbelio.sistacafeapplication.GetProductByIdQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetProductByIdQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elbelio.sistacafeapplication.Adapters.Coin_V2_Main_Reward_Adapter
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.ViewModel.Coin_V2_Main_Reward_ViewModel
 import com.elbelio.sistacafeapplication.databinding.FragmentCoinV2MainRewardBinding

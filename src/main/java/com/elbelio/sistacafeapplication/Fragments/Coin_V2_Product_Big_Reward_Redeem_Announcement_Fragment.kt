@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.elbelio.sistacafeapplication.Activities.OtherProfileActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
-import com.elbelio.sistacafeapplication.GetLuckyRedeemCuratorQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetLuckyRedeemCuratorQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.RedeemProductsMutation
+import com.elbelio.sistacafeapplication.feature_coin.RedeemProductsMutation
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.elbelio.sistacafeapplication.GetProductByIdQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetProductByIdQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.RedeemProductsMutation
+import com.elbelio.sistacafeapplication.feature_coin.RedeemProductsMutation
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil
 import com.elbelio.sistacafeapplication.ViewModel.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel
 import com.elbelio.sistacafeapplication.databinding.FragmentCoinV2ProductBigRewardRedeemDetail2Binding

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter
 import com.asksira.loopingviewpager.LoopingViewPager
-import com.elbelio.sistacafeapplication.GetProductByIdQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetProductByIdQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R

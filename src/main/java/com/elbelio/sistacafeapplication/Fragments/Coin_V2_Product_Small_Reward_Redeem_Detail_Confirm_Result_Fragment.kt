@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
-import com.elbelio.sistacafeapplication.GetProductByIdQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetProductByIdQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil

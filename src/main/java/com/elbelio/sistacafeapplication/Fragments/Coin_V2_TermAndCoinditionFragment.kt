@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.elbelio.sistacafeapplication.CoinTermsAndConditionQuery
+import com.elbelio.sistacafeapplication.feature_coin.CoinTermsAndConditionQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.ViewModel.Coin_V2_TermAndConditionViewModel

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Adapters.Coin_V2_Top_Coin_Spender_Adapter
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.SpendingRanksQuery
+import com.elbelio.sistacafeapplication.feature_shop.SpendingRanksQuery
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.ViewModel.Coin_V2_Top_Coin_Spender_ViewModel
 import com.elbelio.sistacafeapplication.databinding.FragmentCoinV2TopCoinSpenderBinding

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.elbelio.sistacafeapplication.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.R

@@ -3,7 +3,7 @@ package com.elbelio.sistacafeapplication.Fragments
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.elbelio.sistacafeapplication.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideApp
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.Utils

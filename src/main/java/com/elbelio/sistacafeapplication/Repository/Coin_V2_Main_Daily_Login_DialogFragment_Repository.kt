@@ -2,8 +2,8 @@ package com.elbelio.sistacafeapplication.Repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
-import com.elbelio.sistacafeapplication.CheckInListsQuery
-import com.elbelio.sistacafeapplication.CheckInMutation
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInMutation
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.type.CheckInDay

@@ -2,10 +2,10 @@ package com.elbelio.sistacafeapplication.Repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
-import com.elbelio.sistacafeapplication.CheckInListsQuery
-import com.elbelio.sistacafeapplication.CoinMissionOnetimeQuery
-import com.elbelio.sistacafeapplication.MyActivitySummaryInfoQuery
-import com.elbelio.sistacafeapplication.MyAdsSummaryListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CoinMissionOnetimeQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyActivitySummaryInfoQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyAdsSummaryListsQuery
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 import com.elbelio.sistacafeapplication.type.ActivitySummaryCategory
 

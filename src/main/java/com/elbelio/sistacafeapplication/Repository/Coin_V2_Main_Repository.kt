@@ -4,9 +4,9 @@ import android.content.Context
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
-import com.elbelio.sistacafeapplication.GetCuratorQuery
-import com.elbelio.sistacafeapplication.MyCoinQuery
-import com.elbelio.sistacafeapplication.MySpendingRankingOnlyQuery
+import com.elbelio.sistacafeapplication.feature_profile.GetCuratorQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyCoinQuery
+import com.elbelio.sistacafeapplication.feature_coin.MySpendingRankingOnlyQuery
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 
 /**

@@ -2,8 +2,8 @@ package com.elbelio.sistacafeapplication.Repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloQueryCall
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.type.ProductSortBy
 
 class Coin_V2_Main_Reward_Repository(

@@ -2,7 +2,7 @@ package com.elbelio.sistacafeapplication.Repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
-import com.elbelio.sistacafeapplication.MyCoinQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyCoinQuery
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 
 class Coin_V2_My_Coin_Repository(

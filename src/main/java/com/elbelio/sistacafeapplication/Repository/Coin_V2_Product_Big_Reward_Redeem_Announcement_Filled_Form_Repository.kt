@@ -4,8 +4,8 @@ import android.util.Log
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
-import com.elbelio.sistacafeapplication.GetCuratorQuery
-import com.elbelio.sistacafeapplication.UpdateRedeemAddressMutation
+import com.elbelio.sistacafeapplication.feature_profile.GetCuratorQuery
+import com.elbelio.sistacafeapplication.feature_coin.UpdateRedeemAddressMutation
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 
 class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Repository(

@@ -1,7 +1,7 @@
 package com.elbelio.sistacafeapplication.Repository
 
 import com.apollographql.apollo.ApolloClient
-import com.elbelio.sistacafeapplication.GetLuckyRedeemCuratorQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetLuckyRedeemCuratorQuery
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 
 class Coin_V2_Product_Big_Reward_Redeem_Announcement_Repository(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.elbelio.sistacafeapplication.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Main_Daily_Login_DialogFragment_Repository
 import com.elbelio.sistacafeapplication.Utilities.Utils

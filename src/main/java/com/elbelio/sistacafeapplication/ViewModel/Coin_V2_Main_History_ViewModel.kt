@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 
 import com.apollographql.apollo.ApolloClient
 import com.elbelio.sistacafeapplication.DataSource.Coin_V2_Main_History_PagingSource
-import com.elbelio.sistacafeapplication.MyTransactionProductHistoryQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyTransactionProductHistoryQuery
 
 import kotlinx.coroutines.flow.Flow
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.ApolloClient
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Main_Reward_Repository
 import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
 import com.elbelio.sistacafeapplication.type.ProductSortBy

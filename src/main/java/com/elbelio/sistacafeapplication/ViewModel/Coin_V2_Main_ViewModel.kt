@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.elbelio.sistacafeapplication.GetCuratorQuery
+import com.elbelio.sistacafeapplication.feature_profile.GetCuratorQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
-import com.elbelio.sistacafeapplication.MySpendingRankingOnlyQuery
+import com.elbelio.sistacafeapplication.feature_coin.MySpendingRankingOnlyQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Main_Repository
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import kotlinx.coroutines.Dispatchers

@@ -10,8 +10,8 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.elbelio.sistacafeapplication.DataSource.Coin_V2_My_Coin_PagingSource
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
-import com.elbelio.sistacafeapplication.MyCoinQuery
-import com.elbelio.sistacafeapplication.MyTransactionQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyCoinQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyTransactionQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_My_Coin_Repository
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import kotlinx.coroutines.Dispatchers

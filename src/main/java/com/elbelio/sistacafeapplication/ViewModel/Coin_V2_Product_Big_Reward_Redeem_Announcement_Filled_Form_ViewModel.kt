@@ -3,9 +3,9 @@ package com.elbelio.sistacafeapplication.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elbelio.sistacafeapplication.GetCuratorQuery
+import com.elbelio.sistacafeapplication.feature_profile.GetCuratorQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Repository
-import com.elbelio.sistacafeapplication.UpdateRedeemAddressMutation
+import com.elbelio.sistacafeapplication.feature_coin.UpdateRedeemAddressMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

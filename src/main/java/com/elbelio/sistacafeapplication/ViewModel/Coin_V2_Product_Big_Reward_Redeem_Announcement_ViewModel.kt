@@ -3,7 +3,7 @@ package com.elbelio.sistacafeapplication.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elbelio.sistacafeapplication.GetLuckyRedeemCuratorQuery
+import com.elbelio.sistacafeapplication.feature_coin.GetLuckyRedeemCuratorQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Product_Big_Reward_Redeem_Announcement_Repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

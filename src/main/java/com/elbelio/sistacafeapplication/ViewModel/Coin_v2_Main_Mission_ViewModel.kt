@@ -3,10 +3,10 @@ package com.elbelio.sistacafeapplication.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elbelio.sistacafeapplication.CheckInListsQuery
-import com.elbelio.sistacafeapplication.CoinMissionOnetimeQuery
-import com.elbelio.sistacafeapplication.MyActivitySummaryInfoQuery
-import com.elbelio.sistacafeapplication.MyAdsSummaryListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CheckInListsQuery
+import com.elbelio.sistacafeapplication.feature_coin.CoinMissionOnetimeQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyActivitySummaryInfoQuery
+import com.elbelio.sistacafeapplication.feature_coin.MyAdsSummaryListsQuery
 import com.elbelio.sistacafeapplication.Repository.Coin_V2_Main_Mission_Repository
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import kotlinx.coroutines.async
