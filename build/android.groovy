@@ -254,6 +254,9 @@ srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 p.compileSourceRoots.remove(srcRoot.path)
 p.addCompileSourceRoot(included.path)
+// stand-ins for libraries no registry serves (README: "Stand-ins in stubs/")
+File stubsSrc = new File(p.basedir, 'stubs/java')
+if (stubsSrc.isDirectory()) p.addCompileSourceRoot(stubsSrc.path)
 log.info("sources: ${linked} files in the build, ${excludes.size()} exclude lines")
 
 // ---- Robolectric: binary resources via the build-system API ----

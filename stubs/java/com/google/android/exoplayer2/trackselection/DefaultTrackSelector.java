@@ -1,0 +1,7 @@
+// Stand-in (stubs/): part of the pre-2.10 ExoPlayer API, which no registry serves (see SimpleExoPlayer).
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory trackSelectionFactory) {
+    }
+}
