@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.elbelio.sistacafeapplication.server.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +15,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The program's start in its host here, Robolectric, the way Android starts it: the Application, then the
- * manifest's MAIN/LAUNCHER activity; prints what the screen shows. Not a test: run it with
+ * manifest's MAIN/LAUNCHER activity, with the stand-in for the app's servers (stubs/server) running in-process;
+ * prints what the screen shows. Not a test: run it with
  * `mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +24,7 @@ class Start {
 
     @Test
     fun start() {
+        StandInServer.start()
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -1,0 +1,158 @@
+package com.elbelio.sistacafeapplication.server
+
+// Stand-in for the app's servers (not part of the app): HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80 answer
+// every host the app calls (the test JVM's hosts file maps them to 127.0.0.1; build/test-net.groovy makes the key
+// pair and trust store). Requests are routed by path only; answers are computed from the in-memory Store, seeded
+// from seed.json (REST: Rest.kt, GraphQL at /graphql: Gql.kt + schema.graphqls).
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.FileInputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoCloseable {
+    /** The server's state; tests may read it (e.g. `store.table("likes")`) or log in (`store.login(...)`). */
+    val store = Store(seedText())
+    /** Paths asked for that no route answers ("GET /api/x"), so a screen's test can see what is missing. */
+    val unanswered: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val rest = Rest(store)
+    private val gql = Gql(store)
+    private val pool = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+    private val https: HttpsServer
+    private val http: HttpServer
+
+    init {
+        val dir = System.getProperty("testnet.dir") ?: "target/test-net"
+        val pass = (System.getProperty("testnet.storepass") ?: "test-only").toCharArray()
+        val ks = KeyStore.getInstance("PKCS12")
+        FileInputStream("$dir/server.p12").use { ks.load(it, pass) }
+        // the JDK's own TLS, whatever security provider comes first
+        val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(ks, pass) }
+        val ssl = SSLContext.getInstance("TLS", "SunJSSE").apply { init(kmf.keyManagers, null, null) }
+        https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 50)
+        https.httpsConfigurator = HttpsConfigurator(ssl)
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 50)
+        for (s in listOf(https, http)) {
+            s.createContext("/") { handle(it) }
+            s.executor = pool
+            s.start()
+        }
+    }
+
+    /** Replaces the whole state with [json] (same form as seed.json); null: the shipped seed again. */
+    fun reset(json: String? = null) = store.load(json ?: seedText())
+
+    /** Merges a test's own rows (a JSON object of table name to row array) into the state: same id replaces. */
+    fun seed(json: String) = store.merge(JsonParser.parseString(json).asJsonObject)
+
+    override fun close() {
+        https.stop(0)
+        http.stop(0)
+        pool.shutdownNow()
+        if (running === this) running = null
+    }
+
+    private fun handle(ex: HttpExchange) = ex.use {
+        val req = try {
+            Req(ex.requestMethod, ex.requestURI.rawPath.replace(Regex("/+"), "/"), query(ex.requestURI.rawQuery),
+                ex.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.firstOrNull() ?: "" },
+                ex.requestBody.readAllBytes(), store)
+        } catch (e: Exception) { null }
+        var status = 200
+        val body: JsonElement? = if (req == null) null else try {
+            if (req.path.endsWith("/graphql")) gql.execute(req) else rest.answer(req)
+        } catch (e: HttpError) {
+            status = e.status
+            JsonObject().apply { addProperty("status", e.message); addProperty("message", e.message) }
+        }
+        if (body == null) {
+            status = 404
+            unanswered += "${ex.requestMethod} ${ex.requestURI.path}"
+        }
+        val bytes = gson.toJson(body ?: JsonObject().apply { addProperty("status", "Not found") }).toByteArray()
+        ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        val gson = GsonBuilder().serializeNulls().create()
+        @Volatile private var running: StandInServer? = null
+
+        /** Starts the server once per JVM (ports 443 and 80 need root) or returns the running one. */
+        @JvmStatic @Synchronized fun start(): StandInServer = running ?: StandInServer(443, 80).also { running = it }
+
+        /** Alone: `java -cp <test class path> -Dtestnet.dir=target/test-net com...server.StandInServer [https http]`. */
+        @JvmStatic fun main(args: Array<String>) {
+            val s = StandInServer(args.getOrNull(0)?.toInt() ?: 443, args.getOrNull(1)?.toInt() ?: 80)
+            println("stand-in server on 127.0.0.1 (https ${args.getOrNull(0) ?: 443}, http ${args.getOrNull(1) ?: 80}); Ctrl-C stops it")
+            Runtime.getRuntime().addShutdownHook(Thread { s.close() })
+            Thread.currentThread().join()
+        }
+
+        private fun seedText() = StandInServer::class.java.getResource("seed.json")!!.readText()
+
+        fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val i = it.indexOf('=')
+            if (i < 0) dec(it) to "" else dec(it.substring(0, i)) to dec(it.substring(i + 1))
+        }
+
+        private fun dec(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
+    }
+}
+
+class HttpError(val status: Int, message: String) : RuntimeException(message)
+
+/** One request: path, query and body fields (JSON, form or multipart text parts), and who sent it. */
+class Req(val method: String, val path: String, private val query: Map<String, String>, val headers: Map<String, String>,
+          val raw: ByteArray, private val store: Store) {
+    val json: JsonObject? = if (headers["content-type"].orEmpty().contains("json"))
+        runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)).asJsonObject }.getOrNull() else null
+    /** Query parameters, then form/multipart/JSON body fields (scalars as text). */
+    val params: Map<String, String> = query + form()
+    var groups: List<String> = emptyList()
+
+    private fun form(): Map<String, String> {
+        val type = headers["content-type"].orEmpty()
+        return when {
+            json != null -> json.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
+            type.contains("x-www-form-urlencoded") -> StandInServer.query(String(raw, Charsets.UTF_8))
+            type.contains("multipart/") -> {
+                val text = String(raw, Charsets.ISO_8859_1)
+                Regex("name=\"([^\"]+)\"(?:; filename=\"([^\"]*)\")?[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", RegexOption.DOT_MATCHES_ALL)
+                    .findAll(text).associate { m ->
+                        m.groupValues[1] to (if (m.groups[2] != null) "upload:" + m.groupValues[2]
+                        else String(m.groupValues[3].toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+                    }
+            }
+            else -> emptyMap()
+        }
+    }
+
+    fun str(name: String): String? = params[name]?.takeIf { it.isNotEmpty() && it != "null" }
+    fun int(name: String): Int? = str(name)?.toDoubleOrNull()?.toInt()
+    fun need(name: String): String = str(name) ?: throw HttpError(422, "$name is required")
+    fun page(first: Int = 1) = int("page") ?: first
+
+    /** The token the app sends: "Authorization: Bearer t", a "token" header, or ?token= / ?access_token=. */
+    val token: String? = (headers["authorization"]?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() && it != "null" }
+        ?: headers["token"]?.takeIf { it.isNotEmpty() } ?: query["token"] ?: query["access_token"])
+    /** The curator the token belongs to (or the curator of ?facebook_id= for the old coin calls), or null. */
+    val me: JsonObject? get() = store.session(token)
+        ?: query["facebook_id"]?.let { id -> store.table("curators").firstOrNull { it.s("facebook_uuid") == id } }
+    val meId: Int? get() = me?.i("id")
+    /** The signed-in curator; 401 without a valid token. */
+    fun auth(): JsonObject = me ?: throw HttpError(401, "Unauthorized")
+}
