@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.elbelio.sistacafeapplication.R;
 
 public class MostWantedViewHolders extends RecyclerView.ViewHolder {
     private ImageView image;

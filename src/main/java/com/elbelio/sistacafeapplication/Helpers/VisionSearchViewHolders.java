@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.elbelio.sistacafeapplication.R;
 
 /**
  * Holds the title, image, curator and page-view views of one vision search result row.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.elbelio.sistacafeapplication.R;
 
 /**
  * Caches the image and root layout of one vote product item. Each cast assumes the layout uses
