@@ -261,7 +261,7 @@ class Gql(private val db: Store) {
         val input = input("input")
         val skip = (input["skip"] as? Number)?.toInt()
         val size = (input["limits"] as? Number)?.toInt() ?: int("perPage") ?: 20
-        val start = skip ?: ((int("page") ?: 1).let { if (it > 0) it - 1 else 0 } * size)
+        val start = skip ?: ((int("page") ?: 0) * size)   // the app's GraphQL pages count from 0
         return obj("items" to all.drop(start).take(size), "totalItems" to all.size, "totalPages" to (all.size + size - 1) / size)
     }
 
@@ -296,7 +296,7 @@ class Gql(private val db: Store) {
     private fun curatorRanking() = db.table("curators").map { c ->
         c to db.where("articles", "curator_id" to c.i("id")).sumOf { db.likes("article", it.s("_id")).size }
     }.sortedByDescending { it.second }.mapIndexed { i, (c, score) ->
-        obj("curator" to c, "curator_id" to c.i("id"), "score" to score, "rank" to i + 1, "diff" to 0, "indicator" to "EQUAL")
+        obj("curator" to c, "curator_id" to c.i("id"), "score" to score, "rank" to i + 1, "diff" to 0, "indicator" to "Equal")
     }
 
     // check-in: one row per weekday; today's can be checked once per day, and pays its coins
@@ -306,9 +306,10 @@ class Gql(private val db: Store) {
         db.where("transactions", "curator_id" to who).any { t -> t.getAsJsonObject("activity")?.let { it.i("check_in_id") == row.i("id") && it.s("date") == today().toString() } == true }
     private fun checkIn(row: JsonObject, me: JsonObject?): JsonObject {
         val d = dayOf(row)
-        val status = when { d == null -> "PRESENT"; d == today().dayOfWeek -> "PRESENT"; d.value < today().dayOfWeek.value -> "PAST"; else -> "FUTURE" }
+        // the app's week starts on Sunday
+        val status = when { d == null || d == today().dayOfWeek -> "Present"; d.value % 7 < today().dayOfWeek.value % 7 -> "Past"; else -> "Future" }
         val done = checkedIn(row, me?.i("id"))
-        return row.with("status" to status, "checkedIn" to done, "checkable" to (status == "PRESENT" && !done))
+        return row.with("status" to status, "checkedIn" to done, "checkable" to (status == "Present" && !done))
     }
     private fun doCheckIn(me: JsonObject, day: String): Int = synchronized(db) {
         val row = db.table("check_ins").firstOrNull { it.s("day") == day } ?: throw HttpError(404, "No check-in for $day")

@@ -84,7 +84,11 @@ class Rest(private val db: Store) {
             db.table("curators").filter { it.i("id") != (int("curator_id") ?: meId) && it.i("id") !in mine }
                 .map { db.curatorView(it, meId) }.sortedByDescending { it.i("follow_count") }.take(10)
         }
-        on("GET", "curators/profile") { db.curatorView(auth(), meId) }
+        on("GET", "curators/profile") {
+            val c = db.curator(int("id") ?: int("curator_id") ?: meId) ?: throw HttpError(404, "Curator not found")
+            val list = summaries(published().filter { it.i("curator_id") == c.i("id") })
+            obj("curator" to db.curatorView(c, meId), "curator_id" to c.i("id"), "summaries" to list.page(page()), "has_next_page" to list.hasNext(page()))
+        }
 
         // ---- follow
         on("GET", "follower_self") { curators(db.followers(auth().i("id"))).page(page()) }
@@ -113,14 +117,17 @@ class Rest(private val db: Store) {
         on("GET", "ads") { summaries(published().filter { it.b("sponsored") }).page(page()) }
         on("GET", "summaries_from_ids") {
             val ids = need("ids").split(',').map { it.trim() }
-            obj("summaries" to summaries(published().filter { it.s("id") in ids }))
+            obj("summaries" to summaries(published().filter { it.s("id") in ids }), "renew_favourite_summaries" to false)
         }
         on("GET", "search_with_page") {
             val word = str("word").orEmpty()
             val hits = summaries(published().filter { it.s("title").orEmpty().contains(word, true) || it.s("tag_name").orEmpty().contains(word, true) })
-            obj("summaries" to hits.page(page()), "has_next_page" to hits.hasNext(page()))
+            obj("summaries" to hits.page(page()), "has_next_page" to hits.hasNext(page()), "search_word" to word)
         }
-        on("GET", "auto_complete_title_and_id") { summaries(published().filter { it.s("title").orEmpty().contains(str("word") ?: str("q") ?: "", true) }).take(10).map { obj("id" to it.i("id"), "title" to it.s("title")) } }
+        on("GET", "auto_complete_title_and_id") {
+            val hits = published().filter { it.s("title").orEmpty().contains(str("word") ?: str("q") ?: "", true) }.take(10)
+            obj("ids" to hits.map { it.i("id") }, "titles" to hits.map { it.s("title") })
+        }
         on("GET", "from_tag") {
             val tags = str("tag_ids").orEmpty().split(',')
             obj("summaries" to summaries(published().filter { it.s("tag_id") in tags }).page(page()), "has_next_page" to false)
@@ -133,7 +140,19 @@ class Rest(private val db: Store) {
         on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads|follow_feed)") {
             val list = if (groups[0] == "follow_feed") published().filter { it.i("curator_id") in db.following(meId) } else published()
             val sorted = if (groups[0].startsWith("ranking")) summaries(list).sortedByDescending { it.i("like") } else summaries(list)
-            obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()))
+            obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()),
+                "top_summary" to sorted.take(3), "video_top_summary" to sorted.filter { it.s("video_url") != null }.take(3))
+        }
+        on("GET", "summaries/notification_history") {
+            val last = int("last_id") ?: 0
+            val news = published().filter { (it.i("id") ?: 0) > last }.sortedByDescending { it.i("id") }.take(20).map { s ->
+                val v = db.summaryView(s, meId)
+                obj("id" to s.i("id"), "type" to "summary", "content_type" to "summary", "content_id" to s.s("id"), "message" to s.s("title"),
+                    "sent_at" to s.s("created_at"), *listOf("id", "title", "image_url", "icon_url", "introduction", "source", "display_source",
+                        "curator_name", "body_after_format").map { "summary_$it" to v.get(it) }.toTypedArray(),
+                    "summary_kiss" to v.i("like"), "summary_body" to s.s("description"))
+            }
+            obj("summaries" to news, "badge_count" to news.size, "newest_hist_id" to (news.firstOrNull()?.i("id") ?: last))
         }
         on("GET", "(tags/)?popular_tags") { db.table("tags").sortedByDescending { t -> published().count { it.s("tag_id") == t.s("id") } }.take(20) }
         on("GET", "pickup_summaries/show") {
@@ -191,10 +210,10 @@ class Rest(private val db: Store) {
 
         // ---- notifications and devices
         on("GET", "notification/unread") { obj("unread_count" to db.where("notifications", "curator_id" to auth().i("id")).count { !it.b("read") }) }
-        on("GET", "(view_for_mobile|notification_history)") {
+        on("GET", "view_for_mobile") {
             val mine = db.where("notifications", "curator_id" to auth().i("id")).sortedByDescending { it.i("id") }
                 .filter { n -> int("last_id")?.let { (n.i("id") ?: 0) < it } ?: true }.map { notificationView(it) }
-            if (groups[0] == "view_for_mobile") mine.page(page()) else obj("notification_histories" to mine.take(20), "unread_count" to mine.count { !it.b("read") })
+            mine.page(page())
         }
         on("POST", "notification/read") {
             db.where("notifications", "curator_id" to auth().i("id")).filter { n -> int("id")?.let { n.i("id") == it } ?: true }.forEach { it.addProperty("read", true) }; ok
@@ -217,30 +236,36 @@ class Rest(private val db: Store) {
         }
 
         // ---- coin rewards of the older screens (?token= or ?facebook_id=)
-        on("GET", "coin_rewards/main") { coinMain() }
-        on("*", "coin_rewards/(complete_activity|activity_4|success_gacha|free_slot)") {
+        on("GET", "coin_rewards/(main|activity_4|slot_main|check_use_invite_code)") { coinMain() }
+        on("*", "coin_rewards/(complete_activity|success_gacha|free_slot)") {
             val act = str("activity_id") ?: str("activity") ?: groups[0]
             val rule = db.find("activities", "name", act) ?: db.find("activities", "id", act) ?: throw HttpError(404, "Activity not found")
             val c = auth()
-            if (rule.b("once") && db.where("transactions", "curator_id" to c.i("id")).any { it.getAsJsonObject("activity")?.s("name") == rule.s("name") })
-                obj("status" to "Already completed", "coin" to db.coins(c.i("id")))
-            else { db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name"))); obj("status" to "Success", "coin" to db.coins(c.i("id"))) }
+            val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
+            if (again) db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name")))
+            obj("status" to if (again) "Success" else "Already completed", "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
+                "coins_get" to if (again) rule.i("coin") else 0, "initial_chance" to rule.s("chance"), "multiply_chance" to rule.s("multiply"))
         }
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
             redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
         }
-        on("GET", "coin_rewards/(rewards_v3|reward_v2|slot_main)") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products").filter { p -> int("id")?.let { p.i("id") == it } ?: true }) }
+        on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products")) }
+        on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id")) ?: throw HttpError(404, "Reward not found") }
         on("GET", "coin_rewards/ranking") {
-            obj("ranking" to db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }.take(20), "my_coin" to db.coins(meId))
+            val ranks = db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }
+            obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
         }
-        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile|check_use_invite_code|check_already_play)") {
+        on("GET", "resources/(province|district|amphur)") {
+            obj("${groups[0]}s" to db.table(groups[0]).filter { it.s("name").orEmpty().contains(str("search").orEmpty(), true) })
+        }
+        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile|check_already_play)") {
             val c = me
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
                 "fullname" to listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" "), "phone" to c?.s("tel"), "address" to c?.s("address"))
         }
-        on("POST", "vote_products/create_user_profile") { update(auth()) }
+        on("*", "vote_products/(create|edit)_user_profile") { update(auth()) }
     }
 
     // ---- shared steps
@@ -290,8 +315,12 @@ class Rest(private val db: Store) {
     private fun Req.coinMain(): JsonObject {
         val c = auth()
         val done = db.where("transactions", "curator_id" to c.i("id")).mapNotNull { it.getAsJsonObject("activity")?.s("name") }
-        return obj("status" to "Success", "coin" to db.coins(c.i("id")), "name" to c.s("name"), "image" to c.s("image"),
-            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) })
+        val coins = db.coins(c.i("id"))
+        return obj("status" to "Success", "id" to c.s("id"), "name" to c.s("name"), "image" to c.s("image"), "coin" to coins,
+            "coins" to coins, "coins_total" to coins, "can_use_invite_code" to ("invite" !in done), "invite_code" to "INV${c.i("id")}",
+            "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0, "remain_video_time" to 0, "next_use_coins" to 0,
+            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) },
+            "daily_coins" to db.table("check_ins"))
     }
 
     /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */

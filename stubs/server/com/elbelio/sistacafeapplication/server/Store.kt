@@ -81,7 +81,7 @@ class Store(seed: String) {
     @Synchronized fun toggleOn(name: String, vararg match: Pair<String, Any?>): Boolean =
         if (where(name, *match).isNotEmpty()) false else { insert(name, obj(*match)); true }
 
-    fun now(): String = Instant.now().toString()
+    fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
 
     // ---- sign-in
 
@@ -135,6 +135,7 @@ class Store(seed: String) {
         val id = c.i("id")
         val v = c.deepCopy()
         for (secret in listOf("password", "email", "tel", "address", "firstname", "lastname")) v.remove(secret)
+        if (me != id) v.entrySet().removeIf { it.key.endsWith("_uuid") || it.key == "delete_status" }
         return v.with("curator_id" to id, "image_url" to c.s("image"), "curator_image" to c.s("image"),
             "is_follow" to follows(me, id), "isFollow" to follows(me, id), "follow" to follows(me, id),
             "follow_back" to (me != null && follows(id, me)), "follow_count" to followers(id).size,
@@ -147,7 +148,11 @@ class Store(seed: String) {
         val id = s.i("id")
         val c = curator(s.i("curator_id"))
         val likes = likes("summary", id).size
-        return s.with("like" to likes, "total_like" to likes, "is_like" to liked("summary", id, me),
+        val v = s.deepCopy()
+        // keys the older screens read with getString (absent would throw): null unless the row has them
+        for (k in listOf("video_url", "body_after_format", "approved_at", "url", "category_icon_url", "display_source", "source",
+                "introduction", "icon_url", "tag_id", "total_star", "content_type", "candy")) if (!v.has(k)) v.add(k, JsonNull.INSTANCE)
+        return v.with("like" to likes, "total_like" to likes, "is_like" to liked("summary", id, me),
             "curator_name" to c?.s("name"), "curator_image" to c?.s("image"), "image_url" to s.s("image"),
             "comment_count" to where("comments", "summary_id" to id, "parent_id" to null).size,
             "curator" to c?.let { curatorView(it, me) })
