@@ -243,7 +243,8 @@ class Rest(private val db: Store) {
             val c = auth()
             val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
             if (again) db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name")))
-            obj("status" to if (again) "Success" else "Already completed", "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
+            obj("status" to if (again) "Success" else "Already completed", "message" to "${rule.s("name")}: ${if (again) rule.i("coin") else 0} coins",
+                "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
                 "coins_get" to if (again) rule.i("coin") else 0, "initial_chance" to rule.s("chance"), "multiply_chance" to rule.s("multiply"))
         }
         on("*", "coin_rewards/redeem") {
@@ -260,12 +261,122 @@ class Rest(private val db: Store) {
         on("GET", "resources/(province|district|amphur)") {
             obj("${groups[0]}s" to db.table(groups[0]).filter { it.s("name").orEmpty().contains(str("search").orEmpty(), true) })
         }
-        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile|check_already_play)") {
+        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile)") {
             val c = me
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
                 "fullname" to listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" "), "phone" to c?.s("tel"), "address" to c?.s("address"))
         }
         on("*", "vote_products/(create|edit)_user_profile") { update(auth()) }
+
+        on("GET", "event_calendars/all") {
+            val l = db.table("event_calendars").sortedBy { it.s("schedule_date") }
+            obj("events" to l.page(page()), "has_next_page" to l.hasNext(page()))
+        }
+        on("GET", "gallery/(\\d+)") {
+            val s = published().firstOrNull { s -> s.arr("contents").any { it.asJsonObject.s("id") == groups[0] } } ?: throw HttpError(404, "No gallery")
+            s.arr("contents").map { it.asJsonObject }.filter { it.s("image_url") != null }.map { c ->
+                c.with("source" to s.s("source"), "display_source" to s.s("display_source"), "text" to (c.s("text") ?: s.s("title"))) }
+        }
+        on("GET", "tarots/daily_result") {
+            val cards = db.table("tarots").ifEmpty { throw HttpError(404, "No tarot") }
+            cards[((java.time.LocalDate.now().dayOfYear + (meId ?: 0)) % cards.size)].with("status" to "Success")
+        }
+        on("GET", "quiz_3rds/get_question") {
+            val c = auth()
+            if (str("new_round") == "1" || str("force") == "1") db.remove("quiz3_answers", "curator_id" to c.i("id"))
+            val done = db.where("quiz3_answers", "curator_id" to c.i("id")).mapNotNull { it.i("question_id") }
+            val left = db.table("quiz3_questions").filter { it.i("id") !in done }
+            val q = left.firstOrNull() ?: throw HttpError(404, "No more questions")
+            obj("status" to "Success", "question_id" to q.i("id"), "question_text" to q.s("text"), "question_image_url" to q.s("image_url"),
+                "question_choices" to q.arr("choices"), "has_next_question" to (left.size > 1))
+        }
+        on("GET", "quiz_3rds/answer_question") {
+            val c = auth()
+            val q = db.find("quiz3_questions", "id", int("quiz3rd_question_id")) ?: throw HttpError(404, "No question")
+            db.insert("quiz3_answers", obj("curator_id" to c.i("id"), "question_id" to q.i("id"), "choice_id" to int("quiz3rd_choice_id")))
+            val done = db.where("quiz3_answers", "curator_id" to c.i("id")).mapNotNull { it.i("question_id") }
+            obj("status" to "Success", "is_true" to (q.i("correct_choice_id") == int("quiz3rd_choice_id")),
+                "correct_choice_id" to q.i("correct_choice_id"), "has_next_question" to db.table("quiz3_questions").any { it.i("id") !in done })
+        }
+        on("GET", "quiz_3rds/check_already_play") {
+            obj("status" to "Success", "already_play" to db.where("quiz3_answers", "curator_id" to auth().i("id")).isNotEmpty(), "is_golden" to false)
+        }
+
+        // ---- games and events: quiz 2020, vote 2019, item in my heart, flip and match
+        on("GET", "quiz_events/category") { obj("status" to "Success", "categories" to db.where("quiz_categories", "event_id" to int("event_id")).map { c ->
+            c.with("round_count" to db.where("quiz_answers", "curator_id" to meId, "category_id" to c.i("id")).maxOfOrNull { it.i("round_count") ?: 0 }) }) }
+        on("GET", "quiz_events/question") {
+            val q = db.where("quiz_questions", "category_id" to int("category_id"), "number" to int("question_number")).firstOrNull() ?: throw HttpError(404, "No question")
+            obj("status" to "Success", "question" to q, "choices" to q.arr("choices"))
+        }
+        on("POST", "quiz_events/answer") {
+            val q = db.find("quiz_questions", "id", int("question_id")) ?: throw HttpError(404, "No question")
+            db.insert("quiz_answers", obj("curator_id" to auth().i("id"), "category_id" to q.i("category_id"), "question_id" to q.i("id"),
+                "round_count" to int("round_count"), "correct" to (q.i("answer_id") == int("choice_id")))); ok
+        }
+        on("GET", "quiz_events/result") {
+            val score = db.where("quiz_answers", "curator_id" to auth().i("id"), "category_id" to int("category_id")).count { it.b("correct") }
+            db.where("quiz_results", "category_id" to int("category_id")).filter { (it.i("min_score") ?: 0) <= score }.maxByOrNull { it.i("min_score") ?: 0 }
+                ?.with("score" to score) ?: throw HttpError(404, "No result")
+        }
+        on("POST", "vote2019/question") {
+            db.where("vote_questions", "category_id" to (int("categoryId") ?: int("category_id"))).groupBy { it.s("choice") }
+                .map { (choice, qs) -> obj("choice" to choice, "questions" to qs.map { obj("id" to it.i("id"), "question" to it.s("question")) }) }
+        }
+        on("GET", "vote2019/choices") { db.where("vote_choices", "category_id" to int("categoryId")) }
+        on("GET", "vote2019/category") { obj("status" to "Success", "answer" to db.where("vote_answers", "curator_id" to auth().i("id")).mapNotNull { it.i("category_id") }.distinct()) }
+        on("POST", "vote2019/answer") {
+            db.insert("vote_answers", obj("curator_id" to auth().i("id"), "answer" to need("answer"), "category_id" to int("category_id"))); ok
+        }
+        on("*", "vote_products/vote") { db.insert("product_votes", obj("curator_id" to me?.i("id"), "item_id" to (int("item_id") ?: int("id")), "category_id" to int("category_id"))); ok }
+        on("GET", "(most_wanted_)?category_items") {
+            db.where("vote_items", "category_id" to int("category_id")).map { it.with("votes" to db.where("product_votes", "item_id" to it.i("id")).size) }
+                .let { l -> if (groups[0].isEmpty()) l else obj("items" to l.sortedByDescending { it.i("votes") },
+                    "logo_url" to db.find("vote_categories", "id", int("category_id"))?.s("logo_url"), "thank_you_url" to db.find("vote_categories", "id", int("category_id"))?.s("thank_you_url")) }
+        }
+        on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 } ?: throw HttpError(404, "No event") }
+        on("GET", "item_in_my_heart/category") {
+            val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
+            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")))
+        }
+        on("GET", "item_in_my_heart/product_group") { obj("product_groups" to db.where("iimh_groups", "category_id" to int("item_in_my_heart_category_id"))) }
+        on("GET", "item_in_my_heart/product") {
+            obj("products" to db.where("iimh_products", "group_id" to int("product_group_id")).map { p ->
+                p.with("vote_count" to db.where("iimh_votes", "product_id" to p.i("id")).size, "is_vote" to db.where("iimh_votes", "product_id" to p.i("id"), "curator_id" to meId).isNotEmpty()) })
+        }
+        on("POST", "item_in_my_heart/vote_product") {
+            val p = db.find("iimh_products", "id", int("product_id")) ?: throw HttpError(404, "No product")
+            db.toggleOn("iimh_votes", "product_id" to p.i("id"), "curator_id" to auth().i("id")); ok
+        }
+        on("GET", "flip_match/token") { obj("token" to flipTokens(auth())) }
+        on("POST", "flip_match/token") { db.insert("flip_tokens", obj("curator_id" to auth().i("id"), "delta" to 1, "type" to int("type"), "quest_id" to int("quest_id"))); ok }
+        on("POST", "flip_match/use_token") {
+            if (flipTokens(auth()) < 1) obj("status" to "No token")
+            else { db.insert("flip_tokens", obj("curator_id" to auth().i("id"), "delta" to -1)); ok }
+        }
+        on("GET", "flip_match/quest") {
+            val read = db.where("history", "curator_id" to auth().i("id")).mapNotNull { it.i("summary_id") }
+            fun quest(l: List<JsonObject>, done: (JsonObject) -> Boolean) = l.take(3).map { db.summaryView(it, meId).with("summary_id" to it.i("id"), "done" to done(it)) }
+            obj("read_summary" to quest(published()) { it.i("id") in read }, "like_summary" to quest(published()) { db.liked("summary", it.i("id"), meId) },
+                "video" to emptyList<Any>(), "share" to emptyList<Any>())
+        }
+        on("GET", "flip_match/multiple") { obj("id" to auth().i("id"), "multiple" to 1 + db.where("flip_tokens", "curator_id" to meId).count { (it.i("delta") ?: 0) > 0 } / 5) }
+        on("GET", "flip_match/level/(\\d+)") {
+            val l = db.where("flip_levels", "level" to groups[0]).firstOrNull() ?: throw HttpError(404, "No level")
+            l.with("score" to db.where("flip_scores", "curator_id" to auth().i("id"), "level" to groups[0]).maxOfOrNull { it.i("score") ?: 0 }?.toString())
+        }
+        on("POST", "flip_match/level/(\\d+)") {
+            val l = db.where("flip_levels", "level" to groups[0]).firstOrNull() ?: throw HttpError(404, "No level")
+            val right = json?.get("answer")?.toString() == l.get("answer")?.toString()
+            db.insert("flip_scores", obj("curator_id" to auth().i("id"), "level" to groups[0].toInt(), "score" to if (right) l.i("points") else 0))
+            obj("status" to if (right) "Success" else "Wrong")
+        }
+        on("GET", "flip_match/ranking") {
+            val r = db.table("flip_scores").groupBy { it.i("curator_id") }.map { (id, l) -> id to l.sumOf { it.i("score") ?: 0 } }
+                .sortedByDescending { it.second }.mapIndexed { i, (id, score) -> db.curator(id).let { c ->
+                    obj("rank" to i + 1, "curator_id" to id, "curator_name" to c?.s("name"), "curator_image_url" to c?.s("image"), "score" to score) } }
+            obj("ranking" to r.take(20), "self_ranking" to r.filter { it.i("curator_id") == meId })
+        }
     }
 
     // ---- shared steps
@@ -309,6 +420,8 @@ class Rest(private val db: Store) {
             "summary_title" to s?.s("title"), "summary_image" to s?.s("image"),
             "text_toshow" to listOfNotNull(actor?.s("name"), n.s("text")).joinToString(" "))
     }
+
+    private fun flipTokens(c: JsonObject) = db.where("flip_tokens", "curator_id" to c.i("id")).sumOf { it.i("delta") ?: 0 }
 
     private fun status(name: String) = db.find("events", "name", name)?.s("status") ?: "inactive"
 
