@@ -267,7 +267,10 @@ class Gql(private val db: Store) {
 
     @Suppress("UNCHECKED_CAST")
     private fun row(input: Map<String, Any?>, vararg extra: Pair<String, Any?>): JsonObject =
-        (json(input.filterValues { it != null }) as JsonObject).apply { extra.forEach { (k, v) -> add(k, json(v)) } }
+        (json(input.filterValues { it != null }) as JsonObject).apply {
+            extra.forEach { (k, v) -> add(k, json(v)) }
+            if (!has("_id")) add("_id", JsonNull.INSTANCE)   // GraphQL rows get string ids
+        }
 
     private fun merge(target: JsonObject, input: Map<String, Any?>) = synchronized(db) {
         input.forEach { (k, v) -> if (v != null) target.add(k, json(v)) }

@@ -62,6 +62,7 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
         http.stop(0)
         pool.shutdownNow()
         if (running === this) running = null
+        System.getProperties().remove(KEY, this)
     }
 
     private fun handle(ex: HttpExchange) = ex.use {
@@ -91,8 +92,17 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
         val gson = GsonBuilder().serializeNulls().create()
         @Volatile private var running: StandInServer? = null
 
-        /** Starts the server once per JVM (ports 443 and 80 need root) or returns the running one. */
-        @JvmStatic @Synchronized fun start(): StandInServer = running ?: StandInServer(443, 80).also { running = it }
+        private const val KEY = "stand-in.server"
+
+        /**
+         * Starts the server on 443 and 80 (needs root) or returns the running one. A server started under another
+         * class loader (an earlier Robolectric sandbox) is closed first, so the newest sandbox's state is served.
+         */
+        @JvmStatic @Synchronized fun start(): StandInServer {
+            running?.let { return it }
+            (System.getProperties()[KEY] as? AutoCloseable)?.close()
+            return StandInServer(443, 80).also { running = it; System.getProperties()[KEY] = it }
+        }
 
         /** Alone: `java -cp <test class path> -Dtestnet.dir=target/test-net com...server.StandInServer [https http]`. */
         @JvmStatic fun main(args: Array<String>) {

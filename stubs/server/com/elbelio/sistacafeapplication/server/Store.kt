@@ -99,8 +99,9 @@ class Store(seed: String) {
         val ref = "rt-$id-" + UUID.randomUUID()
         sessions[access] = id
         refresh[ref] = id
+        val exp = Instant.now().plusSeconds(86400).epochSecond   // epoch seconds, as the app stores them
         return obj("access_token" to access, "token" to access, "refresh_token" to ref, "curator_id" to id,
-            "time_exp" to Instant.now().plusSeconds(86400).epochSecond, "expired_at" to Instant.now().plusSeconds(86400).toString())
+            "time_exp" to exp, "expired_at" to exp)
     }
 
     fun session(token: String?): JsonObject? = token?.let { sessions[it] }?.let { curator(it) }
