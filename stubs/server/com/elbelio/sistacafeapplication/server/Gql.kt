@@ -32,7 +32,6 @@ import java.time.ZoneOffset
 import java.util.concurrent.CompletableFuture
 
 class Gql(private val db: Store) {
-    private val rest = Rest(db)
     private val graphql: GraphQL
 
     /** The table each object type's rows live in (for "<field>_id" look-ups). */
@@ -155,7 +154,7 @@ class Gql(private val db: Store) {
             "getProductById" -> db.find("coin_products", "id", int("productId"))
             "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id"))
             "getLuckyRedeemCurator" -> db.where("redeems", "product_id" to int("productId"), "redeemStatus" to "Valid").firstOrNull()?.let { db.curator(it.i("curator_id")) }
-            "redeemProducts" -> rest.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
+            "redeemProducts" -> db.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
             "updateRedeemAddress" -> db.where("redeems", "id" to int("id"), "curator_id" to auth().i("id")).firstOrNull()
                 ?.apply { addProperty("address", arg("address").toString()) } ?: throw HttpError(404, "Redeem not found")
             "myTransactions" -> pages(db.where("transactions", "curator_id" to auth().i("id")).filter { t ->

@@ -250,7 +250,7 @@ class Rest(private val db: Store) {
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
-            redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
+            db.redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
         }
         on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products")) }
         on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id")) ?: throw HttpError(404, "Reward not found") }
@@ -337,7 +337,9 @@ class Rest(private val db: Store) {
         on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 } ?: throw HttpError(404, "No event") }
         on("GET", "item_in_my_heart/category") {
             val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
-            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")))
+            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")).map { c ->
+                val products = db.where("iimh_groups", "category_id" to c.i("id")).flatMap { g -> db.where("iimh_products", "group_id" to g.i("id")) }.mapNotNull { it.i("id") }
+                c.with("isAlreadyVoted" to db.where("iimh_votes", "curator_id" to meId).any { it.i("product_id") in products }) })
         }
         on("GET", "item_in_my_heart/product_group") { obj("product_groups" to db.where("iimh_groups", "category_id" to int("item_in_my_heart_category_id"))) }
         on("GET", "item_in_my_heart/product") {
@@ -434,14 +436,6 @@ class Rest(private val db: Store) {
             "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0, "remain_video_time" to 0, "next_use_coins" to 0,
             "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) },
             "daily_coins" to db.table("check_ins"))
-    }
-
-    /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
-    fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(db) {
-        val left = (p.i("quantity") ?: 0) - db.where("redeems", "product_id" to p.i("id")).size
-        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
-        val tx = db.addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
-        (1..quantity).map { db.insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
     }
 
     /**

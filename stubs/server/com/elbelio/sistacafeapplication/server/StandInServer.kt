@@ -74,8 +74,9 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
         var status = 200
         val body: JsonElement? = if (req == null) null else try {
             if (req.path.endsWith("/graphql")) gql.execute(req) else rest.answer(req)
-        } catch (e: HttpError) {
-            status = e.status
+        } catch (e: Exception) {
+            status = (e as? HttpError)?.status ?: 500
+            if (e !is HttpError) System.err.println("stand-in server: ${ex.requestMethod} ${ex.requestURI}: $e")
             JsonObject().apply { addProperty("status", e.message); addProperty("message", e.message) }
         }
         if (body == null) {

@@ -51,8 +51,8 @@ class Store(seed: String) {
         }
     }
 
-    /** The rows of [name] (created empty when unknown); callers synchronize on the store to change them. */
-    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { java.util.Collections.synchronizedList(mutableListOf()) }
+    /** The rows of [name] (created empty when unknown); copy-on-write, so reading while another call writes is safe. */
+    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { java.util.concurrent.CopyOnWriteArrayList() }
 
     fun find(name: String, key: String, value: Any?): JsonObject? =
         value?.toString()?.let { v -> table(name).firstOrNull { it.s(key) == v } }
@@ -128,6 +128,14 @@ class Store(seed: String) {
         if (coin < 0 && coins(curatorId) + coin < 0) throw HttpError(400, "Not enough coin")
         return insert("transactions", obj("curator_id" to curatorId, "coin" to coin, "type" to type,
             "timestamp" to now(), "activity" to activity))
+    }
+
+    /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
+    fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(this) {
+        val left = (p.i("quantity") ?: 0) - where("redeems", "product_id" to p.i("id")).size
+        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
+        val tx = addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
+        (1..quantity).map { insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
     }
 
     // ---- views: a row as the app reads it (one view serves the several models that name the same thing)
