@@ -50,7 +50,8 @@ class Rest(private val db: Store) {
         }
         on("POST", "register") {
             if (db.find("curators", "email", need("email")) != null) obj("status" to "Email already exists")
-            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"))))
+            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"),
+                "image" to params.values.firstOrNull { it.startsWith("upload:") }?.let { "https://app.example/uploads/curator/${it.removePrefix("upload:")}" })))
                 .with("status" to "Success", "status_banner" to 0)
         }
         on("POST", "get_token") { db.refreshSession(str("refresh_token"))?.with("status" to "Success") ?: throw HttpError(401, "Invalid refresh token") }
@@ -64,11 +65,11 @@ class Rest(private val db: Store) {
         on("GET", "curator_summary") { summaries(published().filter { it.i("curator_id") == int("curator_id") }).page(page()) }
         on("GET", "content_count") { obj("total" to published().count { it.i("curator_id") == int("curator_id") }) }
         on("GET", "show_detail") {
-            val c = auth()
+            val c = auth().deepCopy().apply { remove("password") }
             c.with("displayname" to c.s("name"), "about_me" to c.s("introduction"), "status" to 1,
                 "progress" to listOf("name", "introduction", "birth_date", "image", "gender").count { c.s(it) != null } * 20)
         }
-        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success") }
+        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success").apply { remove("password") } }
         on("PATCH", "(update_detail|update_info_step1|update_info_step2|curator_information)") { update(auth()) }
         on("POST", "setting_profile") { update(auth()) }
         on("POST", "upload_curator_image") {
@@ -386,7 +387,14 @@ class Rest(private val db: Store) {
     private fun Req.update(c: JsonObject): JsonObject {
         val renames = mapOf("displayname" to "name", "about_me" to "introduction")
         synchronized(db) { (json?.entrySet()?.associate { it.key to it.value } ?: params.mapValues { json(it.value) })
-            .forEach { (k, v) -> if (k != "id" && k != "password") c.add(renames[k] ?: k, v) } }
+            .forEach { (k, v) ->
+                val text = if (v.isJsonPrimitive) v.asString else null
+                when {
+                    k == "id" || (k == "password" && text.isNullOrEmpty()) -> {}
+                    text?.startsWith("upload:") == true -> c.addProperty("image", "https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}")
+                    else -> c.add(renames[k] ?: k, v)
+                }
+            } }
         return ok
     }
 
