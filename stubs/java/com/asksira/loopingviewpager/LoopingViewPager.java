@@ -1,5 +1,5 @@
 // Stand-in (stubs/): LoopingViewPager, which no registry serves, on androidx ViewPager. With a looping
-// LoopingPagerAdapter it starts on the first real page and, when a swipe settles on a copy page, jumps
+// LoopingPagerAdapter it starts on the first real page and, when it comes to rest on a copy page, jumps
 // to the real page it copies. Indicator callbacks report positions in the adapter's item list.
 package com.asksira.loopingviewpager;
 
@@ -22,6 +22,7 @@ public class LoopingViewPager extends ViewPager {
 
     private IndicatorPageChangeListener indicatorPageChangeListener;
     private Function2<? super Integer, ? super Float, Unit> onIndicatorProgress;
+    private int scrollState = SCROLL_STATE_IDLE;
 
     public LoopingViewPager(Context context) {
         this(context, null);
@@ -44,24 +45,31 @@ public class LoopingViewPager extends ViewPager {
                 if (indicatorPageChangeListener != null) {
                     indicatorPageChangeListener.onIndicatorPageChange(indicatorPosition(position));
                 }
+                if (scrollState == SCROLL_STATE_IDLE) post(() -> leaveCopyPage());   // set without a swipe
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state != SCROLL_STATE_IDLE || !(getAdapter() instanceof LoopingPagerAdapter)) return;
-                LoopingPagerAdapter<?> adapter = (LoopingPagerAdapter<?>) getAdapter();
-                if (!adapter.isLooping()) return;
-                int current = getCurrentItem();
-                if (current == 0) setCurrentItem(adapter.getListCount(), false);
-                else if (current == adapter.getCount() - 1) setCurrentItem(1, false);
+                scrollState = state;
+                if (state == SCROLL_STATE_IDLE) leaveCopyPage();
             }
         });
+    }
+
+    /** On a looping adapter's copy page, moves to the real page it copies. */
+    private void leaveCopyPage() {
+        if (!(getAdapter() instanceof AbstractLoopingPagerAdapter)) return;
+        AbstractLoopingPagerAdapter<?> adapter = (AbstractLoopingPagerAdapter<?>) getAdapter();
+        if (!adapter.isLooping()) return;
+        int current = getCurrentItem();
+        if (current == 0) setCurrentItem(adapter.getListCount(), false);
+        else if (current == adapter.getCount() - 1) setCurrentItem(1, false);
     }
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof LoopingPagerAdapter && ((LoopingPagerAdapter<?>) adapter).isLooping()) {
+        if (adapter instanceof AbstractLoopingPagerAdapter && ((AbstractLoopingPagerAdapter<?>) adapter).isLooping()) {
             setCurrentItem(1, false);
         }
     }
@@ -69,7 +77,7 @@ public class LoopingViewPager extends ViewPager {
     /** Number of indicator dots: the adapter's real items, without the looping copies. */
     public int getIndicatorCount() {
         PagerAdapter adapter = getAdapter();
-        if (adapter instanceof LoopingPagerAdapter) return ((LoopingPagerAdapter<?>) adapter).getListCount();
+        if (adapter instanceof AbstractLoopingPagerAdapter) return ((AbstractLoopingPagerAdapter<?>) adapter).getListCount();
         return adapter == null ? 0 : adapter.getCount();
     }
 
@@ -83,7 +91,7 @@ public class LoopingViewPager extends ViewPager {
 
     private int indicatorPosition(int adapterPosition) {
         PagerAdapter adapter = getAdapter();
-        if (adapter instanceof LoopingPagerAdapter) return ((LoopingPagerAdapter<?>) adapter).getListPosition(adapterPosition);
+        if (adapter instanceof AbstractLoopingPagerAdapter) return ((AbstractLoopingPagerAdapter<?>) adapter).getListPosition(adapterPosition);
         return adapterPosition;
     }
 }

@@ -68,4 +68,17 @@ public class SweetAlertDialog extends cn.pedant.SweetAlert.SweetAlertDialog {
         super.setCancelClickListener(listener);
         return this;
     }
+
+    // Kotlin lambdas resolve to these (a function of the base type is the more specific to Kotlin)
+    @Override
+    public SweetAlertDialog setConfirmClickListener(cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener listener) {
+        super.setConfirmClickListener(listener);
+        return this;
+    }
+
+    @Override
+    public SweetAlertDialog setCancelClickListener(cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener listener) {
+        super.setCancelClickListener(listener);
+        return this;
+    }
 }

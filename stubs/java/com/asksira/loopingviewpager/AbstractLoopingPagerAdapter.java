@@ -1,10 +1,11 @@
-// Stand-in (stubs/): LoopingViewPager's adapter, which no registry serves, on androidx PagerAdapter.
-// With isInfinite and more than one item it adds a copy of the last item before the first and of the
-// first after the last; LoopingViewPager jumps from a copy to the real page, so paging never ends.
-// inflateView/bindView always get the position in itemList.
+// Stand-in (stubs/): the work of LoopingViewPager's adapter (LoopingPagerAdapter.kt), which no registry
+// serves, on androidx PagerAdapter. It is Java so that the app's adapters may override inflateView and
+// bindView with nullable or non-null parameters, as both forms occur. With isInfinite and more than one
+// item it adds a copy of the last item before the first and of the first after the last;
+// LoopingViewPager jumps from a copy to the real page, so paging never ends. inflateView/bindView
+// always get the position in itemList.
 package com.asksira.loopingviewpager;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,17 +14,13 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
+public abstract class AbstractLoopingPagerAdapter<T> extends PagerAdapter {
     protected List<T> itemList;
     protected boolean isInfinite;
 
-    public LoopingPagerAdapter(List<T> itemList, boolean isInfinite) {
+    AbstractLoopingPagerAdapter(List<T> itemList, boolean isInfinite) {
         this.itemList = itemList;
         this.isInfinite = isInfinite;
-    }
-
-    public LoopingPagerAdapter(Context context, List<T> itemList, boolean isInfinite) {
-        this(itemList, isInfinite);
     }
 
     protected abstract View inflateView(int viewType, ViewGroup container, int listPosition);
