@@ -1,8 +1,8 @@
 package com.elbelio.sistacafeapplication.server
 
-// Stand-in for the app's servers (not part of the app): HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80 answer
-// every host the app calls (the test JVM's hosts file maps them to 127.0.0.1; build/test-net.groovy makes the key
-// pair and trust store). Requests are routed by path only; answers are computed from the in-memory Store, seeded
+// Stand-in for the app's servers (not part of the app): HTTPS on :443 and HTTP on :80 of the loopback address the
+// test JVM's hosts file gives every host the app calls (build/test-net.groovy makes it, the key pair and the trust
+// store). Requests are routed by path only; answers are computed from the in-memory Store, seeded
 // from seed.json (REST: Rest.kt, GraphQL at /graphql: Gql.kt + schema.graphqls).
 
 import com.google.gson.GsonBuilder
@@ -41,9 +41,12 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
         // the JDK's own TLS, whatever security provider comes first
         val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(ks, pass) }
         val ssl = SSLContext.getInstance("TLS", "SunJSSE").apply { init(kmf.keyManagers, null, null) }
-        https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 50)
+        // the address the hosts file gives the app's names (build/test-net.groovy: one loopback address per checkout)
+        val ip = java.io.File("$dir/hosts").takeIf { it.isFile }?.readLines()?.map { it.substringBefore('#').trim().split(Regex("\\s+")) }
+            ?.firstOrNull { it.size > 1 && it[1] != "localhost" }?.get(0) ?: "127.0.0.1"
+        https = HttpsServer.create(InetSocketAddress(ip, httpsPort), 50)
         https.httpsConfigurator = HttpsConfigurator(ssl)
-        http = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 50)
+        http = HttpServer.create(InetSocketAddress(ip, httpPort), 50)
         for (s in listOf(https, http)) {
             s.createContext("/") { handle(it) }
             s.executor = pool
