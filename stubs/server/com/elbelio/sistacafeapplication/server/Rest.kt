@@ -138,8 +138,9 @@ class Rest(private val db: Store) {
             val list = summaries(published().filter { it.s("category_id") == groups[0] && (it.i("id") ?: 0) < last.let { l -> if (l == 0) Int.MAX_VALUE else l } })
             obj("summaries" to list.take(10), "has_next_page" to (list.size > 10))
         }
-        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads|follow_feed)") {
-            val list = if (groups[0] == "follow_feed") published().filter { it.i("curator_id") in db.following(meId) } else published()
+        on("GET", "follow_feed/show_for_android") { summaries(published().filter { it.i("curator_id") in db.following(auth().i("id")) }).page(page()) }
+        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads)") {
+            val list = published()
             val sorted = if (groups[0].startsWith("ranking")) summaries(list).sortedByDescending { it.i("like") } else summaries(list)
             obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()),
                 "top_summary" to sorted.take(3), "video_top_summary" to sorted.filter { it.s("video_url") != null }.take(3))
