@@ -32,7 +32,6 @@ import java.time.ZoneOffset
 import java.util.concurrent.CompletableFuture
 
 class Gql(private val db: Store) {
-    private val rest = Rest(db)
     private val graphql: GraphQL
 
     /** The table each object type's rows live in (for "<field>_id" look-ups). */
@@ -155,7 +154,7 @@ class Gql(private val db: Store) {
             "getProductById" -> db.find("coin_products", "id", int("productId"))
             "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id"))
             "getLuckyRedeemCurator" -> db.where("redeems", "product_id" to int("productId"), "redeemStatus" to "Valid").firstOrNull()?.let { db.curator(it.i("curator_id")) }
-            "redeemProducts" -> rest.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
+            "redeemProducts" -> db.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
             "updateRedeemAddress" -> db.where("redeems", "id" to int("id"), "curator_id" to auth().i("id")).firstOrNull()
                 ?.apply { addProperty("address", arg("address").toString()) } ?: throw HttpError(404, "Redeem not found")
             "myTransactions" -> pages(db.where("transactions", "curator_id" to auth().i("id")).filter { t ->
@@ -261,13 +260,16 @@ class Gql(private val db: Store) {
         val input = input("input")
         val skip = (input["skip"] as? Number)?.toInt()
         val size = (input["limits"] as? Number)?.toInt() ?: int("perPage") ?: 20
-        val start = skip ?: ((int("page") ?: 1).let { if (it > 0) it - 1 else 0 } * size)
+        val start = skip ?: ((int("page") ?: 0) * size)   // the app's GraphQL pages count from 0
         return obj("items" to all.drop(start).take(size), "totalItems" to all.size, "totalPages" to (all.size + size - 1) / size)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun row(input: Map<String, Any?>, vararg extra: Pair<String, Any?>): JsonObject =
-        (json(input.filterValues { it != null }) as JsonObject).apply { extra.forEach { (k, v) -> add(k, json(v)) } }
+        (json(input.filterValues { it != null }) as JsonObject).apply {
+            extra.forEach { (k, v) -> add(k, json(v)) }
+            if (!has("_id")) add("_id", JsonNull.INSTANCE)   // GraphQL rows get string ids
+        }
 
     private fun merge(target: JsonObject, input: Map<String, Any?>) = synchronized(db) {
         input.forEach { (k, v) -> if (v != null) target.add(k, json(v)) }
@@ -296,7 +298,7 @@ class Gql(private val db: Store) {
     private fun curatorRanking() = db.table("curators").map { c ->
         c to db.where("articles", "curator_id" to c.i("id")).sumOf { db.likes("article", it.s("_id")).size }
     }.sortedByDescending { it.second }.mapIndexed { i, (c, score) ->
-        obj("curator" to c, "curator_id" to c.i("id"), "score" to score, "rank" to i + 1, "diff" to 0, "indicator" to "EQUAL")
+        obj("curator" to c, "curator_id" to c.i("id"), "score" to score, "rank" to i + 1, "diff" to 0, "indicator" to "Equal")
     }
 
     // check-in: one row per weekday; today's can be checked once per day, and pays its coins
@@ -306,9 +308,10 @@ class Gql(private val db: Store) {
         db.where("transactions", "curator_id" to who).any { t -> t.getAsJsonObject("activity")?.let { it.i("check_in_id") == row.i("id") && it.s("date") == today().toString() } == true }
     private fun checkIn(row: JsonObject, me: JsonObject?): JsonObject {
         val d = dayOf(row)
-        val status = when { d == null -> "PRESENT"; d == today().dayOfWeek -> "PRESENT"; d.value < today().dayOfWeek.value -> "PAST"; else -> "FUTURE" }
+        // the app's week starts on Sunday
+        val status = when { d == null || d == today().dayOfWeek -> "Present"; d.value % 7 < today().dayOfWeek.value % 7 -> "Past"; else -> "Future" }
         val done = checkedIn(row, me?.i("id"))
-        return row.with("status" to status, "checkedIn" to done, "checkable" to (status == "PRESENT" && !done))
+        return row.with("status" to status, "checkedIn" to done, "checkable" to (status == "Present" && !done))
     }
     private fun doCheckIn(me: JsonObject, day: String): Int = synchronized(db) {
         val row = db.table("check_ins").firstOrNull { it.s("day") == day } ?: throw HttpError(404, "No check-in for $day")

@@ -51,8 +51,8 @@ class Store(seed: String) {
         }
     }
 
-    /** The rows of [name] (created empty when unknown); callers synchronize on the store to change them. */
-    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { java.util.Collections.synchronizedList(mutableListOf()) }
+    /** The rows of [name] (created empty when unknown); copy-on-write, so reading while another call writes is safe. */
+    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { java.util.concurrent.CopyOnWriteArrayList() }
 
     fun find(name: String, key: String, value: Any?): JsonObject? =
         value?.toString()?.let { v -> table(name).firstOrNull { it.s(key) == v } }
@@ -81,7 +81,7 @@ class Store(seed: String) {
     @Synchronized fun toggleOn(name: String, vararg match: Pair<String, Any?>): Boolean =
         if (where(name, *match).isNotEmpty()) false else { insert(name, obj(*match)); true }
 
-    fun now(): String = Instant.now().toString()
+    fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
 
     // ---- sign-in
 
@@ -99,8 +99,9 @@ class Store(seed: String) {
         val ref = "rt-$id-" + UUID.randomUUID()
         sessions[access] = id
         refresh[ref] = id
+        val exp = Instant.now().plusSeconds(86400).epochSecond   // epoch seconds, as the app stores them
         return obj("access_token" to access, "token" to access, "refresh_token" to ref, "curator_id" to id,
-            "time_exp" to Instant.now().plusSeconds(86400).epochSecond, "expired_at" to Instant.now().plusSeconds(86400).toString())
+            "time_exp" to exp, "expired_at" to exp)
     }
 
     fun session(token: String?): JsonObject? = token?.let { sessions[it] }?.let { curator(it) }
@@ -129,12 +130,21 @@ class Store(seed: String) {
             "timestamp" to now(), "activity" to activity))
     }
 
+    /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
+    fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(this) {
+        val left = (p.i("quantity") ?: 0) - where("redeems", "product_id" to p.i("id")).size
+        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
+        val tx = addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
+        (1..quantity).map { insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
+    }
+
     // ---- views: a row as the app reads it (one view serves the several models that name the same thing)
 
     fun curatorView(c: JsonObject, me: Int?): JsonObject {
         val id = c.i("id")
         val v = c.deepCopy()
         for (secret in listOf("password", "email", "tel", "address", "firstname", "lastname")) v.remove(secret)
+        if (me != id) v.entrySet().removeIf { it.key.endsWith("_uuid") || it.key == "delete_status" }
         return v.with("curator_id" to id, "image_url" to c.s("image"), "curator_image" to c.s("image"),
             "is_follow" to follows(me, id), "isFollow" to follows(me, id), "follow" to follows(me, id),
             "follow_back" to (me != null && follows(id, me)), "follow_count" to followers(id).size,
@@ -147,7 +157,11 @@ class Store(seed: String) {
         val id = s.i("id")
         val c = curator(s.i("curator_id"))
         val likes = likes("summary", id).size
-        return s.with("like" to likes, "total_like" to likes, "is_like" to liked("summary", id, me),
+        val v = s.deepCopy()
+        // keys the older screens read with getString (absent would throw): null unless the row has them
+        for (k in listOf("video_url", "body_after_format", "approved_at", "url", "category_icon_url", "display_source", "source",
+                "introduction", "icon_url", "tag_id", "total_star", "content_type", "candy")) if (!v.has(k)) v.add(k, JsonNull.INSTANCE)
+        return v.with("like" to likes, "total_like" to likes, "is_like" to liked("summary", id, me),
             "curator_name" to c?.s("name"), "curator_image" to c?.s("image"), "image_url" to s.s("image"),
             "comment_count" to where("comments", "summary_id" to id, "parent_id" to null).size,
             "curator" to c?.let { curatorView(it, me) })
