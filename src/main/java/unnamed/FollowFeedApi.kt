@@ -33,7 +33,8 @@ interface FollowFeedApi {
 
         // Built once on first access, then shared. The base URL must end in "/" or Retrofit
         // rejects it, and "show_for_android" resolves beneath it.
-        val followFeedApi:FollowFeedApi by lazy{
+        fun getFollowFeedApi() = followFeedApi
+        @get:JvmName("followFeedApi") val followFeedApi:FollowFeedApi by lazy{
                 Retrofit.Builder()
                 .baseUrl("https://v1.feed-service.example/api/v3/summaries/follow_feed/")
                     .client(client)

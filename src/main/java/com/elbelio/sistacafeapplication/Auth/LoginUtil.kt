@@ -33,6 +33,7 @@ object LoginUtil {
         return accessToken!!
     }
 
+    val curatorId: Int @JvmName("curatorId") get() = getCuratorId()
     fun getCuratorId():Int{
         val curatorId = BaseApplication.sharedPreferences?.getInt("sista_curator_id", -1)
         // -1 means the key is missing or the user logged out; 0 only when the preferences object

@@ -21,6 +21,8 @@ import com.elbelio.sistacafeapplication.R
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object Utils {
+    fun convertTimeStampToDateString(timestamp: Long) = com.elbelio.sistacafeapplication.Utilities.convertTimeStampToDateString(timestamp)
+    fun getDateFromUTCTimestamp(mTimestamp: Long, mDateFormate: String?) = com.elbelio.sistacafeapplication.Utilities.getDateFromUTCTimestamp(mTimestamp, mDateFormate)
 
     /**
      * All output goes to debug level under the tag "test".

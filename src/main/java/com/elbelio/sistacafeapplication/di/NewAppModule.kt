@@ -1,123 +1,91 @@
 package com.elbelio.sistacafeapplication.di
 
-import com.elbelio.sistacafeapplication.MajorUpdate2022.database.ArticlesFeedRoomDatabase
-import com.elbelio.sistacafeapplication.MajorUpdate2022.database.DraftDao
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.createReview.CreateBeautyRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.createReview.CreateLifeStyleRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.createReview.WriteReviewRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.deleteAccount.DeleteAccountRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.explore.curatorRanking.CuratorRankingRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.explore.explore.ExploreSuggestItemsRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.explore.suggestRanking.SuggestRankingRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.notification.NotificationRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.product.ProductDetailRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.profile.LoginSignUpRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.profile.ProfileReviewArticleRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.search.SearchAllContentRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.search.SearchFeatureRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.suggest.SuggestDetailRepository
-import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.suggest.SuggestFeedItemsRepositoryImpl
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.createReview.CreateBeautyViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.createReview.CreateLifeStyleViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.createReview.WriteReviewViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.deleteAccount.DeleteAccountViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.explore.CuratorRankingViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.explore.Explore2022ViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.explore.SuggestRankingViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.notification.NotificationViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.product.ProductViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.LoginSignUpViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileReviewFeedViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchAllContentViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchFeaturesViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.suggest.SuggestDetailViewModel
-import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.suggest.SuggestFeedViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * Koin resolves every get() by the constructor parameter's type, and only when the definition is
  * first requested. A type with no definition therefore fails at injection time, not when this
- * module is loaded.
+ * module is loaded. Definitions here are built on first request, not when Koin starts.
  */
-val newAppModule = module {
+val newAppModule = module(createdAtStart = false) {
 
     //login sign up module
-    factory { LoginSignUpViewModel(get()) }
+    factory(definition = LoginSignUpViewModelDefinition)
     // View models are declared with factory rather than viewModel, so each injection builds a new
     // instance that Koin does not tie to any lifecycle or retain.
-    factory { ProfileReviewFeedViewModel((get()))}
+    factory(definition = ProfileReviewFeedViewModelDefinition)
 
     // Repositories are factories too, so every view model gets its own repository instance. They
     // share no state through Koin.
-    factory { ProfileReviewArticleRepository(get()) }
+    factory(definition = ProfileReviewArticleRepositoryDefinition)
 
-    factory { LoginSignUpRepository((get()))}
+    factory(definition = LoginSignUpRepositoryFactory)
 
 
     //search module
-    factory { SearchAllContentViewModel(get()) }
+    factory(definition = SearchAllContentViewModelFactory)
 
-    factory { SearchAllContentRepository(get()) }
+    factory(definition = SearchAllContentRepositoryFactory)
 
-    factory { SearchFeaturesViewModel(get()) }
+    factory(definition = SearchFeaturesViewModelFactory)
 
-    factory { SearchFeatureRepository(get()) }
+    factory(definition = SearchFeatureRepositoryFactory)
 
     //create article
-    factory { WriteReviewViewModel((get()))}
-    factory { WriteReviewRepository((get()))}
+    factory(definition = WriteReviewViewModelFactory)
+    factory(definition = WriteReviewRepositoryDefinition)
 
 
     //save draft
-    single { DraftDao(get())}
+    single(definition = DraftDaoDefinition)
 
     // The named qualifier means only get(named("ArticleFeedCache")) resolves this database. A
     // plain get<ArticlesFeedRoomDatabase>() will not find it. Being single, one instance is shared
     // for the life of the Koin application.
-    single(named("ArticleFeedCache")) { ArticlesFeedRoomDatabase(get()) }
+    single(named("ArticleFeedCache"), definition = ArticlesFeedRoomDatabaseDefinition)
 
 
-    factory { CreateLifeStyleViewModel((get())) }
-    factory { CreateLifeStyleRepository((get())) }
+    factory(definition = CreateLifeStyleViewModelDefinition)
+    factory(definition = CreateLifeStyleRepositoryDefinition)
 
-    factory { CreateBeautyViewModel((get())) }
-    factory { CreateBeautyRepository((get())) }
+    factory(definition = CreateBeautyViewModelDefinition)
+    factory(definition = CreateBeautyRepositoryDefinition)
 
 
     //delete account
-    factory { DeleteAccountViewModel((get())) }
-    factory { DeleteAccountRepository((get())) }
+    factory(definition = DeleteAccountViewModelDefinition)
+    factory(definition = DeleteAccountRepositoryDefinition)
 
     //product module
-    factory { ProductViewModel((get())) }
+    factory(definition = ProductViewModelDefinition)
 
-    factory { SuggestDetailViewModel((get())) }
+    factory(definition = SuggestDetailViewModelDefinition)
 
-    factory { ProductDetailRepository((get())) }
-    factory { SuggestDetailRepository((get())) }
+    factory(definition = ProductDetailRepositoryDefinition)
+    factory(definition = SuggestDetailRepositoryDefinition)
 
 
-    factory { ExploreSuggestItemsRepository((get()))  }
+    factory(definition = ExploreSuggestItemsRepositoryDefinition)
 
     // This is registered under the concrete Impl class only, so a get() for any supertype will not
     // resolve to it.
-    factory { SuggestFeedItemsRepositoryImpl((get())) }
+    factory(definition = SuggestFeedItemsRepositoryDefinition)
 
-    factory { CuratorRankingRepository((get()))  }
+    factory(definition = CuratorRankingRepositoryDefinition)
 
-    factory { SuggestRankingRepository((get()))  }
+    factory(definition = SuggestRankingRepositoryDefinition)
 
-    factory { SuggestRankingViewModel((get())) }
+    factory(definition = SuggestRankingViewModelDefinition)
 
-    factory { CuratorRankingViewModel((get())) }
+    factory(definition = CuratorRankingViewModelDefinition)
 
-    factory { Explore2022ViewModel((get())) }
+    factory(definition = Explore2022ViewModelDefinition)
 
-    factory { SuggestFeedViewModel((get())) }
+    factory(definition = SuggestFeedViewModelDefinition)
 
-    factory { NotificationRepository(get()) }
+    factory(definition = NotificationRepositoryFactory)
 
-    factory { NotificationViewModel(get()) }
+    factory(definition = NotificationViewModelFactory)
 
 }

@@ -23,7 +23,8 @@ interface AndroidDeviceTokenApi {
 
         // Built on first access and then shared. Relative paths like "android_store" resolve
         // against the base URL, which Retrofit requires to end in '/'.
-        val androidDeviceTokenApi: AndroidDeviceTokenApi by lazy {
+        fun getAndroidDeviceTokenApi() = androidDeviceTokenApi
+        @get:JvmName("androidDeviceTokenApi") val androidDeviceTokenApi: AndroidDeviceTokenApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.backend.example/api/v2/device_tokens/")
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

@@ -35,7 +35,8 @@ interface CheckEventStatusApi {
                 build()
             }
 
-        val checkEventStatusApi: CheckEventStatusApi by lazy {
+        fun getCheckEventStatusApi() = checkEventStatusApi
+        @get:JvmName("checkEventStatusApi") val checkEventStatusApi: CheckEventStatusApi by lazy {
             // Retrofit tries converters in the order added. Scalars handles String and primitive
             // types first, and Gson handles everything else, including the result model.
             Retrofit.Builder()

@@ -61,7 +61,8 @@ interface CommentApi {
 
         // Lazily built on first access and shared afterwards. The base URL ends in '/' so
         // "{summary_id}/comment" resolves beneath it.
-        val commentApi: CommentApi by lazy {
+        fun getCommentApi() = commentApi
+        @get:JvmName("commentApi") val commentApi: CommentApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.backend.example/api/v3/summaries/")
                     .client(client)

@@ -63,7 +63,8 @@ interface CommentReviewApi {
             .addInterceptor(TokenExpiredInterceptor())
             .build()
 
-        val commentReviewApi: CommentReviewApi by lazy {
+        fun getCommentReviewApi() = commentReviewApi
+        @get:JvmName("commentReviewApi") val commentReviewApi: CommentReviewApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.backend.example/api/v3/summaries/")
                     .client(client)

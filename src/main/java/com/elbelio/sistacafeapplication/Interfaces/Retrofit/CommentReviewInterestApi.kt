@@ -48,7 +48,8 @@ interface CommentReviewInterestApi {
     companion object {
         // This must stay lazy. client is declared below, and an eager build here would hand
         // Retrofit a still-null client.
-        val commentReviewInterestApi: CommentReviewInterestApi by lazy {
+        fun getCommentReviewInterestApi() = commentReviewInterestApi
+        @get:JvmName("commentReviewInterestApi") val commentReviewInterestApi: CommentReviewInterestApi by lazy {
             // The base URL ends in "/", so paths without a leading slash are appended to it. A
             // leading "/" would drop the /api/v3/summaries/ part.
             Retrofit.Builder()

@@ -23,7 +23,8 @@ interface ContestApi {
     companion object {
         // No client is set, so Retrofit uses a plain OkHttpClient. That means no
         // TokenExpiredInterceptor and OkHttp's 10-second default timeouts.
-        val contestApi: ContestApi by lazy {
+        fun getContestApi() = contestApi
+        @get:JvmName("contestApi") val contestApi: ContestApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.api-host.example/api/v3/contest/")
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

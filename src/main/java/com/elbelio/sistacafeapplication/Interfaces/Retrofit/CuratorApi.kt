@@ -21,7 +21,8 @@ interface CuratorApi {
     companion object {
         // This uses the default client, so there is no token interceptor, and these requests carry
         // no auth header.
-        val curatorApi: CuratorApi by lazy {
+        fun getCuratorApi() = curatorApi
+        @get:JvmName("curatorApi") val curatorApi: CuratorApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.api-host.example/api/v2/curators/")
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

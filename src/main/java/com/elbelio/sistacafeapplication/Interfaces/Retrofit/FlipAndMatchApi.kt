@@ -107,7 +107,8 @@ interface FlipAndMatchApi {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(TokenExpiredInterceptor()).build()
-        val flipAndMatchApi: FlipAndMatchApi by lazy {
+        fun getFlipAndMatchApi() = flipAndMatchApi
+        @get:JvmName("flipAndMatchApi") val flipAndMatchApi: FlipAndMatchApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.api-host.example/api/v3/flip_match/")
                     .client(okHttpClient)

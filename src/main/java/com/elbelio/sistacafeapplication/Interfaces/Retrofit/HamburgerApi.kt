@@ -18,7 +18,8 @@ interface HamburgerApi {
     companion object {
         // This uses the default client, with no TokenExpiredInterceptor and OkHttp's default
         // timeouts.
-        val hamburgerApi: HamburgerApi by lazy {
+        fun getHamburgerApi() = hamburgerApi
+        @get:JvmName("hamburgerApi") val hamburgerApi: HamburgerApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.api-host.example/api/v3/quiz_events/")
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

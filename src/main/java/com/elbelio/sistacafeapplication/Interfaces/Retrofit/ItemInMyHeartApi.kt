@@ -69,7 +69,8 @@ interface ItemInMyHeartApi {
         val client = OkHttpClient().newBuilder()
                 .addInterceptor(TokenExpiredInterceptor())
                 .build()
-        val itemInMyHeartApi: ItemInMyHeartApi by lazy {
+        fun getItemInMyHeartApi() = itemInMyHeartApi
+        @get:JvmName("itemInMyHeartApi") val itemInMyHeartApi: ItemInMyHeartApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://v1.api-host.example/api/v3/item_in_my_heart/")
                     .client(client)

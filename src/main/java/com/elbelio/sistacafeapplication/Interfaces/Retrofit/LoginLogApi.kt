@@ -1,7 +1,7 @@
 package com.elbelio.sistacafeapplication.Interfaces.Retrofit
 
 import com.elbelio.sistacafeapplication.Helpers.TokenExpiredInterceptor
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.LoginLogResultModel
+import com.elbelio.sistacafeapplication.Models.FuelModel.LoginLogResultModel
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -24,7 +24,8 @@ interface LoginLogApi {
         private val client = OkHttpClient().newBuilder().addInterceptor(TokenExpiredInterceptor()).build()
 
         //2. Retrofit setting
-        val loginLogApi: LoginLogApi by lazy {
+        fun getLoginLogApi() = loginLogApi
+        @get:JvmName("loginLogApi") val loginLogApi: LoginLogApi by lazy {
             // The base URL must end in "/". Retrofit rejects it otherwise, and "mobile" then
             // resolves under log/login/.
             Retrofit.Builder()

@@ -48,7 +48,8 @@ interface NotificationApi {
 
         // by lazy builds the service once, on first access, and synchronizes that first build
         // across threads.
-        val notificationApi: NotificationApi by lazy {
+        fun getNotificationApi() = notificationApi
+        @get:JvmName("notificationApi") val notificationApi: NotificationApi by lazy {
             // The trailing "/" is required. Relative paths such as "unread" and "read" then
             // resolve under notification/.
             Retrofit.Builder().baseUrl("https://v1.app.example/api/v3/notification/")

@@ -17,7 +17,8 @@ interface OriginalContentApi {
     fun getOriginalContentSummariesModel(@Query("last_summary_id") last_summary_id: Int): Call<CategorySummaryModel>
 
     companion object {
-        val originalContentApi: OriginalContentApi by lazy {
+        fun getOriginalContentApi() = originalContentApi
+        @get:JvmName("originalContentApi") val originalContentApi: OriginalContentApi by lazy {
             // No client is set, so Retrofit's default OkHttpClient is used.
             // TokenExpiredInterceptor never sees these requests.
             Retrofit.Builder().baseUrl("https://app.example/api/v2/categories/21/")

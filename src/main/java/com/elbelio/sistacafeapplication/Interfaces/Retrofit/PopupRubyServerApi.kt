@@ -19,7 +19,8 @@ interface PopupRubyServerApi {
     companion object {
         // A call with no arguments sends platform "android" and version "4.4.11" exactly as
         // written.
-        val instance: PopupRubyServerApi by lazy {
+        fun getInstance() = instance
+        @get:JvmName("instance") val instance: PopupRubyServerApi by lazy {
             // The default OkHttpClient is used with no interceptor. The trailing "/" makes
             // "list_v4" resolve under new_features/.
             Retrofit.Builder().baseUrl("https://v1.app.example/api/v2/new_features/")

@@ -241,7 +241,8 @@ interface ProfileApi{
 
     companion object{
 
-        val profileApi: ProfileApi
+        fun getProfileApi() = profileApi
+        @get:JvmName("profileApi") val profileApi: ProfileApi
             get() = profileApiDelegate.value
 
         // lazy runs the lambda on first access, after the companion has finished initializing. An
@@ -274,10 +275,12 @@ interface ProfileApi{
                     .build().create(ProfileApi::class.java)
         }
 
-        val authApi: ProfileApi
+        fun getAuthApi() = authApi
+        @get:JvmName("authApi") val authApi: ProfileApi
             get() = authApiDelegate.value
 
-        val authApi2: ProfileApi
+        fun getAuthApi2() = authApi2
+        @get:JvmName("authApi2") val authApi2: ProfileApi
             get() = authApi2Delegate.value
 
         // profileApi and authApi share this client, so both reuse one connection pool and the same

@@ -42,7 +42,8 @@ interface Quiz2020Api {
 
     companion object {
 
-        val quiz2020Api: Quiz2020Api
+        fun getQuiz2020Api() = quiz2020Api
+        @get:JvmName("quiz2020Api") val quiz2020Api: Quiz2020Api
             get() = quiz2020ApiDelegate.value
 
         // lazy keeps okHttpClient, declared below, from being read before the companion assigns

@@ -40,7 +40,8 @@ interface ReportCommentApi {
 
     companion object {
 
-        val reportCommentApi: ReportCommentApi
+        fun getReportCommentApi() = reportCommentApi
+        @get:JvmName("reportCommentApi") val reportCommentApi: ReportCommentApi
             get() = reportCommentApiDelegate.value
 
         // lazy defers reading client, declared below, until first access, after the companion has

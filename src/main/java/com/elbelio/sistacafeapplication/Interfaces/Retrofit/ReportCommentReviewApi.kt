@@ -22,7 +22,8 @@ interface ReportCommentReviewApi {
 
         // Lazy defers building until first use, when client below is already initialized. An eager
         // val here would read client before its initializer runs and pass null.
-        val reportCommentReviewApi: ReportCommentReviewApi by lazy {
+        fun getReportCommentReviewApi() = reportCommentReviewApi
+        @get:JvmName("reportCommentReviewApi") val reportCommentReviewApi: ReportCommentReviewApi by lazy {
 
             // The base URL must end in a slash so "{commentId}/report" resolves under it.
             Retrofit.Builder()

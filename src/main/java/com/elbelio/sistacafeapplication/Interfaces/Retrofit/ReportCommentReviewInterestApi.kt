@@ -25,7 +25,8 @@ interface ReportCommentReviewInterestApi {
 
         // Lazy so that client, declared below, is already set when Retrofit is built. Eager
         // initialization would pass a null client.
-        val reportCommentReviewInterestApi: ReportCommentReviewInterestApi by lazy {
+        fun getReportCommentReviewInterestApi() = reportCommentReviewInterestApi
+        @get:JvmName("reportCommentReviewInterestApi") val reportCommentReviewInterestApi: ReportCommentReviewInterestApi by lazy {
 
             Retrofit.Builder()
                 .baseUrl("https://v1.api.example/api/v3/comment_review/")

@@ -53,7 +53,7 @@ interface SistaApiServices {
 
 
 
-    companion object SistaApi2022 {
+    companion object SistaApi2022_2 {
         // Request bodies and headers carry passwords and tokens, so only request lines are logged
         private val client = OkHttpClient().newBuilder()
             .addInterceptor(HttpLoggingInterceptor().apply {
@@ -78,7 +78,8 @@ interface SistaApiServices {
          * concurrent first calls share one instance. Retrofit rejects a base URL that lacks a
          * trailing slash, so keep the final "/" on every base URL.
          */
-        val uploadPhotoApi: SistaApiServices by lazy {
+        fun getUploadPhotoApi() = uploadPhotoApi
+        @get:JvmName("uploadPhotoApi") val uploadPhotoApi: SistaApiServices by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.backend.example/api/v3/product_image/")
                 .client(client)
@@ -86,7 +87,8 @@ interface SistaApiServices {
                 .build().create(SistaApiServices::class.java)
         }
 
-        val uploadArticleImage: SistaApiServices by lazy {
+        fun getUploadArticleImage() = uploadArticleImage
+        @get:JvmName("uploadArticleImage") val uploadArticleImage: SistaApiServices by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.backend.example/api/v3/article_image/")
                 .client(client)
@@ -94,7 +96,8 @@ interface SistaApiServices {
                 .build().create(SistaApiServices::class.java)
         }
 
-        val uploadCustomProductImage: SistaApiServices by lazy {
+        fun getUploadCustomProductImage() = uploadCustomProductImage
+        @get:JvmName("uploadCustomProductImage") val uploadCustomProductImage: SistaApiServices by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.backend.example/api/v3/custom_product_image/")
                 .client(client)
@@ -102,7 +105,8 @@ interface SistaApiServices {
                 .build().create(SistaApiServices::class.java)
         }
 
-        val popularTag: SistaApiServices by lazy {
+        fun getPopularTag() = popularTag
+        @get:JvmName("popularTag") val popularTag: SistaApiServices by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.backend.example/api//v2/tags/")
                 .client(client)
@@ -113,7 +117,8 @@ interface SistaApiServices {
          * This uses v2 summaries, while getOldContent uses v3. The same method names resolve to
          * different versions depending on the instance.
          */
-        val originalContent: SistaApiServices by lazy {
+        fun getOriginalContent() = originalContent
+        @get:JvmName("originalContent") val originalContent: SistaApiServices by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.backend.example/api/v2/summaries/")
                 .client(client)

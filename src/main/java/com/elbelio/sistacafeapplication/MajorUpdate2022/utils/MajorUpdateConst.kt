@@ -257,7 +257,7 @@ object MajorUpdateConst {
         // devices.
         return String.format("%.1f %c", count / 1000.0.pow(exp.toDouble()), preKiloByte)
     }
-    fun getHeaderSis() = listOf<HeaderSis>(
+    val headerSis get() = listOf<HeaderSis>(
          HeaderSis(R.drawable.icon_sis_suggest_2022,
             "SIS ป้ายยา","#รีวิวบอกต่อไอเทมโดนใจ"
         ),

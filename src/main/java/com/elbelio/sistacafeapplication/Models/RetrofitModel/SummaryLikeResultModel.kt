@@ -1,5 +1,6 @@
 package com.elbelio.sistacafeapplication.Models.RetrofitModel
 
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.SummaryModel.CuratorInSummaryLikeResultModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -96,7 +96,8 @@ interface  FollowApi {
 
         // Built on first access. Kotlin's default lazy is synchronized, so concurrent callers get
         // the same instance.
-        val followApi: FollowApi by lazy {
+        fun getFollowApi() = followApi
+        @get:JvmName("followApi") val followApi: FollowApi by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.app-backend.example/api/v3/follow/")
                 .client(okHttpClient)

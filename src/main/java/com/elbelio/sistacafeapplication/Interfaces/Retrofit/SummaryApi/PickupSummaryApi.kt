@@ -16,7 +16,8 @@ interface PickupSummaryApi {
 
         // No client is set, so Retrofit uses a plain OkHttpClient without TokenExpiredInterceptor
         // and without the 20-second limits the other APIs use.
-        val pickupSummaryApi: PickupSummaryApi by lazy {
+        fun getPickupSummaryApi() = pickupSummaryApi
+        @get:JvmName("pickupSummaryApi") val pickupSummaryApi: PickupSummaryApi by lazy {
             Retrofit.Builder()
                 .baseUrl("https://v1.app-backend.example/api/v3/summary/pickup_summaries/")
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

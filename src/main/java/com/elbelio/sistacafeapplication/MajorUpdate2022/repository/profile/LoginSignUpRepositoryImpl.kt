@@ -9,6 +9,6 @@ class LoginSignUpRepositoryImpl: LoginSignUpRepository
     override suspend fun loginWithFacebook(fbRequestModel: LoginByFB_Request_Model): Register_And_Login_Result_Model2
     {
         // No error handling here; any exception from the API call propagates to the caller.
-        return SistaApiServices.SistaApi2022.getProfileApi.loginWithFacebook( fbRequestModel)
+        return SistaApiServices.SistaApi2022_2.getProfileApi.loginWithFacebook( fbRequestModel)
     }
 }

@@ -47,7 +47,7 @@ class ProfileReviewArticleRepositoryImpl(
 
     override suspend fun getOtherProfile(token: String, curatorId: Int): ProfileOfAnotherResultModel
     {
-        return SistaApiServices.SistaApi2022.getProfileApi.getOtherProfile(token, curatorId)
+        return SistaApiServices.SistaApi2022_2.getProfileApi.getOtherProfile(token, curatorId)
     }
 
     override fun getFollower(curatorId: Int): Call<GetAmountFollowerModel>
@@ -129,12 +129,12 @@ class ProfileReviewArticleRepositoryImpl(
     override suspend fun pushFollow(token: String, postFollowRequestModel: FollowRequestModel): FollowResultModel
     {
         // The token is forwarded as given; no prefix is added here.
-        return SistaApiServices.SistaApi2022.sistaFollowApi.pushFollow(token,postFollowRequestModel)
+        return SistaApiServices.SistaApi2022_2.sistaFollowApi.pushFollow(token,postFollowRequestModel)
     }
 
     override suspend fun pushUnfollow(token: String, user_to_unfollow_id: Int): UnFollowResultModel
     {
-        return SistaApiServices.SistaApi2022.sistaFollowApi.pushUnFollow(token, user_to_unfollow_id)
+        return SistaApiServices.SistaApi2022_2.sistaFollowApi.pushUnFollow(token, user_to_unfollow_id)
     }
 
     // All five pagers share the same config; change them together to keep page sizes consistent.

@@ -1,8 +1,0 @@
-package com.elbelio.sistacafeapplication.di
-
-import org.koin.dsl.module
-
-/**
- * Definitions here are built on first request, not when Koin starts.
- */
-val newAppModule = module(createdAtStart = false, newAppModuleDeclaration)
