@@ -27,7 +27,7 @@ class FollowingOtherDataSourceFactory(val curatorId:Int): DataSource.Factory<Int
      * Reports the state of the single held source.
      */
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

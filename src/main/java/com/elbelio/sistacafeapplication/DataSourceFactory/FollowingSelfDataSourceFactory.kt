@@ -21,7 +21,7 @@ class FollowingSelfDataSourceFactory: DataSource.Factory<Int,FollowingSelfModel>
     }
 
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

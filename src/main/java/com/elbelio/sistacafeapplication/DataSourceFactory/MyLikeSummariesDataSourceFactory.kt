@@ -24,7 +24,7 @@ class MyLikeSummariesDataSourceFactory(val curatorId:Int): DataSource.Factory<In
     }
 
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

@@ -24,7 +24,7 @@ class MySummariesDataSourceFactory(val curatorId:Int): DataSource.Factory<Int,Su
     }
 
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

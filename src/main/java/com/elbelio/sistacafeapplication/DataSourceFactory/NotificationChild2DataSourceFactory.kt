@@ -28,7 +28,7 @@ class NotificationChild2DataSourceFactory: DataSource.Factory<Int,ViewNotificati
      * Reports the state of the single held source.
      */
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

@@ -28,7 +28,7 @@ class SubCommentDataSourceFactory(val context: Context, val parentCommentId: Int
     }
 
     fun getNetworkState():LiveData<NetworkState>{
-        return source.getNetworkState()
+        return source.networkState
 
     }
 }

@@ -60,6 +60,7 @@ object GraphQlCoinServerUtil {
     }
 
     // Runs the call and retries it once if the first error is "You have no permission"
+    @JvmName("apolloMutationCallWithYouHaveNoPermissionHandlerOf") suspend fun <T> ApolloMutationCall<T>.apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient: ApolloClient) = apolloMutationCallWithYouHaveNoPermissionHandler(this, apolloClient)
     suspend fun <T> apolloMutationCallWithYouHaveNoPermissionHandler(call: ApolloMutationCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Mutate " + call.operation().name())
         // The call is cloned before each await so the same call can be run a second time for the
@@ -100,6 +101,7 @@ object GraphQlCoinServerUtil {
         }
     }
 
+    @JvmName("apolloQueryCallWithYouHaveNoPermissionHandlerOf") suspend fun <T> ApolloQueryCall<T>.apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient: ApolloClient) = apolloQueryCallWithYouHaveNoPermissionHandler(this, apolloClient)
     suspend fun <T> apolloQueryCallWithYouHaveNoPermissionHandler(call: ApolloQueryCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Query " + call.operation().name())
         val awaited = call.clone().await()

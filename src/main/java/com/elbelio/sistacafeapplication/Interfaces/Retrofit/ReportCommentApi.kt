@@ -28,7 +28,7 @@ interface ReportCommentApi {
      */
     @GET("{parent_comment_key}/sub_comment")
     suspend fun getSubComment(@Path("parent_comment_key") parentCommentKey: Int,
-                              @Query("page") page: Int): CommentGetResultModel?
+                              @Query("page") page: Int): CommentGetResultModel
 
     @POST("{commentId}/report")
     fun reportComment(

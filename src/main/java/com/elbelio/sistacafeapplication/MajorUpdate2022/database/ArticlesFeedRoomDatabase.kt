@@ -44,7 +44,9 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.database.articlesFeedCac
 abstract class ArticlesFeedRoomDatabase : RoomDatabase() {
 
     abstract fun getArticleCacheDao(): ArticlesCacheDao
+    val articleCacheDao: ArticlesCacheDao @JvmName("articleCacheDao") get() = getArticleCacheDao()
 
     abstract fun getRemoteKeysDao(): RemoteKeysDao
+    val remoteKeysDao: RemoteKeysDao @JvmName("remoteKeysDao") get() = getRemoteKeysDao()
 
 }
