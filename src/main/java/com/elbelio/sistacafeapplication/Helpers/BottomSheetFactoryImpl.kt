@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.Utilities.getLayoutInflater
+import com.elbelio.sistacafeapplication.Utilities.layoutInflater
 import com.elbelio.sistacafeapplication.feature.shop.adapter.BottomSheetBranchController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -39,7 +39,7 @@ class BottomSheetFactoryImpl private constructor(
 
     private val dialogSelectShopBranch: View by lazy {
         // Inflated with no parent, once per Builder, on first access.
-        getLayoutInflater(context).inflate(R.layout.layout_bottom_sheet_select_shop_branch, null)
+        context.layoutInflater.inflate(R.layout.layout_bottom_sheet_select_shop_branch, null)
     }
 
     fun createSelectBranchDialog(

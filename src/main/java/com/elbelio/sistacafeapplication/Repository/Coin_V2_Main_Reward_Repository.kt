@@ -15,7 +15,7 @@ class Coin_V2_Main_Reward_Repository(
      * wraps it here.
      */
     suspend fun fetchSmallReward(sortBy: ProductSortBy): ApolloQueryCall<ListRedeemQuery.Data> {
-        return apolloClient.query(ListRedeemQuery(sortBy = sortBy))
+        return apolloClient.query(ListRedeemQuery(sort = sortBy))
 
     }
 

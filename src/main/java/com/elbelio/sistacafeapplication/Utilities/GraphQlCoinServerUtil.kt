@@ -50,7 +50,7 @@ object GraphQlCoinServerUtil {
             // The token is read for every request rather than stored here, so a token that changes
             // between requests is picked up. The operation name header is used only in the log
             // label.
-            val headerBearerToken = LoginUtil.getHeaderBearerToken("GraphQlCoinServerUtil intercept " + chain.request().headers().get("X-APOLLO-OPERATION-NAME"))
+            val headerBearerToken = LoginUtil.getHeaderBearerToken("GraphQlCoinServerUtil intercept " + chain.request().headers.get("X-APOLLO-OPERATION-NAME"))
             return chain.proceed(
                 chain.request().newBuilder()
                     .addHeader("Authorization", headerBearerToken)

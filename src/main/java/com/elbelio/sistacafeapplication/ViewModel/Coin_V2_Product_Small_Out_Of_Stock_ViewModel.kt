@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.elbelio.sistacafeapplication.feature_coin.GetProductByIdQuery
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
-import com.elbelio.sistacafeapplication.Repository.Coin_V2_Product_Repository
+import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Product_Repository
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.elbelio.sistacafeapplication.Models.GraphqlResultWrapper
 import com.elbelio.sistacafeapplication.feature_coin.MySpendingRankingOnlyQuery
-import com.elbelio.sistacafeapplication.Repository.Coin_V2_Top_Coin_Spender_Repository
+import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Top_Coin_Spender_Repository
 import com.elbelio.sistacafeapplication.feature_shop.SpendingRanksQuery
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetMultipleScoreResultModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetTokenResultModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.GetStatusResultModel
-import com.elbelio.sistacafeapplication.Repository.FlipAndMatchMainRepository
+import com.elbelio.sistacafeapplication.feature.flipAndMatch.FlipAndMatchMainRepository
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay

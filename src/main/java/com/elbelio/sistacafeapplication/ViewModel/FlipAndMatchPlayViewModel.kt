@@ -1,7 +1,7 @@
 package com.elbelio.sistacafeapplication.ViewModel
 
 import androidx.lifecycle.ViewModel
-import com.elbelio.sistacafeapplication.Repository.FlipAndMatchPlayRepository
+import com.elbelio.sistacafeapplication.feature.flipAndMatch.FlipAndMatchPlayRepository
 
 /**
  * Holds the play repository only and exposes no state or actions.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetQuestResultModel
-import com.elbelio.sistacafeapplication.Repository.FlipAndMatchQuestRepository
+import com.elbelio.sistacafeapplication.feature.flipAndMatch.FlipAndMatchQuestRepository
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -46,7 +46,7 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
     }
     private fun handleError(throwable: Throwable){
         // The repository's context must be able to host a dialog.
-        SweetAlertDialog(repository.getContext(),0).apply {
+        SweetAlertDialog(repository.context,0).apply {
             titleText = "Error"
             contentText = "มีปัญหาในการติดต่อกับ Server"
             show()

@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
 @OptIn(ExperimentalPagingApi::class)
 class ArticlesFeedRemoteMediator(
     private val repository: SuggestFeedItemsRepository,
-    private val mainCat: List<String?>,
-    private val subCat: List<String?>,
+    private val mainCat: List<String>,
+    private val subCat: List<String>,
     private val articlesFeedRoomDatabase: ArticlesFeedRoomDatabase,
 ) :
     RemoteMediator<Int, ArticleDataRoomCacheModel>() {
@@ -103,7 +103,7 @@ class ArticlesFeedRemoteMediator(
                         nextKey = nextKey
                     )
                 }
-                articlesFeedRoomDatabase.remoteKeysDao.insertAll(remoteKey = keys)
+                articlesFeedRoomDatabase.remoteKeysDao.insertAll(remoteKeys = keys)
                 articlesFeedRoomDatabase.articleCacheDao.insertAll(articles = cacheModels)
             }
 
@@ -148,13 +148,13 @@ class ArticlesFeedRemoteMediator(
         return articleList.map { item ->
             val articleContentList = item.contents?.map {
                 ArticleContentRoomCache(
-                    typeName = it.__typename,
+                    __typename = it.__typename,
                     type = it.type,
                     data = it.data,
                 )
             }
             val curator = CuratorRoomCache(
-                typeName = item.curator.__typename,
+                __typename = item.curator.__typename,
                 name = item.curator.name,
                 image = item.curator.image
             )
@@ -169,7 +169,7 @@ class ArticlesFeedRemoteMediator(
             }
             val subCategories = item.sub_category?.map { subCategory ->
                 SubCategoryRoomCache(
-                    typeName = subCategory.__typename,
+                    __typename = subCategory.__typename,
                     _id = subCategory._id,
                     name_th = subCategory.name_th,
                 )
@@ -177,7 +177,7 @@ class ArticlesFeedRemoteMediator(
             }
             val tags = item.tag?.map { tag ->
                 HashTagRoomCache(
-                    typeName = tag.__typename,
+                    __typename = tag.__typename,
                     _id = tag._id,
                     name = tag.name,
                 )

@@ -106,7 +106,7 @@ class ProfileReviewFeedRemoteMediator(
                         articleId = items._id,
                         prevKey = prevKey,
                         nextKey = nextKey,
-                        page = loadKey
+                        currentPage = loadKey
                     )
                 }
 
@@ -140,15 +140,15 @@ class ProfileReviewFeedRemoteMediator(
                 _id = items._id,
                 title = items.title,
                 isLike = items.isLike,
-                viewCount = items.view_count,
-                commentCount = items.comment_count,
-                reachCount = items.reach_count,
-                likeCount = items.like_count,
-                ogImage = items.og_image,
+                view_count = items.view_count,
+                comment_count = items.comment_count,
+                reach_count = items.reach_count,
+                like_count = items.like_count,
+                og_image = items.og_image,
                 published_at = items.published_at,
                 createdAt = items.createdAt,
                 page = page,
-                articleContents = items.contents?.map { content ->
+                contents = items.contents?.map { content ->
                     ArticleContentRoomCache(
                         __typename = content.__typename,
                         type = content.type,

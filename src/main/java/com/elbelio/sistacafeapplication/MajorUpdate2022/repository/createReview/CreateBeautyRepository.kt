@@ -14,9 +14,9 @@ interface CreateBeautyRepository {
      */
     suspend fun querySearchProduct(
         keyword : String,
-    ): Response<ProductSearchQuery.Data>?
+    ): Response<ProductSearchQuery.Data>
 
     suspend fun querySearchHashTag(
         keyword : String,
-    ): Response<FindCustomTagQuery.Data>?
+    ): Response<FindCustomTagQuery.Data>
 }

@@ -14,14 +14,14 @@ class CreateBeautyRepositoryImpl(
     private val apolloClient: ApolloClient
 ) : CreateBeautyRepository{
 
-    override suspend fun querySearchProduct(keyword: String): Response<ProductSearchQuery.Data>? {
+    override suspend fun querySearchProduct(keyword: String): Response<ProductSearchQuery.Data> {
         // The keyword goes into the query's name argument, the same way as the hashtag search
         // below.
-        return apolloClient.query(ProductSearchQuery(name = keyword))
+        return apolloClient.query(ProductSearchQuery(keyword = keyword))
             .apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient)
     }
-    override suspend fun querySearchHashTag(keyword: String): Response<FindCustomTagQuery.Data>? {
-        return apolloClient.query(FindCustomTagQuery(name = keyword))
+    override suspend fun querySearchHashTag(keyword: String): Response<FindCustomTagQuery.Data> {
+        return apolloClient.query(FindCustomTagQuery(key = keyword))
             .apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient)
     }
 

@@ -13,6 +13,6 @@ interface CreateLifeStyleRepository {
      */
     suspend fun queryMainCategoryItem(
         type : Input<MainCategoryType>
-    ) : Response<ProductMainCategoriesFilterQuery.Data>?
+    ) : Response<ProductMainCategoriesFilterQuery.Data>
 
 }

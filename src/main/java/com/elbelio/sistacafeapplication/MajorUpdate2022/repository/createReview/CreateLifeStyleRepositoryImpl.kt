@@ -10,10 +10,10 @@ import com.elbelio.sistacafeapplication.type.MainCategoryType
 class CreateLifeStyleRepositoryImpl(
     private val apolloClient: ApolloClient
 ) : CreateLifeStyleRepository {
-    override suspend fun queryMainCategoryItem(type: Input<MainCategoryType>): Response<ProductMainCategoriesFilterQuery.Data>? {
+    override suspend fun queryMainCategoryItem(type: Input<MainCategoryType>): Response<ProductMainCategoriesFilterQuery.Data> {
         // The Input is passed through untouched, so an absent, null or set type reaches the query
         // as the caller built it. The response may be null.
-        return apolloClient.query(ProductMainCategoriesFilterQuery(type = type))
+        return apolloClient.query(ProductMainCategoriesFilterQuery(key = type))
             .apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient)
     }
 

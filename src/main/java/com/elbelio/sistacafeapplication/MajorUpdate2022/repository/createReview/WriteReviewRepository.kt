@@ -29,9 +29,9 @@ interface WriteReviewRepository {
      * This returns a Flow rather than a single value, so callers collect it to read the stored
      * draft.
      */
-    suspend fun getBeautyDraft():Flow<WriteReviewModel>
+    suspend fun getBeautyDraft():Flow<WriteReviewModel?>
     suspend fun saveLifeStyleDraft(draft: LifeStyleWriteReviewModel): Long
-    suspend fun getLifeStyleDraft():Flow<LifeStyleWriteReviewModel>
+    suspend fun getLifeStyleDraft():Flow<LifeStyleWriteReviewModel?>
     /**
      * Clears both the beauty and the lifestyle draft, not just one of them.
      */
@@ -83,5 +83,5 @@ interface WriteReviewRepository {
     suspend fun createProductComment(
         productList: List<CreateProductCommentInput>,
         articleId: Input<String>,
-    ) : Response<CreateProductCommentManyMutation.Data>?
+    ) : Response<CreateProductCommentManyMutation.Data>
 }

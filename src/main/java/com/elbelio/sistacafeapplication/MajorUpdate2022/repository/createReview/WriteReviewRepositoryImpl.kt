@@ -35,7 +35,7 @@ class WriteReviewRepositoryImpl(
         return draftDao.saveBeautyDraft(draft)
     }
 
-    override suspend fun getBeautyDraft(): Flow<WriteReviewModel> {
+    override suspend fun getBeautyDraft(): Flow<WriteReviewModel?> {
         return draftDao.getBeautyDraft()
     }
 
@@ -43,7 +43,7 @@ class WriteReviewRepositoryImpl(
         return draftDao.saveLifeStyleDraft(draft)
     }
 
-    override suspend fun getLifeStyleDraft(): Flow<LifeStyleWriteReviewModel> {
+    override suspend fun getLifeStyleDraft(): Flow<LifeStyleWriteReviewModel?> {
         return draftDao.getLifeStyleDraft()
     }
 
@@ -94,10 +94,10 @@ class WriteReviewRepositoryImpl(
                 id=id,
                 title=title,
                 contents=contents,
-                mainCategories = mainCategory_ids,
-                subCategories = subCategory_ids,
-                products = product_ids,
-                custom_products = custom_product_ids
+                mainCategory_ids = mainCategory_ids,
+                subCategory_ids = subCategory_ids,
+                product_ids = product_ids,
+                custom_product_ids = custom_product_ids
             )
         ).apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient)
 
@@ -115,7 +115,7 @@ class WriteReviewRepositoryImpl(
     ): Response<CreateCustomProductMutation.Data>? {
 
         val result = apolloClient.mutate(CreateCustomProductMutation(
-            customProducts = customProductList,
+            customProductList = customProductList,
             articleId = articleId
         ))
             .apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient)
@@ -132,7 +132,7 @@ class WriteReviewRepositoryImpl(
         // token is passed explicitly on every call.
         return SistaApiServices.SistaApi2022_2.getUploadArticleImage().uploadArticleImageToRuby(
             token = token,
-            articleImage = image,
+            photo = image,
             articleId = articleId,
         )
     }
@@ -146,7 +146,7 @@ class WriteReviewRepositoryImpl(
         // as uploadArticleImage.
         return SistaApiServices.SistaApi2022_2.getUploadCustomProductImage().uploadCustomProductImageToRuby(
             token = token,
-            image = image,
+            photo = image,
             articleId = articleId,
         )
     }
@@ -154,12 +154,12 @@ class WriteReviewRepositoryImpl(
     override suspend fun createProductComment(
         productList: List<CreateProductCommentInput>,
         articleId: Input<String>
-    ): Response<CreateProductCommentManyMutation.Data>? {
+    ): Response<CreateProductCommentManyMutation.Data> {
 
         // The whole productList is sent in a single mutation together with one articleId, so all
         // the comments succeed or fail as one call.
         val result = apolloClient.mutate(CreateProductCommentManyMutation(
-                products = productList,
+                productList = productList,
                 articleId = articleId
             ))
             .apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient)

@@ -47,10 +47,10 @@ class NotificationRepositoryImpl(private val apolloClient: ApolloClient) : Notif
             apolloClient.mutate(
                 NotificationRegisterDeviceTokenFCMMutation(
                     curatorId = curatorId,
-                    newToken = token,
+                    token = token,
                     isAllowNotification = isAllowNotification,
                     deviceType = deviceType,
-                    trackAppVersion = appVersion
+                    appVersion = appVersion
                 )
             ),
             apolloClient

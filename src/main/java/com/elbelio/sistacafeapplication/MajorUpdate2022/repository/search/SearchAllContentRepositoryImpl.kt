@@ -20,8 +20,8 @@ class SearchAllContentRepositoryImpl(
     override suspend fun articleSearch(key : String): Response<ArticleSearchByPaginationQuery.Data> {
         val response = apolloClient.query(
             ArticleSearchByPaginationQuery(
-                keyWord = key, page = 0,
-                numberOfItems = 6)).let {
+                key = key, skip = 0,
+                limit = 6)).let {
             // The query call is handed to the handler before it runs, along with the client. The
             // Response returned is whatever the handler produces.
             GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(it, apolloClient)
@@ -35,9 +35,9 @@ class SearchAllContentRepositoryImpl(
      */
     override suspend fun productSearch(keyword: String): Response<ProductSearchByPaginationQuery.Data> {
         val response = apolloClient.query(ProductSearchByPaginationQuery(
-            keyWord = keyword,
-            page = 0,
-            numberOfItems = 6))
+            key = keyword,
+            skip = 0,
+            limit = 6))
             .let { query ->
                 GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
             }

@@ -41,7 +41,7 @@ class SearchFeatureRepositoryImpl(
             pagingSourceFactory = {
                 SearchArticlePagingDataSource(
                     apolloClient = apolloClient,
-                    keyWord = key,
+                    key = key,
                 )
             }
         ).flow
@@ -60,7 +60,7 @@ class SearchFeatureRepositoryImpl(
             pagingSourceFactory = {
                 SearchArticlePagingDataSource(
                     apolloClient = apolloClient,
-                    keyWord = key
+                    key = key
                 )
             }
         ).liveData
@@ -78,7 +78,7 @@ class SearchFeatureRepositoryImpl(
             pagingSourceFactory = {
                 SearchProductPagingDataSource(
                     apolloClient = apolloClient,
-                    keyWord = keyword
+                    key = keyword
                 )
             }
         ).flow
@@ -98,7 +98,7 @@ class SearchFeatureRepositoryImpl(
      * other.
      */
     override suspend fun pushLike(articleId: String): Response<LikeArticleMutation.Data> {
-        val response = apolloClient.mutate(LikeArticleMutation(articleId = articleId))
+        val response = apolloClient.mutate(LikeArticleMutation(id = articleId))
             .let {
                 GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(it, apolloClient)
             }
@@ -107,7 +107,7 @@ class SearchFeatureRepositoryImpl(
     }
 
     override suspend fun pushUnLike(articleId: String): Response<UnlikeArticleMutation.Data> {
-        val response = apolloClient.mutate(UnlikeArticleMutation(articleId = articleId))
+        val response = apolloClient.mutate(UnlikeArticleMutation(id = articleId))
             .let {
                 GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(it, apolloClient)
             }

@@ -116,7 +116,7 @@ class WriteReviewViewModel(val repository: WriteReviewRepository
     ): Flow<String> = flow{
         // Emits the new article's id once. If the response has no data or no id, the flow
         // completes without emitting, so collectors get no value and no error.
-        emit(repository.createArticle(curatorId,title, contents,type, hashTag).data?.articleCreate?._id ?: return@flow)
+        emit(repository.createArticle(curatorId,title, contents,type, hashTag)?.data?.articleCreate?._id ?: return@flow)
     }
 
     // 글 업데이트 뮤테이션
@@ -132,7 +132,7 @@ class WriteReviewViewModel(val repository: WriteReviewRepository
         emit(repository.updateArticle(
             id,title,contents, mainCategory_ids,subCategory_ids,
             product_ids, custom_product_ids, og_image
-        ).data ?: return@flow)
+        )?.data ?: return@flow)
     }
 
     // 상품 댓글 작성 및 내용 추가
@@ -144,7 +144,7 @@ class WriteReviewViewModel(val repository: WriteReviewRepository
             _createProductComment.postValue(ViewState.Loading())
             try{
                 val response = repository.createProductComment(
-                    articleData = productList,
+                    productList = productList,
                     articleId = articleId
                 )
                 _createProductComment.postValue(ViewState.Success(response))
@@ -160,9 +160,9 @@ class WriteReviewViewModel(val repository: WriteReviewRepository
     ): Flow<String> = flow {
         // A null response payload ends the flow with no emissions.
         val productList =  repository.createCustomProduct(
-            customProductData = customProductList,
+            customProductList = customProductList,
             articleId = articleId
-        ).data?.productCreateCustomProductMany ?: return@flow
+        )?.data?.productCreateCustomProductMany ?: return@flow
 
         // Each created custom product id is emitted in list order. An empty list produces no
         // emissions.

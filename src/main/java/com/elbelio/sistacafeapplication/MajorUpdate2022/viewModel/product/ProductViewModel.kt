@@ -116,8 +116,8 @@ class ProductViewModel(
 
     //-----*--------- Function Section--------*-----//
     fun itemFlow(
-        mainCat: Input<String?>,
-        subCat: Input<List<String>?>
+        mainCat: Input<String>,
+        subCat: Input<List<String>>
     ): Flow<PagingData<ProductByFiltersQuery.Item>> {
         // maxSize must be at least pageSize plus twice the prefetch distance, which defaults to
         // pageSize: 20 + 2 * 20 = 60, within 100. With placeholders off, pages beyond 100 loaded
@@ -288,8 +288,8 @@ class ProductViewModel(
         text: String,
         rating: Int,
         productId: String,
-        tag: Input<List<String>?>,
-        image: Input<List<String>?>,
+        tag: Input<List<String>>,
+        image: Input<List<String>>,
     ): Job {
         // Returns the Job so the caller can wait for or cancel the mutation.
         return viewModelScope.launch {

@@ -90,7 +90,7 @@ class SuggestFeedViewModel constructor(
     ) = viewModelScope.launch {
         try {
             val response = suggestRepo.queryFeedArticles(
-                offset = currentPage * perPage, limit = perPage, mainCat = mainCat, subCat = subCat
+                skip = currentPage * perPage, limit = perPage, main_category_id = mainCat, sub_category_ids = subCat
             )
             _articlesFeed.postValue(ViewState.Success(response))
         } catch (e: ApolloException) {

@@ -18,7 +18,7 @@ open class Coin_V2_Main_Repository(private val context: Context, private val apo
     suspend fun fetchCurator(): Response<GetCuratorQuery.Data>{
         // LoginUtil.curatorId is read when fetchCurator runs, so the query uses whoever is logged
         // in at that moment.
-        val apolloCall = apolloClient.query(GetCuratorQuery(curatorId = LoginUtil.curatorId))
+        val apolloCall = apolloClient.query(GetCuratorQuery(curator_id = LoginUtil.curatorId))
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<GetCuratorQuery.Data>
     }
 

@@ -13,7 +13,7 @@ class Coin_V2_Main_Reward_Repository(private val apolloClient: ApolloClient) {
      * handle failure.
      */
     suspend fun fetchSmallReward(sortBy :ProductSortBy):  ApolloQueryCall<ListRedeemQuery.Data>{
-        val smallApolloCall = apolloClient.query(ListRedeemQuery(sortBy = sortBy))
+        val smallApolloCall = apolloClient.query(ListRedeemQuery(sort = sortBy))
         return smallApolloCall
     }
 

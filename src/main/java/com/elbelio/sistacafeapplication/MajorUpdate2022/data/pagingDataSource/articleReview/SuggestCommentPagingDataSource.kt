@@ -25,7 +25,7 @@ class SuggestCommentPagingDataSource(
         return try {
             val page = params.key ?: skip
             val call = apolloClient.query(ArticleArticleCommentsQuery(
-               skip = page, limit = limit,articleId = id))
+               skip = page, limits = limit,article_id = id))
             val response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(call, apolloClient)
             // If data or items is missing, this throws and the catch below turns it into
             // LoadResult.Error.

@@ -30,11 +30,11 @@ class SuggestItemPagingDataSource(
         return try {
             val page = params.key ?: START_PAGE
             val call = apolloClient.query(ArticleByFiltersQuery(
-                second = Input.absent(),
+                curatorId = Input.absent(),
                 skip = page,
                 limit = perPage,
-                mainCat = mainCat,
-                subCat = subCat
+                main_category_id = mainCat,
+                sub_category_ids = subCat
             ))
             val response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(call, apolloClient)
             // If data or items is missing, this throws and becomes LoadResult.Error.

@@ -33,7 +33,7 @@ class ProductCommentFeedPagingDataSource(
                skip = page,
                limit = perPage,
                product_id = productId,
-               commentTypeNum =  400,
+               imageSize =  400,
                rating = rating
             ))
          val response =

@@ -31,7 +31,7 @@ class ProductFeedPagingDataSource (
             ProductByFiltersQuery(
                skip = page,
                limit = perPage,
-               commentTypeNum =  300,
+               imageSize =  300,
                main_category_id = main_category_id,
                sub_category_ids = sub_category_ids
             ))

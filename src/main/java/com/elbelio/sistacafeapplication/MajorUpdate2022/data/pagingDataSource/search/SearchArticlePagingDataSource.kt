@@ -31,9 +31,9 @@ class SearchArticlePagingDataSource(
             var page = params.key ?: START_PAGE
             val apolloCall = apolloClient.query(
                 ArticleSearchByPaginationQuery(
-                    searchKey = key,
-                    page = page,
-                    perPage = perPage
+                    key = key,
+                    skip = page,
+                    limit = perPage
                 )
             )
             val apolloResponse = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(

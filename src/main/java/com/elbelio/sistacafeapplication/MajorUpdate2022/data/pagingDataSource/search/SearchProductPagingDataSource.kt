@@ -29,9 +29,9 @@ class SearchProductPagingDataSource(
             var page = params.key ?: START_PAGE
             val apolloCall = apolloClient.query(
                 ProductSearchByPaginationQuery(
-                    searchKey = key,
-                    page = page,
-                    perPage = perPage
+                    key = key,
+                    skip = page,
+                    limit = perPage
                 )
             )
             val apolloResponse = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(

@@ -24,7 +24,7 @@ class CuratorRankingRepositoryImpl(
 
     override suspend fun getMyCuratorRanking(curatorId: Int): Response<RankingCuratorBySingleIdQuery.Data> {
         val query = apolloClient.query(RankingCuratorBySingleIdQuery(
-            curatorId = curatorId
+            id = curatorId
         ))
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
     }

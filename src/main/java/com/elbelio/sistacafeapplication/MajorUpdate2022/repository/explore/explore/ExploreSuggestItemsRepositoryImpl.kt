@@ -36,8 +36,8 @@ class ExploreSuggestItemsRepositoryImpl(
         val query = apolloClient.query(
             ArticleByFiltersQuery(
                 Input.absent(),
-                startPage = startPage,
-                pageSize = pageSize
+                skip = startPage,
+                limit = pageSize
             )
         )
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
@@ -51,8 +51,8 @@ class ExploreSuggestItemsRepositoryImpl(
         // The caller's imageSize is sent as imageWidth.
         val query = apolloClient.query(
             ProductByFiltersQuery(
-                startPage = startPage,
-                pageSize = pageSize,
+                skip = startPage,
+                limit = pageSize,
                 imageWidth = imageSize
             )
         )
@@ -98,7 +98,7 @@ class ExploreSuggestItemsRepositoryImpl(
 
     override suspend fun checkLike(articleId: String): Response<ArticleIsLikeByArticleIdQuery.Data> {
         val query = apolloClient.query(ArticleIsLikeByArticleIdQuery(
-            articleId = articleId
+            id = articleId
         ))
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
     }
@@ -107,14 +107,14 @@ class ExploreSuggestItemsRepositoryImpl(
         // This call is built with mutate, so it goes to the mutation helper rather than the query
         // helper used by the reads above.
         val query = apolloClient.mutate(LikeArticleMutation(
-            articleId = articleId
+            id = articleId
         ))
         return GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(query, apolloClient)
     }
 
     override suspend fun pushUnLike(articleId: String): Response<UnlikeArticleMutation.Data> {
         val query = apolloClient.mutate(UnlikeArticleMutation(
-            articleId = articleId
+            id = articleId
         ))
         return GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(query, apolloClient)
     }
