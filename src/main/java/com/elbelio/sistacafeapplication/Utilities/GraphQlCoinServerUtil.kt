@@ -50,7 +50,7 @@ object GraphQlCoinServerUtil {
             // The token is read for every request rather than stored here, so a token that changes
             // between requests is picked up. The operation name header is used only in the log
             // label.
-            val headerBearerToken = LoginUtil.getHeaderBearerToken("GraphQlCoinServerUtil intercept " + chain.request().headers().get("X-APOLLO-OPERATION-NAME"))
+            val headerBearerToken = LoginUtil.getHeaderBearerToken("GraphQlCoinServerUtil intercept " + chain.request().headers.get("X-APOLLO-OPERATION-NAME"))
             return chain.proceed(
                 chain.request().newBuilder()
                     .addHeader("Authorization", headerBearerToken)
@@ -60,6 +60,7 @@ object GraphQlCoinServerUtil {
     }
 
     // Runs the call and retries it once if the first error is "You have no permission"
+    @JvmName("apolloMutationCallWithYouHaveNoPermissionHandlerOf") suspend fun <T> ApolloMutationCall<T>.apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient: ApolloClient) = apolloMutationCallWithYouHaveNoPermissionHandler(this, apolloClient)
     suspend fun <T> apolloMutationCallWithYouHaveNoPermissionHandler(call: ApolloMutationCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Mutate " + call.operation().name())
         // The call is cloned before each await so the same call can be run a second time for the
@@ -100,6 +101,7 @@ object GraphQlCoinServerUtil {
         }
     }
 
+    @JvmName("apolloQueryCallWithYouHaveNoPermissionHandlerOf") suspend fun <T> ApolloQueryCall<T>.apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient: ApolloClient) = apolloQueryCallWithYouHaveNoPermissionHandler(this, apolloClient)
     suspend fun <T> apolloQueryCallWithYouHaveNoPermissionHandler(call: ApolloQueryCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Query " + call.operation().name())
         val awaited = call.clone().await()

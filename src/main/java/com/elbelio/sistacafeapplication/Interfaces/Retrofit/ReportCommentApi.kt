@@ -28,7 +28,7 @@ interface ReportCommentApi {
      */
     @GET("{parent_comment_key}/sub_comment")
     suspend fun getSubComment(@Path("parent_comment_key") parentCommentKey: Int,
-                              @Query("page") page: Int): CommentGetResultModel?
+                              @Query("page") page: Int): CommentGetResultModel
 
     @POST("{commentId}/report")
     fun reportComment(
@@ -40,7 +40,8 @@ interface ReportCommentApi {
 
     companion object {
 
-        val reportCommentApi: ReportCommentApi
+        fun getReportCommentApi() = reportCommentApi
+        @get:JvmName("reportCommentApi") val reportCommentApi: ReportCommentApi
             get() = reportCommentApiDelegate.value
 
         // lazy defers reading client, declared below, until first access, after the companion has
