@@ -50,7 +50,8 @@ class Rest(private val db: Store) {
         }
         on("POST", "register") {
             if (db.find("curators", "email", need("email")) != null) obj("status" to "Email already exists")
-            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"))))
+            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"),
+                "image" to params.values.firstOrNull { it.startsWith("upload:") }?.let { "https://app.example/uploads/curator/${it.removePrefix("upload:")}" })))
                 .with("status" to "Success", "status_banner" to 0)
         }
         on("POST", "get_token") { db.refreshSession(str("refresh_token"))?.with("status" to "Success") ?: throw HttpError(401, "Invalid refresh token") }
@@ -64,11 +65,11 @@ class Rest(private val db: Store) {
         on("GET", "curator_summary") { summaries(published().filter { it.i("curator_id") == int("curator_id") }).page(page()) }
         on("GET", "content_count") { obj("total" to published().count { it.i("curator_id") == int("curator_id") }) }
         on("GET", "show_detail") {
-            val c = auth()
+            val c = auth().deepCopy().apply { remove("password") }
             c.with("displayname" to c.s("name"), "about_me" to c.s("introduction"), "status" to 1,
                 "progress" to listOf("name", "introduction", "birth_date", "image", "gender").count { c.s(it) != null } * 20)
         }
-        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success") }
+        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success").apply { remove("password") } }
         on("PATCH", "(update_detail|update_info_step1|update_info_step2|curator_information)") { update(auth()) }
         on("POST", "setting_profile") { update(auth()) }
         on("POST", "upload_curator_image") {
@@ -84,7 +85,11 @@ class Rest(private val db: Store) {
             db.table("curators").filter { it.i("id") != (int("curator_id") ?: meId) && it.i("id") !in mine }
                 .map { db.curatorView(it, meId) }.sortedByDescending { it.i("follow_count") }.take(10)
         }
-        on("GET", "curators/profile") { db.curatorView(auth(), meId) }
+        on("GET", "curators/profile") {
+            val c = db.curator(int("id") ?: int("curator_id") ?: meId) ?: throw HttpError(404, "Curator not found")
+            val list = summaries(published().filter { it.i("curator_id") == c.i("id") })
+            obj("curator" to db.curatorView(c, meId), "curator_id" to c.i("id"), "summaries" to list.page(page()), "has_next_page" to list.hasNext(page()))
+        }
 
         // ---- follow
         on("GET", "follower_self") { curators(db.followers(auth().i("id"))).page(page()) }
@@ -113,14 +118,17 @@ class Rest(private val db: Store) {
         on("GET", "ads") { summaries(published().filter { it.b("sponsored") }).page(page()) }
         on("GET", "summaries_from_ids") {
             val ids = need("ids").split(',').map { it.trim() }
-            obj("summaries" to summaries(published().filter { it.s("id") in ids }))
+            obj("summaries" to summaries(published().filter { it.s("id") in ids }), "renew_favourite_summaries" to false)
         }
         on("GET", "search_with_page") {
             val word = str("word").orEmpty()
             val hits = summaries(published().filter { it.s("title").orEmpty().contains(word, true) || it.s("tag_name").orEmpty().contains(word, true) })
-            obj("summaries" to hits.page(page()), "has_next_page" to hits.hasNext(page()))
+            obj("summaries" to hits.page(page()), "has_next_page" to hits.hasNext(page()), "search_word" to word)
         }
-        on("GET", "auto_complete_title_and_id") { summaries(published().filter { it.s("title").orEmpty().contains(str("word") ?: str("q") ?: "", true) }).take(10).map { obj("id" to it.i("id"), "title" to it.s("title")) } }
+        on("GET", "auto_complete_title_and_id") {
+            val hits = published().filter { it.s("title").orEmpty().contains(str("word") ?: str("q") ?: "", true) }.take(10)
+            obj("ids" to hits.map { it.i("id") }, "titles" to hits.map { it.s("title") })
+        }
         on("GET", "from_tag") {
             val tags = str("tag_ids").orEmpty().split(',')
             obj("summaries" to summaries(published().filter { it.s("tag_id") in tags }).page(page()), "has_next_page" to false)
@@ -130,10 +138,23 @@ class Rest(private val db: Store) {
             val list = summaries(published().filter { it.s("category_id") == groups[0] && (it.i("id") ?: 0) < last.let { l -> if (l == 0) Int.MAX_VALUE else l } })
             obj("summaries" to list.take(10), "has_next_page" to (list.size > 10))
         }
-        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads|follow_feed)") {
-            val list = if (groups[0] == "follow_feed") published().filter { it.i("curator_id") in db.following(meId) } else published()
+        on("GET", "follow_feed/show_for_android") { summaries(published().filter { it.i("curator_id") in db.following(auth().i("id")) }).page(page()) }
+        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads)") {
+            val list = published()
             val sorted = if (groups[0].startsWith("ranking")) summaries(list).sortedByDescending { it.i("like") } else summaries(list)
-            obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()))
+            obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()),
+                "top_summary" to sorted.take(3), "video_top_summary" to sorted.filter { it.s("video_url") != null }.take(3))
+        }
+        on("GET", "summaries/notification_history") {
+            val last = int("last_id") ?: 0
+            val news = published().filter { (it.i("id") ?: 0) > last }.sortedByDescending { it.i("id") }.take(20).map { s ->
+                val v = db.summaryView(s, meId)
+                obj("id" to s.i("id"), "type" to "summary", "content_type" to "summary", "content_id" to s.s("id"), "message" to s.s("title"),
+                    "sent_at" to s.s("created_at"), *listOf("id", "title", "image_url", "icon_url", "introduction", "source", "display_source",
+                        "curator_name", "body_after_format").map { "summary_$it" to v.get(it) }.toTypedArray(),
+                    "summary_kiss" to v.i("like"), "summary_body" to s.s("description"))
+            }
+            obj("summaries" to news, "badge_count" to news.size, "newest_hist_id" to (news.firstOrNull()?.i("id") ?: last))
         }
         on("GET", "(tags/)?popular_tags") { db.table("tags").sortedByDescending { t -> published().count { it.s("tag_id") == t.s("id") } }.take(20) }
         on("GET", "pickup_summaries/show") {
@@ -191,10 +212,10 @@ class Rest(private val db: Store) {
 
         // ---- notifications and devices
         on("GET", "notification/unread") { obj("unread_count" to db.where("notifications", "curator_id" to auth().i("id")).count { !it.b("read") }) }
-        on("GET", "(view_for_mobile|notification_history)") {
+        on("GET", "view_for_mobile") {
             val mine = db.where("notifications", "curator_id" to auth().i("id")).sortedByDescending { it.i("id") }
                 .filter { n -> int("last_id")?.let { (n.i("id") ?: 0) < it } ?: true }.map { notificationView(it) }
-            if (groups[0] == "view_for_mobile") mine.page(page()) else obj("notification_histories" to mine.take(20), "unread_count" to mine.count { !it.b("read") })
+            mine.page(page())
         }
         on("POST", "notification/read") {
             db.where("notifications", "curator_id" to auth().i("id")).filter { n -> int("id")?.let { n.i("id") == it } ?: true }.forEach { it.addProperty("read", true) }; ok
@@ -217,30 +238,149 @@ class Rest(private val db: Store) {
         }
 
         // ---- coin rewards of the older screens (?token= or ?facebook_id=)
-        on("GET", "coin_rewards/main") { coinMain() }
-        on("*", "coin_rewards/(complete_activity|activity_4|success_gacha|free_slot)") {
+        on("GET", "coin_rewards/(main|activity_4|slot_main|check_use_invite_code)") { coinMain() }
+        on("*", "coin_rewards/(complete_activity|success_gacha|free_slot)") {
             val act = str("activity_id") ?: str("activity") ?: groups[0]
             val rule = db.find("activities", "name", act) ?: db.find("activities", "id", act) ?: throw HttpError(404, "Activity not found")
             val c = auth()
-            if (rule.b("once") && db.where("transactions", "curator_id" to c.i("id")).any { it.getAsJsonObject("activity")?.s("name") == rule.s("name") })
-                obj("status" to "Already completed", "coin" to db.coins(c.i("id")))
-            else { db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name"))); obj("status" to "Success", "coin" to db.coins(c.i("id"))) }
+            val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
+            if (again) db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name")))
+            obj("status" to if (again) "Success" else "Already completed", "message" to "${rule.s("name")}: ${if (again) rule.i("coin") else 0} coins",
+                "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
+                "coins_get" to if (again) rule.i("coin") else 0, "initial_chance" to rule.s("chance"), "multiply_chance" to rule.s("multiply"))
         }
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
-            redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
+            db.redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
         }
-        on("GET", "coin_rewards/(rewards_v3|reward_v2|slot_main)") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products").filter { p -> int("id")?.let { p.i("id") == it } ?: true }) }
+        on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products")) }
+        on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id")) ?: throw HttpError(404, "Reward not found") }
         on("GET", "coin_rewards/ranking") {
-            obj("ranking" to db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }.take(20), "my_coin" to db.coins(meId))
+            val ranks = db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }
+            obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
         }
-        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile|check_use_invite_code|check_already_play)") {
+        on("GET", "resources/(province|district|amphur)") {
+            obj("${groups[0]}s" to db.table(groups[0]).filter { it.s("name").orEmpty().contains(str("search").orEmpty(), true) })
+        }
+        on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile)") {
             val c = me
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
                 "fullname" to listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" "), "phone" to c?.s("tel"), "address" to c?.s("address"))
         }
-        on("POST", "vote_products/create_user_profile") { update(auth()) }
+        on("*", "vote_products/(create|edit)_user_profile") { update(auth()) }
+
+        on("GET", "event_calendars/all") {
+            val l = db.table("event_calendars").sortedBy { it.s("schedule_date") }
+            obj("events" to l.page(page()), "has_next_page" to l.hasNext(page()))
+        }
+        on("GET", "gallery/(\\d+)") {
+            val s = published().firstOrNull { s -> s.arr("contents").any { it.asJsonObject.s("id") == groups[0] } } ?: throw HttpError(404, "No gallery")
+            s.arr("contents").map { it.asJsonObject }.filter { it.s("image_url") != null }.map { c ->
+                c.with("source" to s.s("source"), "display_source" to s.s("display_source"), "text" to (c.s("text") ?: s.s("title"))) }
+        }
+        on("GET", "tarots/daily_result") {
+            val cards = db.table("tarots").ifEmpty { throw HttpError(404, "No tarot") }
+            cards[((java.time.LocalDate.now().dayOfYear + (meId ?: 0)) % cards.size)].with("status" to "Success")
+        }
+        on("GET", "quiz_3rds/get_question") {
+            val c = auth()
+            if (str("new_round") == "1" || str("force") == "1") db.remove("quiz3_answers", "curator_id" to c.i("id"))
+            val done = db.where("quiz3_answers", "curator_id" to c.i("id")).mapNotNull { it.i("question_id") }
+            val left = db.table("quiz3_questions").filter { it.i("id") !in done }
+            val q = left.firstOrNull() ?: throw HttpError(404, "No more questions")
+            obj("status" to "Success", "question_id" to q.i("id"), "question_text" to q.s("text"), "question_image_url" to q.s("image_url"),
+                "question_choices" to q.arr("choices"), "has_next_question" to (left.size > 1))
+        }
+        on("GET", "quiz_3rds/answer_question") {
+            val c = auth()
+            val q = db.find("quiz3_questions", "id", int("quiz3rd_question_id")) ?: throw HttpError(404, "No question")
+            db.insert("quiz3_answers", obj("curator_id" to c.i("id"), "question_id" to q.i("id"), "choice_id" to int("quiz3rd_choice_id")))
+            val done = db.where("quiz3_answers", "curator_id" to c.i("id")).mapNotNull { it.i("question_id") }
+            obj("status" to "Success", "is_true" to (q.i("correct_choice_id") == int("quiz3rd_choice_id")),
+                "correct_choice_id" to q.i("correct_choice_id"), "has_next_question" to db.table("quiz3_questions").any { it.i("id") !in done })
+        }
+        on("GET", "quiz_3rds/check_already_play") {
+            obj("status" to "Success", "already_play" to db.where("quiz3_answers", "curator_id" to auth().i("id")).isNotEmpty(), "is_golden" to false)
+        }
+
+        // ---- games and events: quiz 2020, vote 2019, item in my heart, flip and match
+        on("GET", "quiz_events/category") { obj("status" to "Success", "categories" to db.where("quiz_categories", "event_id" to int("event_id")).map { c ->
+            c.with("round_count" to db.where("quiz_answers", "curator_id" to meId, "category_id" to c.i("id")).maxOfOrNull { it.i("round_count") ?: 0 }) }) }
+        on("GET", "quiz_events/question") {
+            val q = db.where("quiz_questions", "category_id" to int("category_id"), "number" to int("question_number")).firstOrNull() ?: throw HttpError(404, "No question")
+            obj("status" to "Success", "question" to q, "choices" to q.arr("choices"))
+        }
+        on("POST", "quiz_events/answer") {
+            val q = db.find("quiz_questions", "id", int("question_id")) ?: throw HttpError(404, "No question")
+            db.insert("quiz_answers", obj("curator_id" to auth().i("id"), "category_id" to q.i("category_id"), "question_id" to q.i("id"),
+                "round_count" to int("round_count"), "correct" to (q.i("answer_id") == int("choice_id")))); ok
+        }
+        on("GET", "quiz_events/result") {
+            val score = db.where("quiz_answers", "curator_id" to auth().i("id"), "category_id" to int("category_id")).count { it.b("correct") }
+            db.where("quiz_results", "category_id" to int("category_id")).filter { (it.i("min_score") ?: 0) <= score }.maxByOrNull { it.i("min_score") ?: 0 }
+                ?.with("score" to score) ?: throw HttpError(404, "No result")
+        }
+        on("POST", "vote2019/question") {
+            db.where("vote_questions", "category_id" to (int("categoryId") ?: int("category_id"))).groupBy { it.s("choice") }
+                .map { (choice, qs) -> obj("choice" to choice, "questions" to qs.map { obj("id" to it.i("id"), "question" to it.s("question")) }) }
+        }
+        on("GET", "vote2019/choices") { db.where("vote_choices", "category_id" to int("categoryId")) }
+        on("GET", "vote2019/category") { obj("status" to "Success", "answer" to db.where("vote_answers", "curator_id" to auth().i("id")).mapNotNull { it.i("category_id") }.distinct()) }
+        on("POST", "vote2019/answer") {
+            db.insert("vote_answers", obj("curator_id" to auth().i("id"), "answer" to need("answer"), "category_id" to int("category_id"))); ok
+        }
+        on("*", "vote_products/vote") { db.insert("product_votes", obj("curator_id" to me?.i("id"), "item_id" to (int("item_id") ?: int("id")), "category_id" to int("category_id"))); ok }
+        on("GET", "(most_wanted_)?category_items") {
+            db.where("vote_items", "category_id" to int("category_id")).map { it.with("votes" to db.where("product_votes", "item_id" to it.i("id")).size) }
+                .let { l -> if (groups[0].isEmpty()) l else obj("items" to l.sortedByDescending { it.i("votes") },
+                    "logo_url" to db.find("vote_categories", "id", int("category_id"))?.s("logo_url"), "thank_you_url" to db.find("vote_categories", "id", int("category_id"))?.s("thank_you_url")) }
+        }
+        on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 } ?: throw HttpError(404, "No event") }
+        on("GET", "item_in_my_heart/category") {
+            val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
+            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")).map { c ->
+                val products = db.where("iimh_groups", "category_id" to c.i("id")).flatMap { g -> db.where("iimh_products", "group_id" to g.i("id")) }.mapNotNull { it.i("id") }
+                c.with("isAlreadyVoted" to db.where("iimh_votes", "curator_id" to meId).any { it.i("product_id") in products }) })
+        }
+        on("GET", "item_in_my_heart/product_group") { obj("product_groups" to db.where("iimh_groups", "category_id" to int("item_in_my_heart_category_id"))) }
+        on("GET", "item_in_my_heart/product") {
+            obj("products" to db.where("iimh_products", "group_id" to int("product_group_id")).map { p ->
+                p.with("vote_count" to db.where("iimh_votes", "product_id" to p.i("id")).size, "is_vote" to db.where("iimh_votes", "product_id" to p.i("id"), "curator_id" to meId).isNotEmpty()) })
+        }
+        on("POST", "item_in_my_heart/vote_product") {
+            val p = db.find("iimh_products", "id", int("product_id")) ?: throw HttpError(404, "No product")
+            db.toggleOn("iimh_votes", "product_id" to p.i("id"), "curator_id" to auth().i("id")); ok
+        }
+        on("GET", "flip_match/token") { obj("token" to flipTokens(auth())) }
+        on("POST", "flip_match/token") { db.insert("flip_tokens", obj("curator_id" to auth().i("id"), "delta" to 1, "type" to int("type"), "quest_id" to int("quest_id"))); ok }
+        on("POST", "flip_match/use_token") {
+            if (flipTokens(auth()) < 1) obj("status" to "No token")
+            else { db.insert("flip_tokens", obj("curator_id" to auth().i("id"), "delta" to -1)); ok }
+        }
+        on("GET", "flip_match/quest") {
+            val read = db.where("history", "curator_id" to auth().i("id")).mapNotNull { it.i("summary_id") }
+            fun quest(l: List<JsonObject>, done: (JsonObject) -> Boolean) = l.take(3).map { db.summaryView(it, meId).with("summary_id" to it.i("id"), "done" to done(it)) }
+            obj("read_summary" to quest(published()) { it.i("id") in read }, "like_summary" to quest(published()) { db.liked("summary", it.i("id"), meId) },
+                "video" to emptyList<Any>(), "share" to emptyList<Any>())
+        }
+        on("GET", "flip_match/multiple") { obj("id" to auth().i("id"), "multiple" to 1 + db.where("flip_tokens", "curator_id" to meId).count { (it.i("delta") ?: 0) > 0 } / 5) }
+        on("GET", "flip_match/level/(\\d+)") {
+            val l = db.where("flip_levels", "level" to groups[0]).firstOrNull() ?: throw HttpError(404, "No level")
+            l.with("score" to db.where("flip_scores", "curator_id" to auth().i("id"), "level" to groups[0]).maxOfOrNull { it.i("score") ?: 0 }?.toString())
+        }
+        on("POST", "flip_match/level/(\\d+)") {
+            val l = db.where("flip_levels", "level" to groups[0]).firstOrNull() ?: throw HttpError(404, "No level")
+            val right = json?.get("answer")?.toString() == l.get("answer")?.toString()
+            db.insert("flip_scores", obj("curator_id" to auth().i("id"), "level" to groups[0].toInt(), "score" to if (right) l.i("points") else 0))
+            obj("status" to if (right) "Success" else "Wrong")
+        }
+        on("GET", "flip_match/ranking") {
+            val r = db.table("flip_scores").groupBy { it.i("curator_id") }.map { (id, l) -> id to l.sumOf { it.i("score") ?: 0 } }
+                .sortedByDescending { it.second }.mapIndexed { i, (id, score) -> db.curator(id).let { c ->
+                    obj("rank" to i + 1, "curator_id" to id, "curator_name" to c?.s("name"), "curator_image_url" to c?.s("image"), "score" to score) } }
+            obj("ranking" to r.take(20), "self_ranking" to r.filter { it.i("curator_id") == meId })
+        }
     }
 
     // ---- shared steps
@@ -248,7 +388,14 @@ class Rest(private val db: Store) {
     private fun Req.update(c: JsonObject): JsonObject {
         val renames = mapOf("displayname" to "name", "about_me" to "introduction")
         synchronized(db) { (json?.entrySet()?.associate { it.key to it.value } ?: params.mapValues { json(it.value) })
-            .forEach { (k, v) -> if (k != "id" && k != "password") c.add(renames[k] ?: k, v) } }
+            .forEach { (k, v) ->
+                val text = if (v.isJsonPrimitive) v.asString else null
+                when {
+                    k == "id" || (k == "password" && text.isNullOrEmpty()) -> {}
+                    text?.startsWith("upload:") == true -> c.addProperty("image", "https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}")
+                    else -> c.add(renames[k] ?: k, v)
+                }
+            } }
         return ok
     }
 
@@ -285,21 +432,19 @@ class Rest(private val db: Store) {
             "text_toshow" to listOfNotNull(actor?.s("name"), n.s("text")).joinToString(" "))
     }
 
+    private fun flipTokens(c: JsonObject) = db.where("flip_tokens", "curator_id" to c.i("id")).sumOf { it.i("delta") ?: 0 }
+
     private fun status(name: String) = db.find("events", "name", name)?.s("status") ?: "inactive"
 
     private fun Req.coinMain(): JsonObject {
         val c = auth()
         val done = db.where("transactions", "curator_id" to c.i("id")).mapNotNull { it.getAsJsonObject("activity")?.s("name") }
-        return obj("status" to "Success", "coin" to db.coins(c.i("id")), "name" to c.s("name"), "image" to c.s("image"),
-            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) })
-    }
-
-    /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
-    fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(db) {
-        val left = (p.i("quantity") ?: 0) - db.where("redeems", "product_id" to p.i("id")).size
-        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
-        val tx = db.addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
-        (1..quantity).map { db.insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
+        val coins = db.coins(c.i("id"))
+        return obj("status" to "Success", "id" to c.s("id"), "name" to c.s("name"), "image" to c.s("image"), "coin" to coins,
+            "coins" to coins, "coins_total" to coins, "can_use_invite_code" to ("invite" !in done), "invite_code" to "INV${c.i("id")}",
+            "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0, "remain_video_time" to 0, "next_use_coins" to 0,
+            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) },
+            "daily_coins" to db.table("check_ins"))
     }
 
     /**
