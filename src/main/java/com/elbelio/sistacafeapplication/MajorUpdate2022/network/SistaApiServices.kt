@@ -197,7 +197,7 @@ interface SistaApiServices {
     ): UploadImageToRuby
 
     @GET("popular_tags")
-    suspend fun getPopularTag(): List<SearchPopularTag>
+    suspend fun getPopularTag(): MutableList<SearchPopularTag>
 
     @GET("search_with_page")
     suspend fun getSearchOriginalContent(

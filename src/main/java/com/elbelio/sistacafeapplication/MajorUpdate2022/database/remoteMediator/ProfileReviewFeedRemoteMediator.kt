@@ -199,7 +199,7 @@ class ProfileReviewFeedRemoteMediator(
         // Get the item closest to the anchor position
         return state.anchorPosition?.let { position ->
             state.closestItemToPosition(position)?._id?.let { articleId ->
-                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(articleId = articleId)
+                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(id = articleId)
             }
         }
     }
@@ -214,7 +214,7 @@ class ProfileReviewFeedRemoteMediator(
         }?.data?.firstOrNull()
             ?.let { article ->
                 // Get the remote keys of the first items retrieved
-                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(articleId = article._id)
+                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(id = article._id)
             }
     }
 
@@ -228,7 +228,7 @@ class ProfileReviewFeedRemoteMediator(
         }?.data?.lastOrNull()
             ?.let { article ->
                 // Get the remote keys of the last items retrieved
-                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(articleId = article._id)
+                articlesFeedRoomDatabase.remoteKeysDao.getRemoteKeyByArticleId(id = article._id)
             }
     }
 

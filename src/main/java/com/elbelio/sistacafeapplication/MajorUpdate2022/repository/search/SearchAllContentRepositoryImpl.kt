@@ -47,11 +47,11 @@ class SearchAllContentRepositoryImpl(
     override suspend fun getOriginalContent(keyword: String, page: Int): SearchOriginalContent {
         // Served by the REST service object, not the injected ApolloClient, so swapping the client
         // does not change this call.
-        return SistaApiServices.SistaApi2022_2.getOriginalContent().getSearchOriginalContent(keyword = keyword, page = page)
+        return SistaApiServices.SistaApi2022_2.getOriginalContent().getSearchOriginalContent(keyword = keyword, pageNumber = page)
     }
 
     override suspend fun pushLike(articleId: String): Response<LikeArticleMutation.Data> {
-        val response = apolloClient.mutate(LikeArticleMutation(articleId = articleId))
+        val response = apolloClient.mutate(LikeArticleMutation(id = articleId))
             .let {
                 // Mutations use the mutation variant of the handler, because the call type differs
                 // from the query calls above.

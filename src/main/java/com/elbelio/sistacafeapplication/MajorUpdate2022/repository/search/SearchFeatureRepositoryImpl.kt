@@ -90,7 +90,7 @@ class SearchFeatureRepositoryImpl(
     }
 
     override suspend fun getOriginalContent(keyword: String, page: Int): SearchOriginalContent {
-        return SistaApiServices.SistaApi2022_2.getOriginalContent().getSearchOriginalContent(keyword = keyword, page = page)
+        return SistaApiServices.SistaApi2022_2.getOriginalContent().getSearchOriginalContent(keyword = keyword, pageNumber = page)
     }
 
     /**

@@ -53,7 +53,7 @@ class ExploreSuggestItemsRepositoryImpl(
             ProductByFiltersQuery(
                 skip = startPage,
                 limit = pageSize,
-                imageWidth = imageSize
+                imageSize = imageSize
             )
         )
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
@@ -65,7 +65,7 @@ class ExploreSuggestItemsRepositoryImpl(
     }
 
     override suspend fun getSisCollabsFeed(page: Int): SisCollabsModel {
-        return SistaApiServices.SistaApi2022_2.getOldContent.getSisCollabsFeed(page = page)
+        return SistaApiServices.SistaApi2022_2.getOldContent.getSisCollabsFeed(pageNumber = page)
     }
 
     /**
