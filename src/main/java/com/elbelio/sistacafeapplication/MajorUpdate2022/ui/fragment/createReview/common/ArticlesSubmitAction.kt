@@ -1,6 +1,6 @@
 package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.createReview.common
 
-private class ArticlesSubmitAction(private val fragment: CreateReviewPreviewFragment) {
+internal class ArticlesSubmitAction(private val fragment: CreateReviewPreviewFragment) {
     /**
      * Beauty is created before lifestyle. A null model is skipped.
      */

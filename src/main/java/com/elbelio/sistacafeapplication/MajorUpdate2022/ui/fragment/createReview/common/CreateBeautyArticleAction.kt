@@ -6,7 +6,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.createReview.
 import com.elbelio.sistacafeapplication.type.ArticleType
 import kotlin.jvm.internal.Ref
 
-private class CreateBeautyArticleAction(
+internal class CreateBeautyArticleAction(
     private val fragment: CreateReviewPreviewFragment,
     private val beauty: WriteReviewModel,
     private val articleId: Ref.ObjectRef<String>,
@@ -23,4 +23,18 @@ private class CreateBeautyArticleAction(
         )
             .collect(BeautyArticleIdCollector(articleId))
     }
+}
+
+/**
+ * Creates the beauty article and hands its id to onArticleId once the creation flow ends
+ * ("" if it emitted nothing).
+ */
+internal suspend fun createBeautyArticleSetup(
+    fragment: CreateReviewPreviewFragment,
+    beauty: WriteReviewModel,
+    onArticleId: (String) -> Unit,
+) {
+    val articleId = Ref.ObjectRef<String>().apply { element = "" }
+    CreateBeautyArticleAction(fragment, beauty, articleId).run()
+    onArticleId(articleId.element)
 }

@@ -6,7 +6,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.createReview.
 import com.elbelio.sistacafeapplication.type.ArticleType
 import kotlin.jvm.internal.Ref
 
-private class CreateLifeStyleArticleAction(
+internal class CreateLifeStyleArticleAction(
     private val fragment: CreateReviewPreviewFragment,
     private val lifeStyle: LifeStyleWriteReviewModel,
     private val articleId: Ref.ObjectRef<String>,
@@ -20,4 +20,18 @@ private class CreateLifeStyleArticleAction(
             fragment.lifeStyleContent, ArticleType.LIFESTYLE, Input.optional(lifeStyle.hashTag)
         ).collect(LifeStyleArticleIdCollector(articleId))
     }
+}
+
+/**
+ * Creates the lifestyle article and hands its id to onArticleId once the creation flow ends
+ * ("" if it emitted nothing).
+ */
+internal suspend fun createLifeStyleArticleSetup(
+    fragment: CreateReviewPreviewFragment,
+    lifeStyle: LifeStyleWriteReviewModel,
+    onArticleId: (String) -> Unit,
+) {
+    val articleId = Ref.ObjectRef<String>().apply { element = "" }
+    CreateLifeStyleArticleAction(fragment, lifeStyle, articleId).run()
+    onArticleId(articleId.element)
 }

@@ -2,7 +2,7 @@ package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.createRevie
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CustomProductIdCollector(private val customProductId: ArrayList<String>) :
+internal class CustomProductIdCollector(private val customProductId: ArrayList<String>) :
     FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Appends every emitted id, keeping duplicates and the order of emission.

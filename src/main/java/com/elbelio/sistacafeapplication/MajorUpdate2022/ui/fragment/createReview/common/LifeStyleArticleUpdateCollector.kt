@@ -3,7 +3,7 @@ package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.createRevie
 import com.elbelio.sistacafeapplication.feature_explore.ArticleUpdateMutation
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LifeStyleArticleUpdateCollector(private val owner: CreateReviewPreviewFragment) :
+internal class LifeStyleArticleUpdateCollector(private val owner: CreateReviewPreviewFragment) :
     FlowCollector<ArticleUpdateMutation.Data> {
     override suspend fun emit(value: ArticleUpdateMutation.Data) {
         owner.run {
