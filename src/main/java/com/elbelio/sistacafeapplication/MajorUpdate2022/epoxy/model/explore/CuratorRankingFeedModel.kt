@@ -25,7 +25,7 @@ class CuratorRankingFeedModel(
     val rankingCuratorClick: (Int) -> Unit,
 ) : ViewBindingKotlinModel<CuratorRankingFeedTopModelBinding>(R.layout.curator_ranking_feed_top_model) {
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: CuratorRankingFeedTopModelBinding) {
+    override fun CuratorRankingFeedTopModelBinding.bind() { val binding = this
         // These four lists run in parallel. Index 0, 1 and 2 select the slot for first, second and
         // third place, following the order of item.curators.
         val image = listOf(binding.ivRank1, binding.ivRank2, binding.ivRank3)

@@ -17,7 +17,7 @@ class CuratorRankingItemModel(
     val item: RankingCuratorQuery.Curator,
     val rankingCuratorClick: (Int) -> Unit,
 ) : ViewBindingKotlinModel<EpoxyRankingItemListBinding>(R.layout.epoxy_ranking_item_list) {
-    override fun bind(binding: EpoxyRankingItemListBinding) {
+    override fun EpoxyRankingItemListBinding.bind() { val binding = this
         binding.root.setOnClickListener { rankingCuratorClick(item.curator_id) }
         // "default.png" is treated as no uploaded photo, so the bundled profile drawable is shown
         // instead.

@@ -22,7 +22,7 @@ class CuratorRankingModel(
     val rankingCuratorClick: (Int) -> Unit,
 ) : ViewBindingKotlinModel<EpoxyRankingListBinding>(R.layout.epoxy_ranking_list) {
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: EpoxyRankingListBinding) {
+    override fun EpoxyRankingListBinding.bind() { val binding = this
         // A new controller is created on every bind, so the nested list always uses this item's
         // curators and click callback.
         val controller = CuratorRankingItemController(rankingCuratorClick)

@@ -21,7 +21,7 @@ class OriginalContentEpoxyModel(
     private val article: Summary,
     private val articleItemClick: (Summary) -> Unit
 ) : ViewBindingKotlinModel<RowSummariesLayoutWithCategoryBannerBinding>(R.layout.row_summaries_layout_with_category_banner) {
-    override fun bind(binding: RowSummariesLayoutWithCategoryBannerBinding) {
+    override fun RowSummariesLayoutWithCategoryBannerBinding.bind() { val binding = this
 
         binding.root.setBackgroundResource(R.color.colorWhiteButDarkGrey2022)
 

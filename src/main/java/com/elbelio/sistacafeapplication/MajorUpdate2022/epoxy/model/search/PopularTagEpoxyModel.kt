@@ -10,7 +10,7 @@ import com.elbelio.sistacafeapplication.databinding.PopularTagItemEpoxyModelBind
  */
 class PopularTagEpoxyModel(val tag: SearchPopularTag,val tagClick: (String) -> Unit) :
     ViewBindingKotlinModel<PopularTagItemEpoxyModelBinding>(R.layout.popular_tag_item_epoxy_model) {
-    override fun bind(binding: PopularTagItemEpoxyModelBinding) {
+    override fun PopularTagItemEpoxyModelBinding.bind() { val binding = this
         binding.tagItem.text = tag.name
         binding.tagItem.setOnClickListener {
             tagClick(tag.name)

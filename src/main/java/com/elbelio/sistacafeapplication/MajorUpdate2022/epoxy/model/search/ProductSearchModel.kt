@@ -14,7 +14,7 @@ class ProductSearchModel constructor(
         private val itemClick: (ProductSearchByPaginationQuery.Item) -> Unit,
         private val productReviewButtonClick: (ProductSearchByPaginationQuery.Item) -> Unit
 ) : ViewBindingKotlinModel<ExploreEpoxyProductsItemListBinding>(R.layout.explore_epoxy_products_item_list) {
-    override fun bind(binding: ExploreEpoxyProductsItemListBinding) {
+    override fun ExploreEpoxyProductsItemListBinding.bind() { val binding = this
         // The layout params are replaced on every bind. The 15 margins are raw pixels, because
         // setMargins takes px, so the visible spacing changes with screen density.
         val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)

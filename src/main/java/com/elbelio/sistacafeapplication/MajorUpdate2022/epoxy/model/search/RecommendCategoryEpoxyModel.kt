@@ -9,7 +9,7 @@ import com.elbelio.sistacafeapplication.databinding.RecommendSearchTitleEpoxyMod
  */
 class RecommendCategoryEpoxyModel(val category: String) :
     ViewBindingKotlinModel<RecommendSearchTitleEpoxyModelBinding>(R.layout.recommend_search_title_epoxy_model) {
-    override fun bind(binding: RecommendSearchTitleEpoxyModelBinding) {
+    override fun RecommendSearchTitleEpoxyModelBinding.bind() { val binding = this
         binding.txtSearchCategory.text = category
     }
 

@@ -13,7 +13,7 @@ import com.elbelio.sistacafeapplication.databinding.RecommendTagItemEpoxyModelBi
  */
 class RecommendTagEpoxyModel(private val image: String?, private val productBrand: String?, private val title: String, private val articleId: String?,private val productId: String?,private val summaryId: String?,private val idClick: (String, String) -> Unit) :
     ViewBindingKotlinModel<RecommendTagItemEpoxyModelBinding>(R.layout.recommend_tag_item_epoxy_model) {
-    override fun bind(binding: RecommendTagItemEpoxyModelBinding) {
+    override fun RecommendTagItemEpoxyModelBinding.bind() { val binding = this
 
         // When there is no image, the view is set to GONE rather than left showing a previously
         // loaded picture.
