@@ -57,7 +57,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent{
         // finishes before the callback does.
         runBlocking {
             repository.registerDeviceToken(
-                deviceToken = token,
+                token,
                 context = applicationContext
             )
         }
@@ -91,7 +91,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent{
 
             MajorUpdateConst.makeStatusNotification(
                 remoteMessage = remoteMessage,
-                pendingIntent = pendingIntent,
+                pendingIntent,
                 context = applicationContext
             )
         }

@@ -182,8 +182,8 @@ class ExploreEpoxyController(
         curatorRank.forEachIndexed{index, ranking ->
 
             CuratorRankingModel(
-                curator = ranking,
-                myCuratorRank = myCuratorRank,
+                ranking,
+                myCuratorRank,
                 rankingCuratorClick = rankingCuratorClick
             )
                 .spanSizeOverride { _, _, _ -> spanSize }
@@ -207,8 +207,8 @@ class ExploreEpoxyController(
         suggestRank.forEachIndexed { index, article ->
             if (index < 3){
                 SuggestRankingItemModel(
-                    article = article.article,
-                    index = index,
+                    article.article,
+                    index,
                     rankingSuggestClick = rankingSuggestClick
                 )
                     .spanSizeOverride { _, _, _ -> spanSize }
@@ -259,7 +259,7 @@ class ExploreEpoxyController(
         CarouselModel_()
             .models(collabsList.map {
                 SisCollabsItemModel(
-                    article = it,
+                    it,
                     collabsItemClick = collabsItemClick
                 )
                     .id(it.id)

@@ -46,13 +46,13 @@ class RecommendedTagController(
 
         reviewArticleList.forEach { item ->
             RecommendTagEpoxyModel(
-                img = null,
-                brand = null,
+                null,
+                null,
                 title = item.title,
-                reviewArticleID = item._id,
-                productID = null,
-                blogID = null,
-                recommendClick = recommendClick
+                item._id,
+                null,
+                null,
+                recommendClick
             ).id(item._id)
                 .addTo(this)
         }
@@ -67,13 +67,13 @@ class RecommendedTagController(
         productList.forEach { item ->
             item.images?.forEach {
                 RecommendTagEpoxyModel(
-                    img = it,
-                    brand = item.productBrand.name,
+                    it,
+                    item.productBrand.name,
                     title = item.name_en ?: "",
-                    reviewArticleID = null,
-                    productID = item._id,
-                    blogID = null,
-                    recommendClick = recommendClick
+                    null,
+                    item._id,
+                    null,
+                    recommendClick
                 ).id(item._id)
                     .addTo(this)
             }
@@ -87,13 +87,13 @@ class RecommendedTagController(
         // blogID is the summary id turned into a String, while the model id uses the id as it is.
         summaryList.forEach { item ->
             RecommendTagEpoxyModel(
-                img = null,
-                brand = null,
+                null,
+                null,
                 title = item.title,
-                reviewArticleID = null,
-                productID = null,
-                blogID = item.id.toString(),
-                recommendClick = recommendClick
+                null,
+                null,
+                item.id.toString(),
+                recommendClick
             ).id(item.id)
                 .addTo(this)
         }

@@ -76,7 +76,7 @@ class SuggestFeedPagingController(
         Carousel.setDefaultGlobalSnapHelperFactory(null)
 
         HeaderSisModel(
-            item = headerList[0]
+            headerList[0]
         ).spanSizeOverride { _, _, _ -> spanSize }
             .id("header_SisSuggest")
             .addTo(this)

@@ -74,7 +74,7 @@ class PreviewProductReviewEpoxyModel(val product : WriteReviewModel) : ViewBindi
             txtProductCategory.text = item.main_category.name_th
             txtProductSubCategory.text = item.sub_category.name_th
             txtRatingPoint.text = item.rating.toString()
-            ratingBarReview.rating = item.rating
+            ratingBarReview.rating = item.rating.toFloat()
             // The count sits inside a Thai label. For example, 12 is shown as "( 12 รีวิว )".
             txtReviewNumber.text = "( ${item.comment_count} รีวิว )"
 
@@ -102,7 +102,7 @@ class PreviewProductReviewEpoxyModel(val product : WriteReviewModel) : ViewBindi
             txtProductName.text = item.name_en
             txtProductCategory.text = item.mainCategory.name_th
             txtProductSubCategory.text = item.subCategory.name_th
-            ratingBarReview.rating = item.rating
+            ratingBarReview.rating = item.rating.toFloat()
             btnOfficialWeb.isEnabled = false
             btnWatchReview.isEnabled = false
             btnBuy.isEnabled = false

@@ -90,11 +90,11 @@ class ContestProductModel(
             // The "Category" and "SubCategory" prefixes keep ids unique across both lists, because
             // both indices start at 0.
             category.forEachIndexed { i, mainCategory ->
-                MainCategoryEpoxyModel(category = mainCategory).id("Category $i").addTo(this)
+                MainCategoryEpoxyModel(mainCategory).id("Category $i").addTo(this)
             }
 
             tag.forEachIndexed { i, hashTag ->
-                HashTagEpoxyModel(tag = hashTag).id("SubCategory $i").addTo(this)
+                HashTagEpoxyModel(hashTag).id("SubCategory $i").addTo(this)
             }
         }
 

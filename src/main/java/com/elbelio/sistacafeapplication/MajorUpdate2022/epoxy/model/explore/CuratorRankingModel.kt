@@ -26,7 +26,7 @@ class CuratorRankingModel(
         // A new controller is created on every bind, so the nested list always uses this item's
         // curators and click callback.
         val controller = CuratorRankingItemController(rankingCuratorClick)
-        controller.setCurator(item.curators)
+        controller.curator = item.curators
         binding.rvCuratorRanking.setController(controller)
         
         myRank?.let { itsRank ->

@@ -37,7 +37,7 @@ data class SisSuggestModel(
     private var currentLikeCount = 0
 
     init {
-        isLiked = item.isLike()
+        isLiked = item.isLike
         // A missing like_count counts as 0.
         currentLikeCount = item.like_count?.toInt() ?: 0
     }
@@ -64,7 +64,7 @@ data class SisSuggestModel(
         }
         // With no image content, ivPhoto is not loaded here.
         if (imageList.isNotEmpty())
-            ivPhoto.load(imageList.first())
+            ivPhoto.load(imageList.first() as String?)
 
         // The multi-image icon is hidden for zero or one image.
         ivMultipleImageIcon.isGone = imageList.size <= 1
@@ -73,8 +73,8 @@ data class SisSuggestModel(
         txtContentSubject.text = item.title
 
         // A null count sets null text, so the field shows nothing.
-        txtLikeNumber.text = item.like_count?.let { MajorUpdateConst.formatPrettyNumber(it.toInt()) }
-        txtCommentNumber.text = item.comment_count?.let { MajorUpdateConst.formatPrettyNumber(it.toInt()) }
+        txtLikeNumber.text = item.like_count?.let { MajorUpdateConst.formatPrettyNumber(it.toInt().toLong()) }
+        txtCommentNumber.text = item.comment_count?.let { MajorUpdateConst.formatPrettyNumber(it.toInt().toLong()) }
 
         val reachNumber = item.reach_count?.toInt()
         val viewNumber = item.view_count?.toInt()
@@ -82,9 +82,9 @@ data class SisSuggestModel(
             // Shows the larger of reach and view, e.g. reach 120 and view 300 shows 300. If either
             // is missing, "0" is shown.
             if (reachNumber >= viewNumber){
-                txtReachViewNumber.text = MajorUpdateConst.formatPrettyNumber(reachNumber)
+                txtReachViewNumber.text = MajorUpdateConst.formatPrettyNumber(reachNumber.toLong())
             }else{
-                txtReachViewNumber.text = MajorUpdateConst.formatPrettyNumber(viewNumber)
+                txtReachViewNumber.text = MajorUpdateConst.formatPrettyNumber(viewNumber.toLong())
             }
         }else{
             txtReachViewNumber.text = "0"
@@ -138,8 +138,8 @@ data class SisSuggestModel(
                 likeOnProcess = false
             }
         }
-        // On bind the icon follows item.isLike(), not the local isLiked toggle.
-        if (item.isLike()){
+        // On bind the icon follows item.isLike, not the local isLiked toggle.
+        if (item.isLike){
             ivFloatingLikeBtn.setImageResource(R.drawable.is_liked_btn)
         }else{
             ivFloatingLikeBtn.setImageResource(R.drawable.is_not_liked_btn)

@@ -95,8 +95,8 @@ class SuggestRankingItemModel(
             }
         }
 
-        binding.txtLikeNumber.text = "${item.like_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it) }} Likes"
-        binding.txtCommentNumber.text = "${item.comment_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it) }} Comments"
+        binding.txtLikeNumber.text = "${item.like_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }} Likes"
+        binding.txtCommentNumber.text = "${item.comment_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }} Comments"
 
         // Only the first three images get a thumbnail
         contentPhoto.forEachIndexed { index, image ->

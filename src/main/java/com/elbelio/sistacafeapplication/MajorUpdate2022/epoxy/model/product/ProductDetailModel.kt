@@ -160,7 +160,7 @@ sealed class ProductDetailModel {
             run {
                 // A null count keeps the header text from the layout or an earlier bind.
                 item.comment_count?.let {
-                    txtReviewNumber.text = "รีวิวจากผู้ใช้จริง (${MajorUpdateConst.formatPrettyNumber(it)})"
+                    txtReviewNumber.text = "รีวิวจากผู้ใช้จริง (${MajorUpdateConst.formatPrettyNumber(it.toLong())})"
                 }
 
                 txtLookupAll.setOnClickListener {

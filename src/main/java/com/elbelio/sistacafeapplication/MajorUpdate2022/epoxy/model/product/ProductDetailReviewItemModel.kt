@@ -73,7 +73,7 @@ class ProductDetailReviewItemModel(
         // createdAt must be non-null and hold epoch milliseconds as digits, otherwise this throws.
         val date = format.format(Date(item.createdAt!!.toLong()))
         txtTimeStamp.text = date
-        ratingBarReview.rating = item.rating
+        ratingBarReview.rating = item.rating.toFloat()
         txtRatingPoint.text = item.rating.toDouble().toString()
         txtComment.text = item.text
 
@@ -131,7 +131,7 @@ class ProductDetailReviewItemModel(
         // With a null like_count the text is left as is and local counting starts at 0.
         item.like_count?.let {
             likeCountFormat = it.toInt()
-            txtLikeNumber.text = MajorUpdateConst.formatPrettyNumber(likeCountFormat)
+            txtLikeNumber.text = MajorUpdateConst.formatPrettyNumber(likeCountFormat.toLong())
         }
 
         llLike.setOnClickListener {

@@ -70,9 +70,9 @@ class ProfileReviewArticleEpoxyModel(
         // either is null, it shows "0".
         if (item.reach_count != null && item.view_count != null ) {
             if (item.reach_count!! >= item.view_count!!) {
-                txtViewNumber.text = MajorUpdateConst.formatPrettyNumber(item.reach_count!!)
+                txtViewNumber.text = MajorUpdateConst.formatPrettyNumber(item.reach_count!!.toLong())
             } else {
-                txtViewNumber.text = MajorUpdateConst.formatPrettyNumber(item.view_count!!)
+                txtViewNumber.text = MajorUpdateConst.formatPrettyNumber(item.view_count!!.toLong())
             }
         } else {
             txtViewNumber.text = "0"
@@ -81,9 +81,9 @@ class ProfileReviewArticleEpoxyModel(
 
         txtContentSubject.text = item.title
         txtLikeNumber.text =
-            item.like_count?.let { MajorUpdateConst.formatPrettyNumber(it) }
+            item.like_count?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }
         txtCommentNumber.text =
-            item.reach_count?.let { MajorUpdateConst.formatPrettyNumber(it) }
+            item.reach_count?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }
 
 
         // A new controller is built on every bind. Categories or tags left null keep the

@@ -55,7 +55,7 @@ class ProductSearchModel constructor(
                         it.image
                 )
             }
-            exploreItemModel.setCategory(categoryTag)
+            exploreItemModel.category = categoryTag
         }
 
         if (item.tag != null) {
@@ -66,7 +66,7 @@ class ProductSearchModel constructor(
                         it.name
                 )
             }
-            exploreItemModel.setTag(mTag)
+            exploreItemModel.tag = mTag
         }
 
         binding.rvCatTag.setController(exploreItemModel)

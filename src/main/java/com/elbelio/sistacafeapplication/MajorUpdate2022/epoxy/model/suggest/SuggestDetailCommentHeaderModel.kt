@@ -18,7 +18,7 @@ class SuggestDetailCommentHeaderModel(
     @SuppressLint("SetTextI18n")
     override fun SuggestDetailCommentHeader2022Binding.bind() {
         // comment_count must be non-null here, because the !! throws otherwise.
-        txtCommentNumber.text = "ความคิดเห็น ( ${MajorUpdateConst.formatPrettyNumber(item.comment_count!!)} )"
+        txtCommentNumber.text = "ความคิดเห็น ( ${MajorUpdateConst.formatPrettyNumber(item.comment_count!!.toLong())} )"
         txtComment.setOnClickListener {
             allClick(item)
         }

@@ -78,7 +78,7 @@ class SuggestDetailItemEpoxyModel(
         snapHelper.attachToRecyclerView(rvImageSlider)
         val controller =
             PreviewImageSliderEpoxyModel.PreviewImageSliderItemController(photoClick).apply {
-                setListImage(listImage)
+                listImage = listImage
             }
 
 

@@ -46,7 +46,7 @@ class SisCollabsFeedActivity: AppCompatActivity() {
             setDisplayShowTitleEnabled(false)
         }
 
-        epoxyController.setHeaderList(MajorUpdateConst.headerSis)
+        epoxyController.headerList = MajorUpdateConst.headerSis
 
         with(binding.swipeRefreshLayout) {
             setOnRefreshListener {

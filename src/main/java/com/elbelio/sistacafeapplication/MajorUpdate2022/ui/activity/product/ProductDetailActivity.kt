@@ -70,9 +70,9 @@ class ProductDetailActivity : AppCompatActivity() {
             ::commentLikeClick,
             ::commentMoreClick,
             ::allCommentClick,
-            onProfileClick = ::onProfileClick,
-            onPhotoClick = ::onPhotoClick,
-            onArticleReadMoreClick = ::toArticleReadMoreClick
+            ::onProfileClick,
+            ::onPhotoClick,
+            ::toArticleReadMoreClick
         )
     }
 
@@ -248,9 +248,9 @@ class ProductDetailActivity : AppCompatActivity() {
                         reportState?.let {
                             if (it.isNotEmpty()) {
                                 viewModel.mutateReportProduct(
-                                    statement = it,
-                                    idProduct = productId,
-                                    idProductComment = comment._id,
+                                    it,
+                                    productId,
+                                    comment._id,
                                     curatorId = LoginUtil.curatorId
                                 )
                                 reportBottomSheet.dismiss()
@@ -296,10 +296,10 @@ class ProductDetailActivity : AppCompatActivity() {
             ) == "Success"
         ) {
             if (like.isLike) {
-                viewModel.mutateUnLikeComment(idProductComment = like._id)
+                viewModel.mutateUnLikeComment(like._id)
                 Utils.firebaseLogEvent(this,"PG24_FE8_unlike_Android")
             } else {
-                viewModel.mutateLikeComment(idProductComment = like._id)
+                viewModel.mutateLikeComment(like._id)
                 Utils.firebaseLogEvent(this,"PG24_FE8_like_Android")
             }
         }else{
@@ -321,7 +321,7 @@ class ProductDetailActivity : AppCompatActivity() {
             skip = 0,
             limit = 3,
             productId = productId,
-            score = 400
+            400
         )
         // This rebuilds from whatever the controller already holds. The new data triggers its own
         // update when the observers receive it.
@@ -338,7 +338,7 @@ class ProductDetailActivity : AppCompatActivity() {
                     // buttons unchanged.
                     val response = it.value as Response<ProductProductQuery.Data>?
                     val product = response?.data?.productProduct?.let { it1 ->
-                        productController.setProductById(listOf(it1))
+                        productController.productById = listOf(it1)
                         // Both links must be non-null in the response. An empty string disables
                         // the matching button.
                         binding.btnBrandOfficial.isEnabled = it1.link_official_brand!!.isNotEmpty()
@@ -390,7 +390,7 @@ class ProductDetailActivity : AppCompatActivity() {
                         it.value as Response<ProductCommentWithEnumQuery.Data>?
                     productComment?.data?.productProductCommentWithEnum?.items?.let { it1 ->
 
-                        productController.setCommentsList(it1.map {
+                        productController.commentsList = it1.map {
                             ProductCommentItem(
                                 __typename = it.__typename,
                                 _id = it._id,
@@ -404,7 +404,7 @@ class ProductDetailActivity : AppCompatActivity() {
                                 tag = it.tag,
                                 article = it.article
                             )
-                        })
+                        }
                     }
 
                 }
@@ -441,14 +441,7 @@ class ProductDetailActivity : AppCompatActivity() {
                     reportRVAdapter.submitList(
                         report?.data?.productReports?.let { it1 ->
                             it1 + listOf(
-                                ProductReportsQuery.ProductReport(
-                                    null,
-                                    "",
-                                    "อื่น ๆ",
-                                    ReportType.PRODUCTCOMMENT,
-                                    1,
-                                    null
-                                )
+                                ProductReportsQuery.ProductReport(_id = "", statement = "อื่น ๆ", type = ReportType.PRODUCTCOMMENT)
                             )
                         }
                     )

@@ -190,7 +190,7 @@ class ProductDetailAllComment : AppCompatActivity() {
                     val productComment =
                         state.value?.data as? ProductCommentWithEnumQuery.Data
                     productComment?.let {
-                        epoxyController.setStar(listOf(productComment))
+                        epoxyController.star = listOf(productComment)
                     }
                 }
                 is ViewState.Error -> {

@@ -92,7 +92,7 @@ class NewFollowManagementActivity : AppCompatActivity() {
         // The adapter must be set before attach(), because TabLayoutMediator throws if the
         // ViewPager2 has no adapter yet.
         binding.viewPager2.adapter = ProfileFollowManagementAdapter(this)
-        MajorUpdateConst.reduceDragSensitivity(binding.viewPager2)
+        MajorUpdateConst.run { binding.viewPager2.reduceDragSensitivity() }
         // Tab titles are set by the follower/following count observers
         TabLayoutMediator(binding.tabLayout, binding.viewPager2, true) { tab, position  ->
 

@@ -75,9 +75,9 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
 
         // Set up bottom sheet for report selection
         reportBottomSheet.setContentView(R.layout.suggest_detail_report_bottom_dialog)
-        val rvReport = reportBottomSheet.findViewById<RecyclerView>(R.id.rv_report_radio_btn)
+        val rvReport = reportBottomSheet.findViewById<RecyclerView>(R.id.rv_report_radio_btn)!!
         rvReport.adapter = reportRVAdapter
-        reportBottomSheet.findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+        reportBottomSheet.findViewById<ImageView>(R.id.btn_close)!!.setOnClickListener {
             reportBottomSheet.dismiss()
         }
 
@@ -220,7 +220,7 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
 
         commentViewModel.reportComment.observe(this) {
             if (it is ViewState.Success){
-                reportBottomSheet.findViewById<EditText>(R.id.edt_other).setText("")
+                reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.setText("")
                 reportBottomSheet.onDetachedFromWindow()
                 Toast.makeText(this, "ได้รับข้อมูลรายงานเรียบร้อยแล้ว", Toast.LENGTH_SHORT).show()
             }
@@ -235,19 +235,19 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
         // the report is sent.
         reportState = it.statement
         if (it.statement == "อื่น ๆ") {
-            reportBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 isEnabled = true
                 requestFocus()
             }
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(reportBottomSheet.findViewById<EditText>(R.id.edt_other), 0)
+            inputMethodManager.showSoftInput(reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!, 0)
         } else {
-            reportBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 setText("")
                 isEnabled = false
             }
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(reportBottomSheet.findViewById<EditText>(R.id.edt_other).windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.windowToken, 0)
         }
     }
 
@@ -264,18 +264,18 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
             bottomSheetDialog.show()
             // The same dialog is reused for every comment. Setting the listener again replaces the
             // old one, so each click acts on the current data item.
-            bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).setOnClickListener {
+            bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.setOnClickListener {
                 bottomSheetDialog.dismiss()
                 reportBottomSheet.show()
 
-                reportBottomSheet.findViewById<Button>(R.id.btn_send_report).setOnClickListener {
+                reportBottomSheet.findViewById<Button>(R.id.btn_send_report)!!.setOnClickListener {
                     // The "other" marker is swapped for the trimmed custom text. A blank custom
                     // reason becomes an empty string, which is not null, so nothing is sent and no
                     // message is shown.
                     if (reportState == "อื่น ๆ") {
-                        if (reportBottomSheet.findViewById<EditText>(R.id.edt_other).text != null) {
+                        if (reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text != null) {
                             reportState =
-                                reportBottomSheet.findViewById<EditText>(R.id.edt_other).text.toString()
+                                reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text.toString()
                                     .trim()
                         }
                     }
@@ -299,25 +299,25 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
             // previous comment left. Your own comment shows delete and hides report, and any other
             // comment shows the reverse.
             if (LoginUtil.curatorId == data.curator.id) {
-                bottomSheetDialog.findViewById<Button>(R.id.btn_delete).apply {
+                bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.apply {
                     visibility = View.VISIBLE
                     setBackgroundResource(R.drawable.suggest_detail_bottom_dialog_shape_2022)
                 }
-                bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).visibility =
+                bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                     View.GONE
             } else {
-                bottomSheetDialog.findViewById<Button>(R.id.btn_delete).visibility =
+                bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.visibility =
                     View.GONE
-                bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).visibility =
+                bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                     View.VISIBLE
             }
 
-            bottomSheetDialog.findViewById<Button>(R.id.btn_delete).setOnClickListener {
+            bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.setOnClickListener {
                 val commentId = data._id
                 commentViewModel.deleteComment(commentId, articleId)
                 bottomSheetDialog.dismiss()
             }
-            bottomSheetDialog.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+            bottomSheetDialog.findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener {
                 bottomSheetDialog.dismiss()
             }
         } else {

@@ -80,14 +80,14 @@ class SuggestDetailActivity : AppCompatActivity() {
     private val viewModel: SuggestDetailViewModel by viewModel()
     private val epoxyController: SuggestDetailController by lazy {
         SuggestDetailController(
-            onProfileClick = { onProfileClick(it) },
-            onProductPurchaseClick = { onProductPurchaseClick(it) },
-            onProductOfficialClick = { onProductOfficialClick(it) },
-            onProductArticleClick = { onProductArticleClick(it) },
-            onPhotoClick = { photos, index -> onPhotoClick(photos, index) },
-            onAllCommentClick = { onAllCommentClick(it) },
-            onMoreCommentClick = { btnMoreOnCommentClick(it) },
-            onMoreArticleClick = { btnMoreOnArticleClick(it) }
+            btnMoreClick = { btnMoreOnCommentClick(it) },
+            officialClick = { onProductOfficialClick(it) },
+            articleClick = { onProductArticleClick(it) },
+            purchaseClick = { onProductPurchaseClick(it) },
+            allClick = { onAllCommentClick(it) },
+            photoClick = { photos, index -> onPhotoClick(photos, index) },
+            profileClick = { onProfileClick(it) },
+            moreClick = { btnMoreOnArticleClick(it) }
         )
     }
 
@@ -129,8 +129,8 @@ class SuggestDetailActivity : AppCompatActivity() {
         reportReviewBottomSheet = BottomSheetDialog(this, R.style.SuggestDetailBottomSheetTheme)
         reportReviewBottomSheet.setContentView(R.layout.suggest_detail_report_bottom_dialog)
         with(reportReviewBottomSheet) {
-            findViewById<RecyclerView>(R.id.rv_report_radio_btn).adapter = reportRVAdapter
-            findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+            findViewById<RecyclerView>(R.id.rv_report_radio_btn)!!.adapter = reportRVAdapter
+            findViewById<ImageView>(R.id.btn_close)!!.setOnClickListener {
                 reportReviewBottomSheet.dismiss()
             }
         }
@@ -138,12 +138,12 @@ class SuggestDetailActivity : AppCompatActivity() {
         reportUserBottomSheet = BottomSheetDialog(this, R.style.SuggestDetailBottomSheetTheme)
         reportUserBottomSheet.setContentView(R.layout.suggest_detail_report_bottom_dialog)
         with(reportUserBottomSheet) {
-            findViewById<RecyclerView>(R.id.rv_report_radio_btn).adapter = reportUserRVAdapter
+            findViewById<RecyclerView>(R.id.rv_report_radio_btn)!!.adapter = reportUserRVAdapter
 
             //set report User Layout Text
-            val textViewReport = findViewById<TextView>(R.id.textViewReport)
+            val textViewReport = findViewById<TextView>(R.id.textViewReport)!!
             textViewReport.text = getString(R.string.report_user_text_th)
-            findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+            findViewById<ImageView>(R.id.btn_close)!!.setOnClickListener {
                 reportUserBottomSheet.dismiss()
             }
         }
@@ -154,7 +154,7 @@ class SuggestDetailActivity : AppCompatActivity() {
             queryItems(articleId)
             // Only a three-comment preview is loaded here. The full list lives in
             // SuggestAllCommentActivity.
-            queryComments(page = 0, pageSize = 3, id = articleId)
+            queryComments(0, 3, id = articleId)
             checkLike(articleId)
             queryReportsList()
         }
@@ -176,14 +176,14 @@ class SuggestDetailActivity : AppCompatActivity() {
                     // showing 10 calls pushUnLike with 9 and then shows 9.
                     if (likeState) {
                         viewModel.pushUnLike(articleId, fakeLikeNumber - 1)
-                        findViewById<TextView>(R.id.txt_like_number).text =
+                        findViewById<TextView>(R.id.txt_like_number)!!.text =
                             (--fakeLikeNumber).toString()
                         btnLike.isSelected = false
                         likeState = !likeState
                         resultIntent.putExtra("isLike", false)
                     } else {
                         viewModel.pushLike(articleId, fakeLikeNumber + 1)
-                        findViewById<TextView>(R.id.txt_like_number).text =
+                        findViewById<TextView>(R.id.txt_like_number)!!.text =
                             (++fakeLikeNumber).toString()
                         btnLike.isSelected = true
                         likeState = !likeState
@@ -200,10 +200,7 @@ class SuggestDetailActivity : AppCompatActivity() {
 
             swipeRefreshLayout.setOnRefreshListener {
                 MainScope().launch {
-                    refreshSuggestDetail(
-                        this@SuggestDetailActivity,
-                        swipeRefreshLayout
-                    )
+                    refreshAfterDelay(swipeRefreshLayout)
                 }
             }
         }
@@ -275,11 +272,11 @@ class SuggestDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun onProfileClick(curatorId: Int) {
+    internal fun onProfileClick(curatorId: Int) {
         MajorUpdateConst.navigateToProfileActivity(curatorId, this)
     }
 
-    private fun onPhotoClick(photo: List<String>, index: Int) {
+    internal fun onPhotoClick(photo: List<String>, index: Int) {
         StfalconImageViewer.Builder<String>(
             this, photo
         ) { view, image -> Glide.with(this).load(image).into(view) }
@@ -291,7 +288,7 @@ class SuggestDetailActivity : AppCompatActivity() {
             .show()
     }
 
-    private fun onAllCommentClick(item: ArticleByIdQuery.Item) {
+    internal fun onAllCommentClick(item: ArticleByIdQuery.Item) {
         if (BaseApplication.sharedPreferences?.getString("SISTA_SIGNUP_STATUS", "not_login") == "Success") {
             val intent = Intent(this, SuggestAllCommentActivity::class.java)
             intent.putExtra("SUGGEST_DETAIL_ITEM_ID", item._id)
@@ -303,7 +300,7 @@ class SuggestDetailActivity : AppCompatActivity() {
         Utils.firebaseLogEvent(this, "PG20_FE6_all_comment_Android")
     }
 
-    private fun onProductPurchaseClick(item: ArticleByIdQuery.Product) {
+    internal fun onProductPurchaseClick(item: ArticleByIdQuery.Product) {
         val url = item.link_affiliate
         val i = Intent(
             Intent.ACTION_VIEW,
@@ -315,7 +312,7 @@ class SuggestDetailActivity : AppCompatActivity() {
         Utils.firebaseLogEvent(this, "PG20_FE7_affiliate_Android")
     }
 
-    private fun onProductArticleClick(item: ArticleByIdQuery.Product) {
+    internal fun onProductArticleClick(item: ArticleByIdQuery.Product) {
         val intent = Intent(this, ProductDetailActivity::class.java)
         intent.putExtra("product_id", item._id)
         startActivity(intent)
@@ -324,7 +321,7 @@ class SuggestDetailActivity : AppCompatActivity() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun onProductOfficialClick(item: ArticleByIdQuery.Product) {
+    internal fun onProductOfficialClick(item: ArticleByIdQuery.Product) {
         val webView = WebView(this)
         setContentView(webView)
 
@@ -342,12 +339,12 @@ class SuggestDetailActivity : AppCompatActivity() {
     private fun onReportReasonClick(item: ProductReportsQuery.ProductReport) {
         reportState = item.statement
         if (item.statement == "อื่น ๆ") {
-            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 isEnabled = true
                 requestFocus()
             }
 
-            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 isEnabled = true
                 requestFocus()
             }
@@ -357,14 +354,14 @@ class SuggestDetailActivity : AppCompatActivity() {
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
 
-            imm.showSoftInput(reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other), 0)
-            imm.showSoftInput(reportUserBottomSheet.findViewById<EditText>(R.id.edt_other), 0)
+            imm.showSoftInput(reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!, 0)
+            imm.showSoftInput(reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!, 0)
         } else {
-            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 setText("")
                 isEnabled = false
             }
-            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other).apply {
+            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
                 setText("")
                 isEnabled = false
             }
@@ -373,8 +370,8 @@ class SuggestDetailActivity : AppCompatActivity() {
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
 
-            imm.hideSoftInputFromWindow(reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other).windowToken, 0)
-            imm.hideSoftInputFromWindow(reportUserBottomSheet.findViewById<EditText>(R.id.edt_other).windowToken, 0)
+            imm.hideSoftInputFromWindow(reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.windowToken, 0)
+            imm.hideSoftInputFromWindow(reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!.windowToken, 0)
         }
     }
 
@@ -382,22 +379,22 @@ class SuggestDetailActivity : AppCompatActivity() {
      * Listeners are set again on each call so the report and delete buttons act on this comment,
      * not one from an earlier open.
      */
-    private fun btnMoreOnCommentClick(comment: ArticleArticleCommentsQuery.Item) {
+    internal fun btnMoreOnCommentClick(comment: ArticleArticleCommentsQuery.Item) {
         if (BaseApplication.sharedPreferences?.getString("SISTA_SIGNUP_STATUS", "not_login") ==
             "Success"
         ) {
             with(bottomSheetDialog) {
 
-                findViewById<Button>(R.id.btn_report_review).setOnClickListener {
+                findViewById<Button>(R.id.btn_report_review)!!.setOnClickListener {
                     bottomSheetDialog.dismiss()
                     reportReviewBottomSheet.show()
 
-                    reportReviewBottomSheet.findViewById<Button>(R.id.btn_send_report).setOnClickListener {
+                    reportReviewBottomSheet.findViewById<Button>(R.id.btn_send_report)!!.setOnClickListener {
                         // When the "อื่น ๆ" entry is picked, the typed text replaces reportState.
                         // Blank text trims to "", so nothing is sent and no toast appears. Only a
                         // null reportState, meaning no reason picked yet, shows the toast.
                         if (reportState == "อื่น ๆ") {
-                            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other).text?.let { text ->
+                            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                                 reportState = text.toString().trim()
                             }
                         }
@@ -422,28 +419,28 @@ class SuggestDetailActivity : AppCompatActivity() {
                 // if its user comment
                 if (LoginUtil.getCuratorId() == comment.curator.id) {
                     with(bottomSheetDialog) {
-                        findViewById<Button>(R.id.btn_delete).visibility = View.VISIBLE
-                        findViewById<Button>(R.id.btn_delete)
+                        findViewById<Button>(R.id.btn_delete)!!.visibility = View.VISIBLE
+                        findViewById<Button>(R.id.btn_delete)!!
                             .setBackgroundResource(R.drawable.suggest_detail_bottom_dialog_shape_2022)
-                        findViewById<Button>(R.id.btn_report_review).visibility = View.GONE
-                        findViewById<Button>(R.id.btn_report_user).visibility = View.GONE
+                        findViewById<Button>(R.id.btn_report_review)!!.visibility = View.GONE
+                        findViewById<Button>(R.id.btn_report_user)!!.visibility = View.GONE
                     }
                 } else {
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_delete).visibility = View.GONE
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).visibility =
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.visibility = View.GONE
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                         View.VISIBLE
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).visibility =
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                         View.VISIBLE
                 }
 
                 // The sheet closes at once. The list reloads only when the deleteComment observer
                 // sees Success and calls fetchData.
-                bottomSheetDialog.findViewById<Button>(R.id.btn_delete).setOnClickListener {
+                bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.setOnClickListener {
                     viewModel.deleteComment(comment._id, articleId)
                     bottomSheetDialog.dismiss()
                 }
 
-                bottomSheetDialog.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+                bottomSheetDialog.findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener {
                     bottomSheetDialog.dismiss()
                 }
             }
@@ -461,7 +458,7 @@ class SuggestDetailActivity : AppCompatActivity() {
      */
     private var btnArticleMoreLastClick: Long = 0
 
-    private fun btnMoreOnArticleClick(curatorId: Int) {
+    internal fun btnMoreOnArticleClick(curatorId: Int) {
 
         if (SystemClock.elapsedRealtime() - btnArticleMoreLastClick < 1000) {
             return
@@ -472,31 +469,31 @@ class SuggestDetailActivity : AppCompatActivity() {
         ) {
 
             with(bottomSheetDialog) {
-                findViewById<Button>(R.id.btn_report_review).setOnClickListener {
+                findViewById<Button>(R.id.btn_report_review)!!.setOnClickListener {
 
                     bottomSheetDialog.dismiss()
-                    reportReviewBottomSheet.findViewById<ImageView>(R.id.btn_close)
+                    reportReviewBottomSheet.findViewById<ImageView>(R.id.btn_close)!!
                         .setOnClickListener {
                             reportReviewBottomSheet.dismiss()
                         }
                     reportReviewBottomSheet.show()
 
-                    reportReviewBottomSheet.findViewById<Button>(R.id.btn_send_report)
+                    reportReviewBottomSheet.findViewById<Button>(R.id.btn_send_report)!!
                         .setOnClickListener {
                             sendArticleReport(reportReviewBottomSheet)
                         }
                 }
 
-                findViewById<Button>(R.id.btn_report_user).setOnClickListener {
+                findViewById<Button>(R.id.btn_report_user)!!.setOnClickListener {
                     bottomSheetDialog.dismiss()
                     reportUserBottomSheet.show()
 
-                    reportUserBottomSheet.findViewById<ImageView>(R.id.btn_close)
+                    reportUserBottomSheet.findViewById<ImageView>(R.id.btn_close)!!
                         .setOnClickListener {
                             reportUserBottomSheet.dismiss()
                         }
 
-                    reportUserBottomSheet.findViewById<Button>(R.id.btn_send_report)
+                    reportUserBottomSheet.findViewById<Button>(R.id.btn_send_report)!!
                         .setOnClickListener {
                             sendArticleReportFromUser(reportUserBottomSheet)
                         }
@@ -505,27 +502,27 @@ class SuggestDetailActivity : AppCompatActivity() {
                 //if its user article
                 if (LoginUtil.getCuratorId() == curatorId) {
                     with(bottomSheetDialog) {
-                        findViewById<Button>(R.id.btn_delete).visibility = View.VISIBLE
-                        findViewById<Button>(R.id.btn_delete)
+                        findViewById<Button>(R.id.btn_delete)!!.visibility = View.VISIBLE
+                        findViewById<Button>(R.id.btn_delete)!!
                             .setBackgroundResource(R.drawable.suggest_detail_bottom_dialog_shape_2022)
-                        findViewById<Button>(R.id.btn_report_review).visibility = View.GONE
-                        findViewById<Button>(R.id.btn_report_user).visibility = View.GONE
+                        findViewById<Button>(R.id.btn_report_review)!!.visibility = View.GONE
+                        findViewById<Button>(R.id.btn_report_user)!!.visibility = View.GONE
                     }
                 } else {
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_delete).visibility = View.GONE
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review).visibility =
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.visibility = View.GONE
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                         View.VISIBLE
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_user).visibility =
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_user)!!.visibility =
                         View.VISIBLE
                 }
 
                 // Unlike comment deletion, the sheet stays open here. observeArticleDeletion
                 // dismisses it on success and leaves the screen with a result.
-                bottomSheetDialog.findViewById<Button>(R.id.btn_delete).setOnClickListener {
+                bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.setOnClickListener {
                     viewModel.deleteArticle(articleId)
                 }
 
-                bottomSheetDialog.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+                bottomSheetDialog.findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener {
                     bottomSheetDialog.dismiss()
                 }
             }
@@ -544,7 +541,7 @@ class SuggestDetailActivity : AppCompatActivity() {
      */
     private fun sendArticleReport(bottomSheetDialog: BottomSheetDialog) {
         if (reportState == "อื่น ๆ") {
-            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other).text?.let { text ->
+            reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                 reportState = text.toString().trim()
             }
         }
@@ -573,7 +570,7 @@ class SuggestDetailActivity : AppCompatActivity() {
      */
     private fun sendArticleReportFromUser(bottomSheetDialog: BottomSheetDialog) {
         if (reportState == "อื่น ๆ") {
-            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other).text?.let { text ->
+            reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                 reportState = text.toString().trim()
             }
         }
@@ -632,7 +629,7 @@ class SuggestDetailActivity : AppCompatActivity() {
         viewModel.reportComment.observe(this) {
             observeReportComment(it)
         }
-        viewModel.isLike().observe(this) {
+        viewModel.isLike.observe(this) {
             observeIsLike(it)
         }
         viewModel.articleDeletion.observe(this) {
@@ -685,7 +682,7 @@ class SuggestDetailActivity : AppCompatActivity() {
         when (it) {
             is ViewState.Success -> {
                 fetchData()
-                reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)
+                reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!
                     .setText("")
 
                 reportUserBottomSheet.onDetachedFromWindow()
@@ -704,7 +701,7 @@ class SuggestDetailActivity : AppCompatActivity() {
         when (it) {
             is ViewState.Success -> {
                 fetchData()
-                reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)
+                reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!
                     .setText("")
 
                 reportReviewBottomSheet.onDetachedFromWindow()
@@ -777,16 +774,16 @@ class SuggestDetailActivity : AppCompatActivity() {
             is ViewState.Success -> {
                 // Comments are handed to the controller in the reverse of the server order.
                 it.value?.data?.articleArticleComments?.items?.let { comments ->
-                    epoxyController.setSuggestComment(
+                    epoxyController.suggestComment = 
                         comments.reversed()
-                    )
+                    
                 }
             }
             else -> {}
         }
     }
 
-    private fun observeSuggestItem(state: ViewState<Response<ArticleByIdQuery.Data?>>?) {
+    private fun observeSuggestItem(state: ViewState<Response<ArticleByIdQuery.Data>>?) {
 
         when (state) {
             is ViewState.Loading -> {
@@ -798,14 +795,14 @@ class SuggestDetailActivity : AppCompatActivity() {
                 // here.
                 state.value?.data?.articleByFilters?.items?.let { items ->
 
-                    epoxyController.setSuggestItemDetail(items)
+                    epoxyController.suggestItemDetail = items
 
                     items.forEach {
                         fakeLikeNumber = it.like_count!!
                         binding.txtLikeNumber.text =
-                            MajorUpdateConst.formatPrettyNumber(it.like_count)
+                            MajorUpdateConst.formatPrettyNumber(it.like_count.toLong())
                         binding.txtCommentNumber.text =
-                            MajorUpdateConst.formatPrettyNumber(it.comment_count!!)
+                            MajorUpdateConst.formatPrettyNumber(it.comment_count!!.toLong())
                         curatorId = it.curator.id
                     }
                 }
@@ -830,7 +827,7 @@ class SuggestDetailActivity : AppCompatActivity() {
     fun fetchData() {
         with(viewModel) {
             queryItems(articleId)
-            queryComments(page = 0, pageSize = 3, id = articleId)
+            queryComments(0, 3, id = articleId)
             checkLike(articleId)
         }
 

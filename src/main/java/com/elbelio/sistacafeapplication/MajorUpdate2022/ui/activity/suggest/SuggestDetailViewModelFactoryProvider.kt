@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest
 
 import androidx.activity.ComponentActivity

@@ -123,8 +123,8 @@ class CuratorRankingFragment : Fragment() {
                 if (data != null) {
                     // The ranking object is passed as a one-element list, while its curators feed
                     // the item rows separately.
-                    epoxyController.setCuratorRanking(listOf(data.rankingCurator))
-                    epoxyController.setCuratorRankingItem(data.rankingCurator.curators)
+                    epoxyController.curatorRanking = listOf(data.rankingCurator)
+                    epoxyController.curatorRankingItem = data.rankingCurator.curators
                 }
             }
         }
@@ -134,7 +134,7 @@ class CuratorRankingFragment : Fragment() {
                     state.value as Response<RankingCuratorBySingleIdQuery.Data?>?
                 val data = apolloResp?.data
                 if (data != null) {
-                    epoxyController.setMyCuratorRank(data.rankingCuratorBySingleId)
+                    epoxyController.myCuratorRank = data.rankingCuratorBySingleId
                 }
             }
         }

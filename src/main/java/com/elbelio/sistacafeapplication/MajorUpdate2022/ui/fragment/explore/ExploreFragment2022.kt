@@ -72,21 +72,21 @@ class ExploreFragment2022: Fragment() {
     private val epoxyController : ExploreEpoxyController by lazy {
         ExploreEpoxyController(
             requireActivity(),
-            onMenuSisSuggestClick = ::onMenuSisSuggestClick,
-            onMenuArticleClick = ::onMenuArticleClick,
-            onMenuProductClick = ::onMenuProductClick,
-            onMenuCollabsClick = ::onMenuCollabsClick,
-            tabAllClickListener = ::tabAllClickListener,
+            ::onMenuSisSuggestClick,
+            ::onMenuArticleClick,
+            ::onMenuProductClick,
+            ::onMenuCollabsClick,
+            ::tabAllClickListener,
             suggestItemClick = ::suggestItemClick,
             productItemClick = ::productItemClick,
             productReviewButtonClick = ::productReviewButtonClick,
             contestProductItemClick = ::contestProductItemClick,
             reviewButtonClick =::reviewButtonClick,
             articleItemClick = ::articleItemClick,
-            csItemClick = ::collabsItemClick,
-            rankingSuggestItemClick = ::rankingSuggestItemClick,
-            onCuratorRankingProfileClick = ::onCuratorRankingProfileClick,
-            infoUpdateDialog = ::floatingLikeButtonClick
+            ::collabsItemClick,
+            ::rankingSuggestItemClick,
+            ::onCuratorRankingProfileClick,
+            ::floatingLikeButtonClick
         )
     }
 
@@ -194,7 +194,7 @@ class ExploreFragment2022: Fragment() {
 
         // The header list and span size are set on the controller before it is attached to the
         // recycler view below.
-        epoxyController.setHeaderList(MajorUpdateConst.headerSis)
+        epoxyController.headerList = MajorUpdateConst.headerSis
         observeLiveData()
 
         binding.epoxyRecViewDynamic.refreshDrawableState()
@@ -203,9 +203,9 @@ class ExploreFragment2022: Fragment() {
         // Configuration.SCREENLAYOUT_SIZE_LARGE is 3, so large screens get 3 columns. Every other
         // size, xlarge included, gets 2.
         if(screenLayout== 3){
-            epoxyController.setSpanSize(3)
+            epoxyController.spanSize = 3
         }else{
-            epoxyController.setSpanSize(2)
+            epoxyController.spanSize = 2
         }
 
         binding.epoxyRecViewDynamic.setController(epoxyController)
@@ -309,7 +309,7 @@ class ExploreFragment2022: Fragment() {
                     // already shown stays on screen.
                     if (temp != null) {
 
-                        epoxyController.setSuggestList(temp)
+                        epoxyController.suggestList = temp
 
                     }
                 }
@@ -333,9 +333,10 @@ class ExploreFragment2022: Fragment() {
                     val result = it.value as Response<ProductByFiltersQuery.Data>?
                     val temp = result?.data?.productProductsByFilters?.items
                     if (temp != null) {
-                        epoxyController.setProductList(temp)
+                        epoxyController.productList = temp
                     }
                 }
+                else -> {}
             }
         }
         viewModel.productContest.observe(viewLifecycleOwner){
@@ -347,23 +348,24 @@ class ExploreFragment2022: Fragment() {
                     val result = it.value as Response<ProductContestQuery.Data>?
                     val temp = result?.data?.productCampaignProducts
                     if (temp != null) {
-                        epoxyController.setContestProducts(temp)
+                        epoxyController.contestProducts = temp
                     }
 
                 }
+                else -> {}
             }
         }
         // Null values from the feed are skipped, and the last list shown stays in place.
         viewModel.articleNewFeed.observe(viewLifecycleOwner){
             it?.let {model
                 ->
-                epoxyController.setArticleList(model)
+                epoxyController.articleList = model
             }
 
         }
         viewModel.sisCollabsFeed.observe(viewLifecycleOwner){
             it?.let { model ->
-                epoxyController.setCollabsList(model)
+                epoxyController.collabsList = model
 
 
             }
@@ -374,13 +376,14 @@ class ExploreFragment2022: Fragment() {
                     val result = it.value as Response<RankingArticleQuery.Data>?
                     result?.data?.let {
                             result ->
-                        epoxyController.setSuggestRank(result.rankingArticle.articles)
+                        epoxyController.suggestRank = result.rankingArticle.articles
 
 
                     }
 
                 }
 
+                else -> {}
             }
 
 
@@ -397,12 +400,13 @@ class ExploreFragment2022: Fragment() {
 
                             result ->
 
-                        epoxyController.setCuratorRank(listOf(result.rankingCurator))
+                        epoxyController.curatorRank = listOf(result.rankingCurator)
 
                     }
 
                 }
 
+                else -> {}
             }
         }
         viewModel.myCuratorRanking.observe(viewLifecycleOwner){
@@ -413,12 +417,13 @@ class ExploreFragment2022: Fragment() {
 
                             result ->
 
-                        epoxyController.setMyCuratorRank(result.rankingCuratorBySingleId)
+                        epoxyController.myCuratorRank = result.rankingCuratorBySingleId
                     }
 
 
                 }
 
+                else -> {}
             }
         }
 
@@ -468,7 +473,7 @@ class ExploreFragment2022: Fragment() {
 
                             // Passes the combined list to the controller once both loops have
                             // finished.
-                            epoxyController.setPickupList(pickupSummaryList)
+                            epoxyController.pickupList = pickupSummaryList
 
                         } else {
                             ScreenUtil.showToast(context, "มีปัญหาในการติดต่อกับ Server")

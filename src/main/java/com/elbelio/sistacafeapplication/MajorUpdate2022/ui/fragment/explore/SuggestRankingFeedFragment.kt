@@ -128,6 +128,7 @@ class SuggestRankingFeedFragment : Fragment() {
                         epoxyController.suggestRank = listOf(data.rankingArticle)
                     }
                 }
+                else -> {}
             }
         }
     }

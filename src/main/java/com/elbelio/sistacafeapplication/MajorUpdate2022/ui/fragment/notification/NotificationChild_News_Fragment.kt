@@ -62,7 +62,7 @@ class NotificationChild_News_Fragment : Fragment() {
             } else {
                 binding.layoutContentContainer.showContent()
             }
-            notificationNewsEpoxyController.setNotificationCardList(it)
+            notificationNewsEpoxyController.notificationCardList = it
             binding.recyclerView.setController(notificationNewsEpoxyController)
             val swipeRefreshLayout = binding.swipeRefreshLayout
             swipeRefreshLayout.setOnRefreshListener {

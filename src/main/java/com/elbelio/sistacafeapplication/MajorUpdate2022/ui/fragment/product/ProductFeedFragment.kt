@@ -121,7 +121,7 @@ class ProductFeedFragment : Fragment() {
                 is ViewState.Success -> {
                     // A success with null data leaves the contest list as it was.
                     it.value?.data?.productCampaignProducts?.let { products ->
-                        epoxyController.setContestProducts(products)
+                        epoxyController.contestProducts = products
                     }
                 }
                 else -> {
@@ -147,7 +147,7 @@ class ProductFeedFragment : Fragment() {
             { contestProductItemClick(it) },
             { contestReviewButtonClick(it) }
         ).also {
-            it.setHeaderList(MajorUpdateConst.headerSis)
+            it.headerList = MajorUpdateConst.headerSis
         }
 
         binding.swipeRefreshLayout.also { swipeRefreshLayout ->
@@ -180,7 +180,7 @@ class ProductFeedFragment : Fragment() {
                 is ViewState.Success -> {
                     // A success with null items leaves the category list unchanged.
                     it.value?.data?.productMainCategoriesFilter?.items?.let { categories ->
-                        epoxyController.setCategoryList(categories)
+                        epoxyController.categoryList = categories
                     }
                 }
             }
@@ -205,7 +205,7 @@ class ProductFeedFragment : Fragment() {
         epoxyController.apply {
             // The controller's span size and the GridLayoutManager's span count must be the same
             // value, or item widths won't fill a row.
-            setSpanSize(spanCount)
+            spanSize = spanCount
         }
 
         binding.epoxyProductFeed.apply {

@@ -104,10 +104,10 @@ class ProductFeedWithFilter : Fragment() {
         }
 
         epoxyController = ProductFeedWithCategoryPagingController(
-            onClickListener = { onItemClick(it) },
+            { onItemClick(it) },
             productReviewButtonClick = { productReviewButtonClick(it) }
         )
-        epoxyController.setHeaderList(MajorUpdateConst.headerSis)
+        epoxyController.headerList = MajorUpdateConst.headerSis
 
         // The lateinit fields below are assigned only here. Without arguments, the reads that
         // follow throw UninitializedPropertyAccessException.
@@ -161,11 +161,11 @@ class ProductFeedWithFilter : Fragment() {
         // item spans match the grid.
         val spanCount = when (screenDensityLevel == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             true -> {
-                epoxyController.setSpanSize(3)
+                epoxyController.spanSize = 3
                 3
             }
             false -> {
-                epoxyController.setSpanSize(2)
+                epoxyController.spanSize = 2
                 2
             }
         }
@@ -237,6 +237,7 @@ class ProductFeedWithFilter : Fragment() {
                             filterDialog.dismiss()
                         }
                 }
+                else -> {}
             }
         }
     }
@@ -254,7 +255,7 @@ class ProductFeedWithFilter : Fragment() {
             lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData as soon as a newer one is
                 // emitted.
-                viewModel.itemFlow(Input.optional(categoryId), subCat).collectLatest {
+                viewModel.itemFlow(Input.optional(categoryId), subCat as Input<List<String>?>).collectLatest {
                     epoxyController.submitData(it)
                 }
             }

@@ -53,7 +53,7 @@ class NewLoginFragment : Fragment() {
 
     private val viewModel: LoginSignUpViewModel by viewModel()
 
-    private val notificationViewModel: NotificationViewModel by viewModel()
+    internal val notificationViewModel: NotificationViewModel by viewModel()
 
     lateinit var loginFragmentListener: Login_Fragment.LoginFragmentListener
 
@@ -665,7 +665,7 @@ class NewLoginFragment : Fragment() {
     }
 
 
-    private fun navigateToMainPage() {
+    internal fun navigateToMainPage() {
         if (progressDialog!=null) {
             progressDialog!!.dismiss()
         }

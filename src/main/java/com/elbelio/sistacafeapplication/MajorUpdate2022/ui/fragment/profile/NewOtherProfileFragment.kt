@@ -129,7 +129,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         // Set before fetching, so anything reading the activity-scoped shared model sees this
         // profile's id.
-        sharedViewModel.curatorId = curatorId
+        sharedViewModel.setCuratorId(curatorId)
         fetchData(curatorId)
         // Must be created before observeData, which submits the reason list to this adapter.
         reportUserRVAdapter = ReportUserRVAdapter {
@@ -214,7 +214,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         )
 
         binding.viewPager2.adapter = ProfileReviewAdapter(childFragmentManager, lifecycle, "NewOtherProfileFragment")
-        MajorUpdateConst.reduceDragSensitivity(binding.viewPager2)
+        MajorUpdateConst.run { binding.viewPager2.reduceDragSensitivity() }
         // With saving disabled, ViewPager2 does not restore its current page or adapter state
         // after recreation.
         binding.viewPager2.isSaveEnabled = false
@@ -289,6 +289,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -303,6 +304,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         binding.txtFollowerNumber.text = "0"
                     }
                 }
+                else -> {}
             }
         }
 
@@ -316,6 +318,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         binding.txtFollowingNumber.text = "0"
                     }
                 }
+                else -> {}
             }
         }
 
@@ -378,7 +381,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                    txtProfileTitle.text = "$name Profile"
                                    txtProfileName.text = name
 
-                                   sharedViewModel.curatorName = name
+                                   sharedViewModel.setCuratorName(name!!)
                                }
 
                                // The filter is set before the text because TextView applies its
@@ -519,6 +522,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                        }
                    }
                 }
+                else -> {}
             }
         }
 
@@ -536,6 +540,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                     Toast.makeText(requireActivity(),
                         "มีปัญหาในการติดต่อกับ Server", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 
@@ -551,17 +556,18 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                     Toast.makeText(requireActivity(),
                         "มีปัญหาในการติดต่อกับ Server", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 
         // List order is display order. The last entry, with an empty id and UNKNOWN__ type, is the
         // free-text option matched by its statement elsewhere.
         val reportList = listOf(
-            ProductReportsQuery.ProductReport(id = "0", statement = "บัญชีแสปม", type = null),
-            ProductReportsQuery.ProductReport(id = "1", statement = "แอบอ้างเป็นบุคคลอื่น", type = null),
-            ProductReportsQuery.ProductReport(id = "2", statement = "ใช้ชื่อบัญชีหรือโพสต์เนื้อหาไม่เหมาะสม", type = null),
-            ProductReportsQuery.ProductReport(id = "3", statement = "คุกคามหรือมีเจตนาร้ายต่อบุคคลหรือแบรนด์อื่น", type = null),
-            ProductReportsQuery.ProductReport(id = "", statement = "อื่น ๆ", type = ReportType.UNKNOWN__)
+            ProductReportsQuery.ProductReport(_id = "0", statement = "บัญชีแสปม", type = null),
+            ProductReportsQuery.ProductReport(_id = "1", statement = "แอบอ้างเป็นบุคคลอื่น", type = null),
+            ProductReportsQuery.ProductReport(_id = "2", statement = "ใช้ชื่อบัญชีหรือโพสต์เนื้อหาไม่เหมาะสม", type = null),
+            ProductReportsQuery.ProductReport(_id = "3", statement = "คุกคามหรือมีเจตนาร้ายต่อบุคคลหรือแบรนด์อื่น", type = null),
+            ProductReportsQuery.ProductReport(_id = "", statement = "อื่น ๆ", type = ReportType.UNKNOWN__)
         )
         reportUserRVAdapter.submitList(reportList)
     }

@@ -132,7 +132,7 @@ class NewProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener {
 
         // The shared view model is activity-scoped, so other fragments in the same activity read
         // this id and the name set below.
-        sharedViewModel.curatorId = curatorId
+        sharedViewModel.setCuratorId(curatorId)
 
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {
@@ -328,7 +328,7 @@ class NewProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener {
                             }
                             data.name?.let {
                                 txtProfileName.text = it
-                                sharedViewModel.curatorName = it
+                                sharedViewModel.setCuratorName(it)
                             }
 
                             // TextView applies its InputFilters inside setText, so the filter must

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile
 
 import androidx.fragment.app.Fragment

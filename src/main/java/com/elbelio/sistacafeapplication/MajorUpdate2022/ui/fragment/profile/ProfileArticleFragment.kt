@@ -35,7 +35,7 @@ class ProfileArticleFragment : Fragment() {
      */
     private val pagingController: ProfileArticleController by lazy {
         ProfileArticleController(
-            articleClickListener = ::onArticleClick
+            ::onArticleClick
         )
     }
 

@@ -112,9 +112,9 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
         // back to this fragment.
         pagingController = ProfileReviewArticleController(
             requireContext(),
-            onReviewItemClick = ::onReviewClick ,
-            onOptionBtnClick = ::onOptionClick,
-            onLikeBtnOnClick = ::floatingLikeButtonClick
+            ::onReviewClick ,
+            ::onOptionClick,
+            ::floatingLikeButtonClick
         )
 
         // Each non-null id starts loading that curator's articles once the fragment is started. It
@@ -122,7 +122,7 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
         sharedViewModel.curatorId.observe(viewLifecycleOwner){ shareId ->
             if (shareId != null) {
                 lifecycleScope.launchWhenStarted {
-                    pagingController.loadCuratorArticles(shareId)
+                    loadProfileReviewPaging(shareId)
                 }
                 curatorId = shareId
             }
@@ -132,12 +132,12 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
         // the old cached reviews are gone.
         lifecycleScope.launch {
             deleteCacheJob = launch {
-                pagingController.clearProfileReviewCache()
+                viewModel.clearArticleCache()
             }
             deleteCacheJob?.join()
             // collectLatest drops work on an older PagingData as soon as a newer one arrives.
             viewModel.profileReviewFlow(curatorId,20).collectLatest {
-                pagingController.refreshProfileReviewPage(it)
+                SubmitPagingDataLambda(this@ProfileReviewArticleListFragment).invoke(it)
             }
         }
 
@@ -174,7 +174,7 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
             // The spinner is hidden after a fixed second, whether or not the refresh has finished.
             this.setOnRefreshListener {
                 lifecycleScope.launch {
-                    pagingController.refreshProfileReviewsOnPull()
+                    CollectPagingLambda(this@ProfileReviewArticleListFragment).invoke(this)
                 }
                 lifecycleScope.launch {
                     delay(1000)
@@ -199,13 +199,8 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
     }
 
     // Transform Flow Type (Area)
-    internal fun mapCacheToArticleModel(data: PagingData<ArticleDataRoomCacheModel>): PagingData<ArticleDataModel> {
-        return data.map { mapCacheModel(it) }
-    }
-
-    internal fun articleDataModelMapping(data: PagingData<ArticleByFiltersQuery.Item>): PagingData<ArticleDataModel> {
-        return data.map { mapArticleByFiltersItem(it) }
-    }
+    // mapCacheToArticleModel and articleDataModelMapping: the extensions in
+    // ProfileReviewCacheModelMapping.kt and ProfileReviewArticleDataModelMapping.kt.
 
     /**
      * A result launcher must be registered before the fragment starts, so this is a property
@@ -337,14 +332,7 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
                     // id. If productReports is null, list is null as well.
                     val list = reportList.value?.data?.productReports?.plus(
                         listOf(
-                            ProductReportsQuery.ProductReport(
-                                null,
-                                "",
-                                "อื่น ๆ",
-                                ReportType.UNKNOWN__,
-                                1,
-                                null
-                            )
+                            ProductReportsQuery.ProductReport(_id = "", statement = "อื่น ๆ", type = ReportType.UNKNOWN__)
                         )
                     )
                     reportRVAdapter.submitList(list)

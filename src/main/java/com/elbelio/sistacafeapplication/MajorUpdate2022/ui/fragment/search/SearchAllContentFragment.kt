@@ -85,7 +85,7 @@ class SearchAllContentFragment : Fragment() {
         sharedViewModel.searchKey.observe(viewLifecycleOwner){
             if(it != null) queryData(it)
         }
-        epoxyController.setHeaderList(MajorUpdateConst.headerSis)
+        epoxyController.headerList = MajorUpdateConst.headerSis
         observeLiveData()
 
         // Large screens get three columns and all others get two. The span size given to the
@@ -93,11 +93,11 @@ class SearchAllContentFragment : Fragment() {
         // the wrong number of columns.
         when (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
             Configuration.SCREENLAYOUT_SIZE_LARGE -> {
-                epoxyController.setSpanSize(3)
+                epoxyController.spanSize = 3
                 binding.rvAllContent.layoutManager = GridLayoutManager(requireContext(), 3)
             }
             else -> {
-                epoxyController.setSpanSize(2)
+                epoxyController.spanSize = 2
                 binding.rvAllContent.layoutManager = GridLayoutManager(requireContext(), 2)
             }
         }
@@ -170,8 +170,8 @@ class SearchAllContentFragment : Fragment() {
                             )
                         )
                     }?.let { list ->
-                        epoxyController.setReviewArticleList(list)
-                    } ?: epoxyController.setReviewArticleList(emptyList())
+                        epoxyController.reviewArticleList = list
+                    } ?: run { epoxyController.reviewArticleList = emptyList() }
                 }
                 else -> {}
             }
@@ -183,8 +183,8 @@ class SearchAllContentFragment : Fragment() {
                     // of keeping stale ones.
                     val list = it.value?.data?.productSearchByPagination?.items
                     list?.let { products ->
-                        epoxyController.setProductList(products)
-                    } ?: epoxyController.setProductList(emptyList())
+                        epoxyController.productList = products
+                    } ?: run { epoxyController.productList = emptyList() }
                 }
                 else -> {}
             }
@@ -201,7 +201,7 @@ class SearchAllContentFragment : Fragment() {
             // newest summaries are pushed to the controller. Article and product results arrive
             // through the LiveData observers instead.
             viewModel.getOriginalContent(text).collectLatest {
-                epoxyController.setSummaryList(it.summaries)
+                epoxyController.summaryList = it.summaries
             }
         }
     }

@@ -44,10 +44,10 @@ class SearchArticleReviewFragment : Fragment() {
     private val epoxyController: ArticleSearchController by lazy {
         ArticleSearchController(
             requireContext(),
-            clickListener = { item ->
+            { item ->
                 articleReviewClick(item)
             },
-            onLikeClickListener = { item, isLike ->
+            { item, isLike ->
                 floatingLikeButtonClick(item, isLike)
             },
         )
@@ -131,7 +131,7 @@ class SearchArticleReviewFragment : Fragment() {
                             }
                             val mcs = it.main_category?.map { mc ->
                                 MainCatSubCatTag.MainCategory(
-                                    _type = mc.__typename,
+                                    mc.__typename,
                                     _id = mc._id,
                                     name_en = mc.name_en,
                                     name_th = mc.name_th,
@@ -140,26 +140,26 @@ class SearchArticleReviewFragment : Fragment() {
                             }
                             val scs = it.sub_category?.map { sc ->
                                 MainCatSubCatTag.SubCategory(
-                                    _type = sc.__typename,
+                                    sc.__typename,
                                     _id = sc._id,
                                     name_th = sc.name_th
                                 )
                             }
                             val tags = it.tag?.map { tag ->
                                 MainCatSubCatTag.HashTag(
-                                    _type = tag.__typename,
+                                    tag.__typename,
                                     _id = tag._id,
-                                    name_subtag = tag.name
+                                    tag.name
                                 )
                             }
                             // The curator is read without a null check, unlike the category, tag
                             // and content lists.
-                            val curators = Curator(_type = it.curator.__typename,
+                            val curators = Curator(it.curator.__typename,
                                 name = it.curator.name,
                                 image = it.curator.image)
 
 
-                            ArticleDataModel(_type = it.__typename,
+                            ArticleDataModel(it.__typename,
                                 _id = it._id,
                                 title = it.title,
                                 isLike = it.isLike,

@@ -61,7 +61,7 @@ class SearchFeaturesFragment : Fragment() {
         PopularTagController(::tagClick)
     }
     internal val recommendedTagController: RecommendedTagController by lazy {
-        RecommendedTagController(::recommendedClick)
+        RecommendedTagController { id, type -> recommendedClick(id!!, type!!) }
     }
 
     override fun onStart() {
@@ -87,8 +87,8 @@ class SearchFeaturesFragment : Fragment() {
         // Collection pauses while the fragment is stopped, and a new emission cancels an
         // unfinished setData.
         lifecycleScope.launchWhenStarted {
-            viewModel.popularTagFlow.collectLatest {
-                epoxyController.setData(it)
+            viewModel.getPopularTagFlow().collectLatest {
+                epoxyController.setData(it as List<com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.search.SearchPopularTag>)
             }
         }
 
@@ -139,19 +139,19 @@ class SearchFeaturesFragment : Fragment() {
                         recommendViewModel.articleSearchQueryFlow(it.toString())
                             .collectLatest {
                                 it.data?.articleSearchByPagination?.items?.let { item ->
-                                    recommendedTagController.setReviewArticleList(articleMap(item))
+                                    recommendedTagController.reviewArticleList = articleMap(item)
                                 }
                             }
 
                         recommendViewModel.productSearchQueryFlow(it.toString())
                             .collectLatest {
                                 it.data?.productSearchByPagination?.items?.let { item ->
-                                    recommendedTagController.setProductList(item)
+                                    recommendedTagController.productList = item
                                 }
                             }
 
                         recommendViewModel.getOriginalContent(it.toString()).collectLatest {
-                            recommendedTagController.setSummaryList(it.summaries)
+                            recommendedTagController.summaryList = it.summaries
 
                         }
                     }

@@ -97,13 +97,13 @@ class SuggestFeedFragment : Fragment() {
 
         // Rebuilt on every onCreateView, so it never outlives the view it renders.
         pagingController = SuggestFeedPagingController(requireContext(),
-            suggestClickListener = { suggestItem ->
+            { suggestItem ->
                 suggestItemClick(suggestItem)
             },
-            categoryClickListener = { category ->
+            { category ->
                 categoryItemClick(category)
             },
-            floatingLikeButtonClickListener = { data, isLike ->
+            { data, isLike ->
                 floatingLikeButtonClick(data, isLike)
             })
 
@@ -153,7 +153,7 @@ class SuggestFeedFragment : Fragment() {
         Log.d("SuggestFeedFragment", "To Suggest Item => $toSuggestItem")
 
         // Set Up View
-        pagingController.setHeaderList(MajorUpdateConst.headerSis)
+        pagingController.headerList = MajorUpdateConst.headerSis
         // Only SCREENLAYOUT_SIZE_LARGE counts here. Every other size class, including extra-large,
         // falls through to false.
         val landScape = when (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
@@ -166,10 +166,10 @@ class SuggestFeedFragment : Fragment() {
         // The same count goes to the controller and to GridLayoutManager, and the two must agree.
         // For example, a large screen gets 3 spans and a normal one gets 2.
         val spanSize = if (landScape) {
-            pagingController.setSpanSize(3)
+            pagingController.spanSize = 3
             3
         } else {
-            pagingController.setSpanSize(2)
+            pagingController.spanSize = 2
             2
         }
 
@@ -262,7 +262,7 @@ class SuggestFeedFragment : Fragment() {
         suggestViewModel.categoryItem.observe(viewLifecycleOwner) { state ->
             if (state is ViewState.Success) {
                 state.value?.data?.productMainCategoriesFilter?.items?.let { itemList ->
-                    pagingController.setCategoryList(itemList)
+                    pagingController.categoryList = itemList
                 }
             }
         }

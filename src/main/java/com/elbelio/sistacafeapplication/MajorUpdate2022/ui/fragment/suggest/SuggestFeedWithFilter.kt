@@ -155,7 +155,7 @@ class SuggestFeedWithFilter : Fragment() {
         // Must run after categoryName is assigned, because the dialog title is read from it.
         handleFilterDialog(categoryId)
 
-        epoxyController.setHeaderList(MajorUpdateConst.headerSis)
+        epoxyController.headerList = MajorUpdateConst.headerSis
 
 
         var spanCount: Int
@@ -167,10 +167,10 @@ class SuggestFeedWithFilter : Fragment() {
             // on a large screen device ...
             spanCount = 3
             // The controller's span size is kept equal to the grid's span count set below.
-            epoxyController.setSpanSize(3)
+            epoxyController.spanSize = 3
         } else {
             spanCount = 2
-            epoxyController.setSpanSize(2)
+            epoxyController.spanSize = 2
         }
 
         binding.epoxySuggestFeed.setController(epoxyController)
@@ -274,6 +274,7 @@ class SuggestFeedWithFilter : Fragment() {
                             filterDialog.dismiss()
                         }
                 }
+                else -> {}
             }
         }
     }

@@ -34,7 +34,7 @@ class ChooseCatController(
     override fun buildModels() {
         mainCatList.forEach { main ->
             ChooseMainCatModel(
-                mainCat = main,
+                main,
                 mainCatClick = mainCatClick
             ).id(main._id)
                 .addIf(subCatList.isEmpty(),this)
@@ -42,7 +42,7 @@ class ChooseCatController(
 
         subCatList.forEach { sub ->
             ChooseSubCatModel(
-                subCat = sub,
+                sub,
                 subCatClick = subCatClick
             ).id(sub._id)
                 .addIf(subCatList.isNotEmpty(),this)

@@ -32,13 +32,13 @@ class CreateBeautyItemAddedController(
         // The count row's id is the total, so it changes whenever the count does. For example, two
         // own products and one new product show 3, with id 3.
         CreateBeautyProductCountModel(
-            productCount = productAddedList.size + customProductAddedList.size
+            productAddedList.size + customProductAddedList.size
         ).id(productAddedList.size + customProductAddedList.size)
             .addTo(this)
 
         productAddedList.forEach { product ->
             CreateBeautyAddedProductModel(
-                productItem = product,
+                product,
                 onDeleteClick = onDeleteClick
             ).id(product._id)
                 .addTo(this)
@@ -48,8 +48,8 @@ class CreateBeautyItemAddedController(
         // different ones: "ab" + "c" and "a" + "bc" give the same id.
         customProductAddedList.forEach { product ->
             CreateBeautyAddedNewProductModel(
-                productItem = product,
-                onDeleteClick = onNewDeleteClick
+                product,
+                onNewDeleteClick
             ).id(product.name_en + product.productBrand)
                 .addTo(this)
         }

@@ -22,7 +22,7 @@ class CreateBeautyItemSearchController(
         // give two rows the same id.
         productSearchList.forEach { product ->
             CreateBeautyProductListModel(
-                productSearch = product,
+                product,
                 productClick = productClick
             ).id(product._id)
                 .addTo(this)
@@ -31,7 +31,7 @@ class CreateBeautyItemSearchController(
         // This row, with its add-custom-product action, is added only when the search list is
         // empty. The fixed id is enough because at most one is ever added.
         CreateBeautyNoProductModel(
-            addCustomProductClick = addCustomProductClick
+            addCustomProductClick
         ).id("No Item")
             .addIf(productSearchList.isEmpty(),this)
     }

@@ -22,7 +22,7 @@ class HashTagSearchController(
         // Each model needs its own id, so the position is part of it
         hashTagList.forEachIndexed { index, tag ->
             HashTagSearchListModel(
-                tag = tag,
+                tag,
                 customTagClick = customTagClick,
             ).id("SearchList $index").addTo(this)
         }

@@ -20,8 +20,8 @@ class WriteReviewAddPhotoController(
         // "a.jpg 0" and "a.jpg 1".
         imageList.forEachIndexed { index, url ->
             WriteReviewPhotoSelected(
-                photo = url,
-                position = index,
+                url,
+                index,
                 deleteClick = deleteClick,
                 photoClick = photoClick
             ).id("$url $index")
@@ -31,7 +31,7 @@ class WriteReviewAddPhotoController(
         // The add button is shown only while fewer than 10 photos are chosen. Its id is the photo
         // count.
         WriteReviewAddPhotoButton(
-            imageLength = imageList.size,
+            imageList.size,
             addImageClick = addImageClick
         ).id(imageList.size)
             .addIf(imageList.size < 10,this)

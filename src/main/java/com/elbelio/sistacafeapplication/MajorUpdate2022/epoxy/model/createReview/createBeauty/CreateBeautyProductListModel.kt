@@ -64,7 +64,7 @@ class CreateBeautyProductListModel(
                 images = product.images,
                 main_category = mainCategory,
                 sub_category = subCategory,
-                rating = product.comment_count ?: 0,
+                comment_count = product.comment_count ?: 0,
             ))
         }
 

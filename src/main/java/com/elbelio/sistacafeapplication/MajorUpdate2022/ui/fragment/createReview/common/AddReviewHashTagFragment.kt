@@ -122,9 +122,10 @@ class AddReviewHashTagFragment : Fragment() {
 
                         // Hides tags already added. Null entries are kept, because no added String
                         // equals a null name.
-                        epoxyController.setHashTagList(filterOut(hashTagSearchList, addedHashTagList))
+                        epoxyController.hashTagList = filterOut(hashTagSearchList, addedHashTagList) as List<FindCustomTagQuery.ProductFindCustomTag>
                     }
                 }
+                else -> {}
             }
         })
 

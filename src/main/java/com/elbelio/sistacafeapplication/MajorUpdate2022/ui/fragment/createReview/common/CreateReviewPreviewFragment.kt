@@ -71,7 +71,7 @@ class CreateReviewPreviewFragment : Fragment() {
      * call back into it, for example onPhotoClick.
      */
     private val epoxyController : PreviewReviewArticleController by lazy {
-        PreviewReviewArticleController(PhotoClickReference(this))
+        PreviewReviewArticleController(PreviewArticleCallback(this))
     }
 
     private var hud: KProgressHUD? = null
@@ -132,9 +132,9 @@ class CreateReviewPreviewFragment : Fragment() {
         // whichever emits last wins.
         viewModel.draftBeauty.observe(viewLifecycleOwner) { beauty ->
             if (beauty != null) {
-                epoxyController.setImageList(beauty.image)
-                epoxyController.setContent(beauty)
-                epoxyController.setHashtagList(beauty.hashTag)
+                epoxyController.imageList = beauty.image
+                epoxyController.content = beauty
+                epoxyController.hashtagList = beauty.hashTag
                 beautyModel = beauty
                 hashTagList = beauty.hashTag
             }
@@ -142,9 +142,9 @@ class CreateReviewPreviewFragment : Fragment() {
         viewModel.getLifeStyleDraft()
         viewModel.draftLifeStyle.observe(viewLifecycleOwner) { lifeStyle ->
             if (lifeStyle != null) {
-                epoxyController.setImageList(lifeStyle.image)
-                epoxyController.setLifeStyle(lifeStyle)
-                epoxyController.setHashtagList(lifeStyle.hashTag)
+                epoxyController.imageList = lifeStyle.image
+                epoxyController.lifeStyle = lifeStyle
+                epoxyController.hashtagList = lifeStyle.hashTag
                 lifeStyleModel = lifeStyle
                 hashTagList = lifeStyle.hashTag
             }
@@ -157,7 +157,7 @@ class CreateReviewPreviewFragment : Fragment() {
                     val response = viewState.value as Response<MyProfileResultModel?>?
                     val data = response?.body()
                     if (data != null) {
-                        epoxyController.setMyProfile(data)
+                        epoxyController.myProfile = data
                     }
                 }
                 else -> {}
@@ -260,14 +260,14 @@ class CreateReviewPreviewFragment : Fragment() {
         val customProductIds : List<String> = createCustomProduct(beauty,articleId)
 
         viewModel.updateArticle(
-            articleId =  Input.optional(articleId),
-            content = Input.optional(beauty.subject),
-            articleDetail = Input.optional(beautyContent),
-            mainCategoryId = Input.optional(mainCatId),
-            subCategoryId = Input.optional(subCatId),
-            productId = Input.optional(productId),
-            customProductId = Input.optional(customProductIds),
-            imageHeader = Input.optional(imageSortedList.first())
+            id =  Input.optional(articleId),
+            title = Input.optional(beauty.subject),
+            contents = Input.optional(beautyContent),
+            mainCategory_ids = Input.optional(mainCatId),
+            subCategory_ids = Input.optional(subCatId),
+            product_ids = Input.optional(productId),
+            custom_product_ids = Input.optional(customProductIds),
+            og_image = Input.optional(imageSortedList.first())
         ).collect(UpdateBeautyArticleWithCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
     }
 
@@ -279,15 +279,15 @@ class CreateReviewPreviewFragment : Fragment() {
         customProductImageUrl.forEach {
             val customProductInputList = beautyArticle.newProduct.map { customProduct ->
                 CreateCustomProductInput(
-                    nameTh = customProduct.name_en!!,
-                    nameEn = Input.optional(""),
-                    articleId = Input.optional(article_Id),
-                    productBrandType = customProduct.productBrand,
+                    product_name = customProduct.name_en!!,
+                    product_id = Input.optional(""),
+                    article_id = Input.optional(article_Id),
+                    brand_name = customProduct.productBrand,
                     status = CustomProductStatus.SENT,
                     rating = Input.optional(customProduct.rating),
                     images = Input.optional(listOf(it)),
-                    mainCategoryId = customProduct.mainCategory._id,
-                    subCategoryId = customProduct.subCategory._id
+                    main_category_id = customProduct.mainCategory._id,
+                    sub_category_id = customProduct.subCategory._id
                 )
             }
             // Each call's collector appends the created ids to returnList, so the result holds ids
@@ -308,14 +308,14 @@ class CreateReviewPreviewFragment : Fragment() {
         imageSortedList: List<String>,
     ) {
         viewModel.updateArticle(
-            articleId =  Input.optional(articleId),
-            content = Input.optional(beauty.subject),
-            articleDetail = Input.optional(beautyContent),
-            mainCategoryId = Input.optional(mainCatId),
-            subCategoryId = Input.optional(subCatId),
-            productId = Input.optional(productId),
-            customProductId = Input.absent(),
-            imageHeader = Input.optional(imageSortedList.first())
+            id =  Input.optional(articleId),
+            title = Input.optional(beauty.subject),
+            contents = Input.optional(beautyContent),
+            mainCategory_ids = Input.optional(mainCatId),
+            subCategory_ids = Input.optional(subCatId),
+            product_ids = Input.optional(productId),
+            custom_product_ids = Input.absent(),
+            og_image = Input.optional(imageSortedList.first())
         ).collect(UpdateBeautyArticleWithOutCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
     }
 
@@ -346,14 +346,14 @@ class CreateReviewPreviewFragment : Fragment() {
             }
             // STEP 3 : update body , image and attach with above data
             viewModel.updateArticle(
-                articleId =  Input.optional(articleId),
-                content = Input.optional(lifeStyle.subject),
-                articleDetail = Input.optional(lifeStyleContent),
-                mainCategoryId = Input.optional(listOf(lifeStyle.mainCategory._id)),
-                subCategoryId = Input.absent(),
-                productId = Input.absent(),
-                customProductId = Input.absent(),
-                imageHeader = Input.optional(imageSortedList.first())
+                id =  Input.optional(articleId),
+                title = Input.optional(lifeStyle.subject),
+                contents = Input.optional(lifeStyleContent),
+                mainCategory_ids = Input.optional(listOf(lifeStyle.mainCategory._id)),
+                subCategory_ids = Input.absent(),
+                product_ids = Input.absent(),
+                custom_product_ids = Input.absent(),
+                og_image = Input.optional(imageSortedList.first())
             ).collect(LifeStyleArticleUpdateCollector(this@CreateReviewPreviewFragment))
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The arity 2 and the signature string must match onPhotoClick(List, Int).
  */
-internal class PhotoClickReference(private val fragment: CreateReviewPreviewFragment) :
+private class PhotoClickReference(private val fragment: CreateReviewPreviewFragment) :
     FunctionReferenceImpl(
         2,
         fragment,

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UploadImageSingleThreadCollector(
     private val fragment: CreateReviewPreviewFragment,
     private val index: Int
-): FlowCollector<String> {
-    override suspend fun emit(value: String){
+): FlowCollector<String?> {
+    override suspend fun emit(value: String?){
         // Each URL is stored with its image's index so its position is kept.
-        fragment.imageData.add(CreateReviewPreviewFragment.ImageUrlData(value, index))
+        fragment.imageData.add(CreateReviewPreviewFragment.ImageUrlData(value!!, index))
     }
 }

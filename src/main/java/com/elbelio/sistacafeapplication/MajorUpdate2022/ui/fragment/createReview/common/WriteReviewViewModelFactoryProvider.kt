@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.createReview.common
 
 import androidx.fragment.app.Fragment
@@ -13,19 +15,19 @@ import org.koin.core.qualifier.Qualifier
 internal class WriteReviewViewModelFactoryProvider(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<ParametersHolder>?,
+    private val parameters: (() -> ParametersHolder)?,
     private val fragment: Fragment,
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is produced anew on each invoke rather than at construction. No saved state is
         // passed, and Koin resolves from the fragment's scope.
         return getViewModelFactory(
-            owner = ownerProducer.invoke(),
-            clazz = WriteReviewViewModel::class,
-            qualifier = qualifier,
-            parameters = parameters,
-            state = null,
-            scope = fragment.getKoinScope()
+            ownerProducer.invoke(),
+            WriteReviewViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            fragment.getKoinScope()
         )
     }
 }

@@ -78,7 +78,7 @@ class ChooseCategoryFragment : Fragment() {
                 // response or null items are skipped.
                 val catResponse = mainCategories.value as Response<ProductMainCategoriesFilterQuery.Data>?
                 catResponse?.data?.productMainCategoriesFilter?.items?.let { mainCat ->
-                    epoxyController.setMainCatList(
+                    epoxyController.mainCatList = 
                         mainCat.map {
                             MainCatSubCatTag.MainCategory(
                                it.__typename,
@@ -88,7 +88,7 @@ class ChooseCategoryFragment : Fragment() {
                                 it.image
                             )
                         }
-                    )
+                    
                 }
             }
         }
@@ -97,7 +97,7 @@ class ChooseCategoryFragment : Fragment() {
             if (subCategories is ViewState.Success) {
                 val subCatResponse = subCategories.value as Response<ProductSubCategoryFilterQuery.Data>?
                 subCatResponse?.data?.productSubCategoriesFilter?.items?.let { items ->
-                    epoxyController.setSubCatList(
+                    epoxyController.subCatList = 
                         items.map {
                             MainCatSubCatTag.SubCategory(
                                 it.__typename,
@@ -105,7 +105,7 @@ class ChooseCategoryFragment : Fragment() {
                                 it.name_th,
                             )
                         }
-                    )
+                    
                 }
             }
         }

@@ -177,7 +177,7 @@ class CreateBeautyAddProductFragment : Fragment() {
     ) { productSearch ->
       if (productSearch is ViewState.Success) {
         productSearch.value?.data?.let { data ->
-          searchItemEpoxyController.setProductSearchList(data.productSearch.filterOut(addedOwnProductList))
+          searchItemEpoxyController.productSearchList = data.productSearch.filterOut(addedOwnProductList)
         }
       }
     }
@@ -235,7 +235,7 @@ class CreateBeautyAddProductFragment : Fragment() {
 
   internal fun onSearchProductClick(product: AddedOwnProduct) {
     addedOwnProductList.add(product)
-    addedItemEpoxyController.setProductAddedList(addedOwnProductList)
+    addedItemEpoxyController.productAddedList = addedOwnProductList
     binding.edtProductSearch.setText("")
     binding.rvProductSearchList.isVisible = false
     // Re-checks the cap of 5 after each change to the lists.
@@ -283,7 +283,7 @@ class CreateBeautyAddProductFragment : Fragment() {
       if (key == CUSTOM_PRODUCT_REQUEST_KEY) {
         bundle.getParcelable<AddedNewProduct>(CUSTOM_PRODUCT)?.let {
           addedNewProductList.add(it)
-          addedItemEpoxyController.setCustomProductAddedList(addedNewProductList)
+          addedItemEpoxyController.customProductAddedList = addedNewProductList
           addedItemEpoxyController.requestModelBuild()
           isEdtSearchEnable()
         }

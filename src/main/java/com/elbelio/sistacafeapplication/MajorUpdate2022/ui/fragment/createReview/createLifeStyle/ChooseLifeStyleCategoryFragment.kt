@@ -90,7 +90,7 @@ class ChooseLifeStyleCategoryFragment: Fragment() {
                     // Null data leaves the current list as it is; loading and error states are
                     // ignored below.
                     if (data != null) {
-                        epoxyController.setMainCatList(data.map { mainCat ->
+                        epoxyController.mainCatList = data.map { mainCat ->
                             MainCatSubCatTag.MainCategory(
                                 __typename = mainCat.__typename,
                                 _id = mainCat._id,
@@ -99,7 +99,7 @@ class ChooseLifeStyleCategoryFragment: Fragment() {
                                 image = mainCat.image,
                                 description = mainCat.description ?: ""
                             )
-                        })
+                        }
                     }
                 }
                 else -> {}

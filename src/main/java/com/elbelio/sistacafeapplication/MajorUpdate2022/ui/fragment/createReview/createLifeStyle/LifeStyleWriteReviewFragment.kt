@@ -94,7 +94,7 @@ class LifeStyleWriteReviewFragment : Fragment() {
         result.forEach { image ->
             imageList.add(image.path)
         }
-        epoxyController.setImageList(imageList)
+        epoxyController.imageList = imageList
     }
 
     /**
@@ -254,7 +254,7 @@ class LifeStyleWriteReviewFragment : Fragment() {
                 // throws ClassCastException. Later adds and removes then modify that same list
                 // object.
                 imageList = it.image as MutableList<String>
-                epoxyController.setImageList(imageList)
+                epoxyController.imageList = imageList
                 binding.edtReviewSubject.setText(it.subject)
                 binding.edtReviewBody.setText(it.body)
                 it.hashTag.forEach {
@@ -404,7 +404,7 @@ class LifeStyleWriteReviewFragment : Fragment() {
 
     private fun onDeleteImageClick(image: String) {
         imageList.remove(image)
-        epoxyController.setImageList(imageList)
+        epoxyController.imageList = imageList
     }
 
     private fun selectImageFromGallery() {
