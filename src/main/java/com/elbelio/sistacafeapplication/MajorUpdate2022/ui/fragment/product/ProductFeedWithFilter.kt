@@ -255,7 +255,7 @@ class ProductFeedWithFilter : Fragment() {
             lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData as soon as a newer one is
                 // emitted.
-                viewModel.itemFlow(Input.optional(categoryId), subCat as Input<List<String>?>).collectLatest {
+                viewModel.itemFlow(Input.optional(categoryId), subCat).collectLatest {
                     epoxyController.submitData(it)
                 }
             }
