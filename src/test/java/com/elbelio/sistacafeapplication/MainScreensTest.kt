@@ -1,0 +1,224 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.elbelio.sistacafeapplication.Activities.NewMainActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestAllCommentActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.explore.ExploreFragment2022
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.search.SearchFeaturesFragment
+import com.elbelio.sistacafeapplication.Services.MyFirebaseMessagingService
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The main screen and the 2022 screens, started as a user starts them, against the server stand-in:
+ * one test a job (issue 8), then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreensTest {
+
+    private val server = StandInServer.start()
+    private val prefs get() = BaseApplication.sharedPreferences!!
+
+    @Before
+    fun fresh() {
+        server.reset()
+        // The one-time forced logout of an older version has happened on this device.
+        prefs.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
+    }
+
+    // 1. Start: the launcher opens on Explore and sends the day's login log.
+    @Test
+    fun startOpensExploreAndLogsTheDay() {
+        signIn("mai@mail.example", "secret1")
+        val main = launcher()
+        assertEquals(R.id.nav_bottom_item_explore, main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is ExploreFragment2022)
+        waitFor { server.store.where("logins", "curator_id" to 1).isNotEmpty() }
+    }
+
+    // 1. A review notification's extras open that review.
+    @Test
+    fun notificationExtrasOpenTheReview() {
+        val intent = Intent(app(), NewMainActivity::class.java).putExtra("content_id", "a101").putExtra("content_type", "review")
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, intent).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SuggestDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("a101", next.getStringExtra("suggest_id"))
+    }
+
+    // 2. Explore shows the review feed from the server.
+    @Test
+    fun exploreShowsTheReviewFeed() {
+        val main = launcher()
+        waitFor { shows(main, "My sunscreen of the year") }
+    }
+
+    // 3. Read a review: the counts come from the server; a comment posted from all comments is stored.
+    @Test
+    fun reviewShowsCountsAndTakesAComment() {
+        signIn("mai@mail.example", "secret1")
+        val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
+        waitFor { review.findViewById<TextView>(R.id.txt_comment_number).text.toString() == "1" }
+
+        val all = start(SuggestAllCommentActivity::class.java, Intent().putExtra("SUGGEST_DETAIL_ITEM_ID", "a101"))
+        val send = all.findViewById<View>(R.id.btn_send_comment)
+        assertFalse("an empty comment cannot be sent", send.isEnabled)
+        all.findViewById<EditText>(R.id.edt_comment).setText("Same here, no white cast.")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        waitFor { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
+    }
+
+    // 4. Products: the product page shows the product from the server.
+    @Test
+    fun productPageShowsTheProduct() {
+        val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
+        waitFor { shows(product, "Dewy Gel Sunscreen SPF50") }
+    }
+
+    // 5. Create a review: the button asks a signed-out user to log in, and opens the wizard once signed in.
+    @Test
+    fun createReviewNeedsLogin() {
+        val out = launcher()
+        out.findViewById<View>(R.id.fab_create_article).performClick()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(out).nextStartedActivity.component!!.className)
+
+        signIn("mai@mail.example", "secret1")
+        val main = launcher()
+        main.findViewById<View>(R.id.fab_create_article).performClick()
+        assertEquals(CreateReviewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    // 6. Search tab.
+    @Test
+    fun searchTabShowsSearch() {
+        val main = launcher()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_bottom_item_search
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
+    }
+
+    // 7. Profile: another curator's page, and following them is stored on the server.
+    @Test
+    fun otherProfileFollow() {
+        signIn("mai@mail.example", "secret1")
+        val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 3))
+        waitFor { profile.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Nok" }
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+        waitFor { server.store.follows(1, 3) }
+    }
+
+    // 8. Log in with e-mail; a wrong password keeps the user signed out.
+    @Test
+    fun loginWithEmail() {
+        val login = logIn("ploy@mail.example", "secret2")
+        waitFor { LoginUtil.isLogin() }
+        assertEquals(2, LoginUtil.getCuratorId())
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordStaysSignedOut() {
+        logIn("ploy@mail.example", "wrong")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Email or password is incorrect" }
+        assertFalse(LoginUtil.isLogin())
+    }
+
+    // An expired token that cannot be refreshed logs the user out (RootActivity).
+    @Test
+    fun expiredTokenLogsOut() {
+        prefs.edit().putString("SISTA_SIGNUP_STATUS", "Success").putInt("sista_curator_id", 1)
+            .putString("SISTA_ACCESS_TOKEN", "at-expired").putString("SISTA_REFRESH_TOEKN", "rt-expired").commit()
+        LoginUtil.storeRefreshTokenExpiredTime()
+        launcher()
+        waitFor { !LoginUtil.isLogin() }
+    }
+
+    // 9. A data message becomes a notification that opens the main screen on that content.
+    @Test
+    fun messageBecomesNotification() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("content_id", "a101"); putString("content_type", "review"); putString("title", "New review"); putString("body", "My sunscreen of the year")
+        }))
+        val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        val opens = shadowOf(posted.contentIntent).savedIntents.last()
+        assertEquals(NewMainActivity::class.java.name, opens.component!!.className)
+        assertEquals("a101", opens.getStringExtra("content_id"))
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    private fun signIn(email: String, password: String) {
+        val s = server.store.login(email, password)!!
+        prefs.edit().putString("SISTA_SIGNUP_STATUS", "Success").putInt("sista_curator_id", s.get("curator_id").asInt)
+            .putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
+            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
+        LoginUtil.storeRefreshTokenExpiredTime()
+    }
+
+    private fun logIn(email: String, password: String): Activity {
+        val login = start(NewLoginActivity::class.java, Intent())
+        login.findViewById<EditText>(R.id.edt_email).setText(email)
+        login.findViewById<EditText>(R.id.edt_password).setText(password)
+        login.findViewById<View>(R.id.btnSignIn).performClick()
+        return login
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, started as the launcher starts it. */
+    private fun launcher(): NewMainActivity {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().packageName)
+        val name = app().packageManager.queryIntentActivities(main, 0).single().activityInfo.name
+        assertEquals(NewMainActivity::class.java.name, name)
+        return Robolectric.buildActivity(NewMainActivity::class.java, main.setClassName(app(), name)).setup().get()
+    }
+
+    private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
+
+    /** Lets the main looper and the network threads run until [done] holds (10 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shows(activity: Activity, text: String): Boolean = find(activity.window.decorView, text)
+
+    private fun find(view: View, text: String): Boolean =
+        (view is TextView && view.text.contains(text)) ||
+            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it), text) })
+}
