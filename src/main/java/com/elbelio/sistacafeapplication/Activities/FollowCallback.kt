@@ -17,6 +17,7 @@ class FollowCallback( val activity: SummaryActivity): Callback<FollowResultModel
      * the rejected-response branches below.
      */
     override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+        activity.log("callCreateFollowApi fail")
          Log.d("test","Follow Fail")
         val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
         pDialog.setTitleText("เกิดข้อผิดพลาด")
@@ -30,6 +31,9 @@ class FollowCallback( val activity: SummaryActivity): Callback<FollowResultModel
             if (response.body() != null){
 
                 val result = response.body()
+                // Any non-null body counts as a completed follow, whatever its status.
+                activity.mIsFollowing = true
+                activity.updateAllFollowButton()
                 // A null status compares false, and any value other than "Success" falls through
                 // without a dialog.
                 if (result?.status.equals("Success")){

@@ -17,6 +17,7 @@ class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultM
      * differs from the two rejected-response cases below.
      */
     override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+        activity.log("callUnFollowApi fail")
         Log.d("test","unFollow Fail")
         val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
         pDialog.setTitleText("เกิดข้อผิดพลาด")
@@ -29,6 +30,9 @@ class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultM
             if (response.body() != null){
 
                 val result = response.body()
+                // Any non-null body counts as a completed unfollow, whatever its status.
+                activity.mIsFollowing = false
+                activity.updateAllFollowButton()
                 // equals on a nullable String gives false for a null status, so only an exact
                 // "Success" is logged. Any other status ends here with no dialog.
                 if (result?.status.equals("Success")){
