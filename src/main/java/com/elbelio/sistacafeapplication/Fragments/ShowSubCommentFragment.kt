@@ -22,10 +22,10 @@ import com.bumptech.glide.Glide
 import com.elbelio.sistacafeapplication.Adapters.CommentPagedListAdapter
 import com.elbelio.sistacafeapplication.Adapters.CommentStickerAdapter
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.Mentionable
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.SuggestionsResult
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.QueryToken
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.interfaces.QueryTokenReceiver
+import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.suggestions.SuggestionsResult
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
 import com.elbelio.sistacafeapplication.Models.CuratorMentionableModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.CommentModel
 import com.elbelio.sistacafeapplication.R

@@ -1,7 +1,7 @@
 package com.elbelio.sistacafeapplication.Models
 
 import android.os.Parcelable
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elbelio.sistacafeapplication.Helpers.MentionView.ui.MentionsEditText;
+import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.elbelio.sistacafeapplication.R;
 
 import java.util.Objects;

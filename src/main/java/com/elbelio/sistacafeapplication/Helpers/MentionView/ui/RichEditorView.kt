@@ -17,22 +17,23 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.MentionSpan
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.MentionSpanConfig
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.Mentionable
-import com.elbelio.sistacafeapplication.Helpers.MentionView.mentions.MentionsEditable
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.SuggestionsAdapter
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.SuggestionsResult
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.impl.BasicSuggestionsListBuilder
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.interfaces.OnSuggestionsVisibilityChangeListener
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.interfaces.SuggestionsListBuilder
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.interfaces.SuggestionsResultListener
-import com.elbelio.sistacafeapplication.Helpers.MentionView.suggestions.interfaces.SuggestionsVisibilityManager
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.QueryToken
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.impl.WordTokenizer
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.impl.WordTokenizerConfig
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.interfaces.QueryTokenReceiver
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.interfaces.Tokenizer
+import com.linkedin.android.spyglass.mentions.MentionSpan
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig
+import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.MentionsEditable
+import com.linkedin.android.spyglass.suggestions.SuggestionsAdapter
+import com.linkedin.android.spyglass.suggestions.SuggestionsResult
+import com.linkedin.android.spyglass.suggestions.impl.BasicSuggestionsListBuilder
+import com.linkedin.android.spyglass.suggestions.interfaces.OnSuggestionsVisibilityChangeListener
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsListBuilder
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
+import com.linkedin.android.spyglass.tokenization.interfaces.Tokenizer
+import com.linkedin.android.spyglass.ui.MentionsEditText
 
 /**
  * RelativeLayout that holds a MentionsEditText, a text counter and a built-in suggestions list. It

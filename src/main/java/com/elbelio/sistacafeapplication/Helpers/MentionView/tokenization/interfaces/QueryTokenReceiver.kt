@@ -1,6 +1,6 @@
 package com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.interfaces
 
-import com.elbelio.sistacafeapplication.Helpers.MentionView.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.QueryToken
 
 interface QueryTokenReceiver {
     /**
