@@ -81,7 +81,7 @@ class ProfileSettingActivity : RootActivity() {
 
         binding.buttonFacebookLogin.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                ProfileApi.profileApi.linkFacebook(token, LinkFacebookRequestModel(result.accessToken.userId)).enqueue(LinkCallback())
+                ProfileApi.profileApi.linkFacebook(token, LinkFacebookRequestModel(result.accessToken.userId, null)).enqueue(LinkCallback())
             }
 
             override fun onCancel() {}
@@ -93,7 +93,7 @@ class ProfileSettingActivity : RootActivity() {
         binding.twitterLoginButton.callback = object : com.twitter.sdk.android.core.Callback<TwitterSession?>() {
             override fun success(result: Result<TwitterSession?>?) {
                 val session = result?.data ?: return
-                ProfileApi.profileApi.linkTwitter(token, LinkTwitterRequestModel(session.userId.toString())).enqueue(LinkCallback())
+                ProfileApi.profileApi.linkTwitter(token, LinkTwitterRequestModel(session.authToken.token, null)).enqueue(LinkCallback())
             }
 
             override fun failure(exception: TwitterException?) {
@@ -121,7 +121,7 @@ class ProfileSettingActivity : RootActivity() {
         if (requestCode == RC_GOOGLE_LINK) {
             try {
                 val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
-                ProfileApi.profileApi.linkGoogle(token, LinkGoogleRequestModel(account?.id)).enqueue(LinkCallback())
+                ProfileApi.profileApi.linkGoogle(token, LinkGoogleRequestModel(account?.id, account?.displayName)).enqueue(LinkCallback())
             } catch (e: ApiException) {
                 ScreenUtil.showToast(this, "Google sign in failed:(")
             }

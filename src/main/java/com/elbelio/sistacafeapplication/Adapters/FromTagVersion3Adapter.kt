@@ -39,7 +39,7 @@ import com.rd.PageIndicatorView
 
 class FromTagVersion3Adapter(private var mContext: Activity?,
                              private val pickupSummaryList: List<PickupSummaryChildModel>,
-                             var followingFeedList: List<FollowFeedModel>,
+                             var followingFeedList: MutableList<FollowFeedModel>,
                              private val oldDailyList: MutableList<SummaryEntity>,
                              private val originalContentSummaries: MutableList<CategorySummaryModel>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

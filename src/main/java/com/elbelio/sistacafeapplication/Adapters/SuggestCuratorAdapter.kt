@@ -57,7 +57,7 @@ class SuggestCuratorAdapter(val mContext:Context,
     // recyclerView rows
     override fun onBindViewHolder(holder: ViewHolder,
                                   position: Int) {
-        holder.bind(mDataList?.get(position))
+        holder.bind(mDataList.get(position))
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -134,7 +134,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                         // NullPointerException on a null id before any request is made.
                         FollowApi.followApi.unFollow(
                                 token = "Bearer " + LoginUtil.getAccessToken("SuggestCuratorAdapter callUnFollowApi") ,
-                                curatorId = item?.curator_id!!,
+                                user_to_unfollow = item?.curator_id!!,
                         ).enqueue(object : retrofit2.Callback<UnFollowResultModel> {
                             // Retrofit calls this when no HTTP response arrived, for example on a
                             // network error. On Android these callbacks run on the main thread, so
@@ -155,7 +155,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                                 // isSuccessful means an HTTP 2xx status. A 2xx with a null body is
                                 // still shown as an unfollow error, and a non-null body needs no
                                 // further handling.
-                                if(response?.isSuccessful) {
+                                if(response.isSuccessful) {
                                     val body = response?.body()
                                     if (body != null) {
                                     } else {
@@ -202,7 +202,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                         // request is sent.
                         FollowApi.followApi.follow(
                                 token = "Bearer " + LoginUtil.getAccessToken("SuggestCuratorAdapter callFollowApi") ,
-                                curatorId = FollowRequestModel(curator_id = item?.curator_id!!),
+                                postFollowRequestModel = FollowRequestModel(user_to_follow = item?.curator_id!!),
                         ).enqueue(object : retrofit2.Callback<FollowResultModel> {
                             override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                                 SweetAlertDialog(
@@ -217,7 +217,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                             override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
                                 // As with unfollow, any non-2xx status or a 2xx with a null body
                                 // shows the follow error dialog.
-                                if(response?.isSuccessful) {
+                                if(response.isSuccessful) {
                                     val body = response?.body()
                                     if (body != null) {
                                     } else {

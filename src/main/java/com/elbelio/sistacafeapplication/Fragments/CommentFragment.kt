@@ -237,7 +237,7 @@ class CommentFragment : Fragment(),
                 "Bearer ${LoginUtil.getAccessToken("CommentFragment callCreateCommentApi")}",
                 summaryId,
                 CommentCreateRequestModel(
-                    message = message,
+                    comment = message,
                     sticker_id = mStickerId
                 )
             )

@@ -119,7 +119,7 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
 
             } else {
                 callApi(CreateCommentInterestRequestModel(
-                    interest_score = interestLevel, review_text = description, getproduct_from_id = getproduct_from, why_want_to_try_detail = whyWantToTry_txt))
+                    interest_level = interestLevel, description = description, know_product_from = getproduct_from, why_want_to_try = whyWantToTry_txt))
 
             }
         }

@@ -278,9 +278,9 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                     if (response.isSuccessful) {
                         val list = response.body()
                         if (list != null) {
-                            adapter?.getFollowingFeedList()?.clear()
+                            adapter?.followingFeedList?.clear()
                             for (f in list.indices) {
-                                adapter?.getFollowingFeedList()?.add(list[f])
+                                adapter?.followingFeedList?.add(list[f])
                             }
                             adapter?.notifyDataSetChanged()
                         } else {

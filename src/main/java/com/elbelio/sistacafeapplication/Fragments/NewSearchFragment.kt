@@ -87,7 +87,7 @@ class NewSearchFragment : Fragment() {
         result_layout = rootView.findViewById<View>(R.id.result_layout_as_container_in_search_activity_2) as FrameLayout
         vision_search_icon = rootView.findViewById<View>(R.id.vision_search_icon) as ImageView
         searchAutoComplete = rootView.findViewById<View>(R.id.search_text_field) as ClearableAutoCompleteTextView
-        historyListAdapter = SearchListAdapter(context, SearchModel.sharedInstance.getHistorySearchList())
+        historyListAdapter = SearchListAdapter(context, SearchModel.getSharedInstance().getHistorySearchList())
         // This file holds history_N strings and history_list_size, separate from BaseApplication's
         // preferences.
         sharedPreferences = requireActivity().getSharedPreferences("history_list", Context.MODE_PRIVATE)
@@ -113,7 +113,7 @@ class NewSearchFragment : Fragment() {
     }
 
     private fun loadHistoryList(historyListSize: Int?) {
-        val historyList = SearchModel.sharedInstance.getHistorySearchList()
+        val historyList = SearchModel.getSharedInstance().getHistorySearchList()
         historyList.clear()
 
         // Entries are stored oldest first as history_0 … history_(n-1). Walking the indices
@@ -170,7 +170,7 @@ class NewSearchFragment : Fragment() {
 
                     // The in-memory history is kept newest first, so the new word goes in at index
                     // 0 to match what loadHistoryList produces.
-                    SearchModel.sharedInstance.getHistorySearchList().add(0, searchAutoComplete.text.toString())
+                    SearchModel.getSharedInstance().getHistorySearchList().add(0, searchAutoComplete.text.toString())
                     historyListAdapter.notifyDataSetChanged()
 
                     // The new entry goes at the current size as its index, and then the size is
@@ -239,7 +239,7 @@ class NewSearchFragment : Fragment() {
         // Only one title fetch runs at a time. Keystrokes that arrive while a fetch is running are
         // dropped and get no later retry, so the dropdown can lag behind the typed text.
         if (!fetchingSummaryTitle) {
-            val mNetworkMonitor = NetworkMonitor.sharedInstance
+            val mNetworkMonitor = NetworkMonitor.getSharedInstance()
             if (mNetworkMonitor.isConnectedToInternet(context)) {
                 /* create url */
                 try {
@@ -282,7 +282,7 @@ class NewSearchFragment : Fragment() {
         }
 
         override fun doInBackground(vararg params: Void): Void? {
-            val mNetworkMonitor = NetworkMonitor.sharedInstance
+            val mNetworkMonitor = NetworkMonitor.getSharedInstance()
             if (!mNetworkMonitor.isConnectedToInternet(contextFromInflator)) {
                 return null
             }
@@ -391,14 +391,14 @@ class NewSearchFragment : Fragment() {
         // This guard stops repeated taps from starting a second check and a second loading dialog.
         // It is cleared only at the end of onPostExecute.
         if (!checkingMLStatus) {
-            if (NetworkMonitor.sharedInstance.isConnectedToInternet(context)) {
+            if (NetworkMonitor.getSharedInstance().isConnectedToInternet(context)) {
                 check_ml_statusTask = CheckMLStatusTask(context)
                 check_ml_statusTask?.execute()
             } else {
                 // The no-internet dialog is shown at most once per fragment instance, because
                 // nothing shown resets isDisplayNoInternet.
                 if (!isDisplayNoInternet) {
-                    GeneralHelper.sharedInstance.createNoInternetDialogWithTitleMessageAndContext(resources.getString(R.string.no_internet_title), resources.getString(R.string.no_internet_message), context)
+                    GeneralHelper.getSharedInstance().createNoInternetDialogWithTitleMessageAndContext(resources.getString(R.string.no_internet_title), resources.getString(R.string.no_internet_message), context)
                     isDisplayNoInternet = true
                 }
             }
@@ -415,7 +415,7 @@ class NewSearchFragment : Fragment() {
             // The flag is set on the UI thread before the background work starts, which keeps
             // checkMLStatusIfAvailable from starting a second task.
             checkingMLStatus = true
-            progressDialog = GeneralHelper.sharedInstance.createLoadingDialogWithTitleMessageAndContext(this.context)
+            progressDialog = GeneralHelper.getSharedInstance().createLoadingDialogWithTitleMessageAndContext(this.context)
             try {
                 if (this.context != null)
                     progressDialog!!.show()
@@ -427,7 +427,7 @@ class NewSearchFragment : Fragment() {
         }
 
         override fun doInBackground(vararg params: Void): Void? {
-            val mNetworkMonitor = NetworkMonitor.sharedInstance
+            val mNetworkMonitor = NetworkMonitor.getSharedInstance()
             if (mNetworkMonitor.isConnectedToInternet(this.context)) {
                 /*Connect to server*/
                 var urlConnection: HttpURLConnection? = null
@@ -489,7 +489,7 @@ class NewSearchFragment : Fragment() {
                     // doInBackground runs off the main thread, so the dialog must be posted to the
                     // UI thread.
                     activity?.runOnUiThread(Runnable {
-                        GeneralHelper.sharedInstance
+                        GeneralHelper.getSharedInstance()
                                 .createNoInternetDialogWithTitleMessageAndContext(this.context!!.resources.getString(R.string.no_internet_title),
                                         this.context.resources.getString(R.string.no_internet_message), this.context)
                     })

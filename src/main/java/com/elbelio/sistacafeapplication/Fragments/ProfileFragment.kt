@@ -724,7 +724,7 @@ class ProfileFragment : Fragment() {
         // Tied to viewLifecycleOwner, the observer is removed when the view is destroyed, so pager
         // swipes never restyle views that are gone. Each page change re-runs the matching show
         // method to keep the buttons in step.
-        MySummaryAndMyLikedSummaryFragment.getCurrentPositionLiveData().observe(viewLifecycleOwner, Observer {
+        MySummaryAndMyLikedSummaryFragment.currentPositionLiveData.observe(viewLifecycleOwner, Observer {
             it?.run {
                 when (it) {
                     MySummaryAndMyLikedSummaryFragment.CurrentFragmentOfViewPager.MY_SUMMARY -> showMySummary()

@@ -113,7 +113,7 @@ class SignUp_2_Fragment private constructor() : Fragment(){
             val mFirstName = view?.findViewById<EditText>(R.id.et_first_name)!!.text.toString()
             val mLastName = view?.findViewById<EditText>(R.id.et_last_name)!!.text.toString()
             val mAboutMe = view?.findViewById<EditText>(R.id.et_about_me)!!.text.toString()
-            val updateInfoModel = UpdateInfoStep2_Part1_Request_Model(first_name = mFirstName, last_name = mLastName, about_me = mAboutMe)
+            val updateInfoModel = UpdateInfoStep2_Part1_Request_Model(firstname = mFirstName, lastname = mLastName, introduction = mAboutMe)
             fragmentListener.interfaceLoadFragmentWithParcelable(model = updateInfoModel,fragmentName = "SignUp_3_Fragment",1) }
 
         // Skip goes straight to SignUp_4_Fragment with isNeedInfo false, bypassing

@@ -105,7 +105,7 @@ class TrendFragment : Fragment() {
         listView = returnedView.findViewById(R.id.list_view)
         // fetchPopularSearch adds to this same list object and then calls notifyDataSetChanged on
         // this adapter.
-        val searchList: ArrayList<Any> = SearchModel.getSharedInstance().popularSearchList
+        val searchList = SearchModel.getSharedInstance().popularSearchList
         popularListAdapter = SearchListAdapter(context, searchList)
         listView.adapter = popularListAdapter
         popularListAdapter.notifyDataSetChanged()

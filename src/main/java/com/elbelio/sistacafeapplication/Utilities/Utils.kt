@@ -108,4 +108,7 @@ object Utils {
         this.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
+    /** The adapters call makeLinks with the text view as first argument. */
+    fun makeLinks(textView: TextView, vararg links: Pair<String, View.OnClickListener>) = textView.makeLinks(*links)
+
 }
