@@ -39,7 +39,7 @@ class CommentReviewCallbackTwo(private val isLoading: Ref.BooleanRef,
 
                     // A new adapter per page means the list shows only this response's result,
                     // which must be non-null.
-                    activity.commentReviewRecyclerView.adapter = CommentReviewAdapter(activity, this?.result!!, activity.supportFragmentManager)
+                    activity.commentReviewRecyclerView.adapter = CommentReviewAdapter(activity, this?.result!!.toMutableList(), activity.supportFragmentManager)
                     activity.commentReviewRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                     activity.commentReviewRecyclerView.adapter?.notifyDataSetChanged()
                 }

@@ -41,7 +41,7 @@ class LoadCommentReviewCallback(private val activity: SummaryActivity):Callback<
                 // A null result list throws here before any adapter is set.
                 activity.commentReviewRecyclerView.adapter = CommentReviewAdapter(
                     activity,
-                    result?.result!!,
+                    result?.result!!.toMutableList(),
                     activity.supportFragmentManager
                 )
                 // The layout manager is set again on every load. Without one, RecyclerView lays

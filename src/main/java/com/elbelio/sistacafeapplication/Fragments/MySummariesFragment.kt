@@ -92,10 +92,10 @@ class MySummariesFragment : Fragment(){
 
             // Bound to the view's lifecycle, so observers are removed when the view is destroyed.
             // A new onCreateView therefore adds no duplicates.
-            viewModel.getItemPagedList().observe(viewLifecycleOwner, Observer(recycleradapter::submitList))
+            viewModel.itemPagedList.observe(viewLifecycleOwner, Observer(recycleradapter::submitList))
 
             // Network state feeds the adapter's loading and error rows.
-            viewModel.getNetworkState().observe(viewLifecycleOwner, Observer(recycleradapter::setNetworkState))
+            viewModel.getNetworkState().observe(viewLifecycleOwner, Observer { state -> state?.let { recycleradapter.setNetworkState(it) } })
 
             view.findViewById<RecyclerView>(R.id.recyclerView).adapter = recycleradapter
         }
