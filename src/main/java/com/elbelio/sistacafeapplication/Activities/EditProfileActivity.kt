@@ -45,8 +45,8 @@ class EditProfileActivity : RootActivity() {
                 checkBox8, checkBox9, checkBox10, checkBox11, checkBox12, checkBox13, checkBox14)
         }
     }
-    private val genderButtons by lazy { with(binding) { listOf(radioBtnUnidentifiedGender, radioBtnMaleGender, radioBtnFemaleGender, radioBtnOtherGender) } }
-    private val statusButtons by lazy { with(binding) { listOf(radioBtnStatusUnidentified, radioBtnSingle, radioBtnInRelationship, radioBtnMarried) } }
+    private val genderButtons by lazy { with(binding) { listOf(radioBtnFemaleGender, radioBtnMaleGender, radioBtnOtherGender, radioBtnUnidentifiedGender) } }
+    private val statusButtons by lazy { with(binding) { listOf(radioBtnSingle, radioBtnInRelationship, radioBtnMarried, radioBtnStatusUnidentified) } }
     private val heightButtons by lazy { with(binding) { listOf(radioBtnHeight1, radioBtnHeight2, radioBtnHeight3, radioBtnHeight4, radioBtnHeight5) } }
     private val skinButtons by lazy { with(binding) { listOf(skin1, skin2, skin3, skin4, skin5, skin6, skin7) } }
 
@@ -106,8 +106,8 @@ class EditProfileActivity : RootActivity() {
         binding.tvBirthDate.text = detail.birth_date ?: ""
         check(genderButtons, detail.gender)
         check(statusButtons, detail.status)
-        check(heightButtons, detail.height?.minus(1))
-        check(skinButtons, detail.skin?.minus(1))
+        check(heightButtons, detail.height)
+        check(skinButtons, detail.skin)
         detail.favorite_categories?.forEach { id ->
             val index = categoryIds.indexOf(id)
             if (index >= 0) categoryBoxes[index].isChecked = true
@@ -117,11 +117,15 @@ class EditProfileActivity : RootActivity() {
         if (!isFinishing) Glide.with(this).load(detail.image).into(binding.profileImage)
     }
 
-    private fun check(buttons: List<RadioButton>, index: Int?) {
-        if (index != null && index in buttons.indices) buttons[index].isChecked = true
+    /**
+     * Choices are sent as codes from 1 in the order of each list (gender: 1 female, 2 male, 3 other,
+     * 4 not given, as the profile shows them); 0 or null checks none.
+     */
+    private fun check(buttons: List<RadioButton>, code: Int?) {
+        if (code != null && code - 1 in buttons.indices) buttons[code - 1].isChecked = true
     }
 
-    private fun checkedIndex(buttons: List<RadioButton>): Int? = buttons.indexOfFirst { it.isChecked }.takeIf { it >= 0 }
+    private fun checkedIndex(buttons: List<RadioButton>): Int? = buttons.indexOfFirst { it.isChecked }.takeIf { it >= 0 }?.plus(1)
 
     private fun pickBirthDate() {
         val calendar = Calendar.getInstance()
@@ -147,8 +151,8 @@ class EditProfileActivity : RootActivity() {
             website = binding.etWebsite.text.toString(),
             gender = checkedIndex(genderButtons),
             status = checkedIndex(statusButtons),
-            height = checkedIndex(heightButtons)?.plus(1),
-            skin = checkedIndex(skinButtons)?.plus(1),
+            height = checkedIndex(heightButtons),
+            skin = checkedIndex(skinButtons),
             favorite_categories = categoryBoxes.indices.filter { categoryBoxes[it].isChecked }.map { categoryIds[it] }
         )
         ProfileApi.profileApi.updateDetail(token, model).enqueue(object : Callback<UpdateDetailResultModel> {
