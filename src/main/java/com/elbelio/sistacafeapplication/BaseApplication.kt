@@ -3,6 +3,7 @@ package com.elbelio.sistacafeapplication
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.elbelio.sistacafeapplication.Helpers.MySqliteHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,6 +18,7 @@ class BaseApplication : Application() {
         super.onCreate()
         sharedPreferences = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         sharedPreferencesEditor = sharedPreferences!!.edit()
+        db = MySqliteHelper(this)
         startKoin {
             androidContext(this@BaseApplication)
             modules(listOf())
@@ -36,5 +38,9 @@ class BaseApplication : Application() {
 
         @JvmField
         var sharedPreferencesEditor: SharedPreferences.Editor? = null
+
+        /** The app's SQLite database: pinned images, chosen categories, the For You cache. */
+        @JvmField
+        var db: MySqliteHelper? = null
     }
 }

@@ -1,7 +1,11 @@
 package com.elbelio.sistacafeapplication.Models.RetrofitModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The curator inside a related summary.
- * No caller reads or sets a member of it.
+ * The curator inside a related summary: SummaryActivity shows the name.
  */
-class CuratorInsideRelatedSummaryModel
+data class CuratorInsideRelatedSummaryModel(
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?
+)

@@ -8,5 +8,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class MyProfileResultModel(
     @SerializedName("name") val name: String?,
-    @SerializedName("image") val image: String?
+    @SerializedName("image") val image: String?,
+    // the details the older profile screen (ProfileFragment) shows
+    @SerializedName("introduction") val introduction: String?,
+    @SerializedName("birth_date") val birth_date: String?,
+    @SerializedName("gender") val gender: Int?,
+    @SerializedName("facebook") val facebook: String?,
+    @SerializedName("twitter") val twitter: String?,
+    @SerializedName("instagram") val instagram: String?,
+    @SerializedName("website") val website: String?,
+    @SerializedName("delete_status") val deleteStatus: String?
 )

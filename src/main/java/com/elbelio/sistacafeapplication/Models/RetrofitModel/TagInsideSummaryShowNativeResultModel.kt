@@ -1,7 +1,11 @@
 package com.elbelio.sistacafeapplication.Models.RetrofitModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A tag inside a summary's detail.
- * No caller reads or sets a member of it.
+ * A tag inside a summary's detail: SummaryActivity shows each as "#name".
  */
-class TagInsideSummaryShowNativeResultModel
+data class TagInsideSummaryShowNativeResultModel(
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?
+)
