@@ -18,7 +18,7 @@ class MyLikeSummariesViewModel(curatorId:Int) : ViewModel(){
 
     init {
         itemDataSourceFactory = MyLikeSummariesDataSourceFactory(curatorId)
-        liveDataSource = itemDataSourceFactory.getSourceLiveData()
+        liveDataSource = itemDataSourceFactory.sourceLiveData
 
         // With placeholders on, the list reports its full size, with null entries for items not
         // yet loaded. No initial load hint is set, so the first load is three pages: 3 × 50 = 150
@@ -35,7 +35,7 @@ class MyLikeSummariesViewModel(curatorId:Int) : ViewModel(){
      * Loading status comes from the factory, not from the paged list.
      */
     fun getNetworkState(): LiveData<NetworkState?> {
-        return itemDataSourceFactory.networkState
+        return itemDataSourceFactory.getNetworkState()
 
     }
 

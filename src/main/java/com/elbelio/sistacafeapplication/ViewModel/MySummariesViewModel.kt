@@ -18,7 +18,7 @@ class MySummariesViewModel(curatorId:Int) : ViewModel(){
 
     init {
         itemDataSourceFactory = MySummariesDataSourceFactory(curatorId)
-        liveDataSource = itemDataSourceFactory.getSourceLiveData()
+        liveDataSource = itemDataSourceFactory.sourceLiveData
 
         // With placeholders on, unloaded positions are null entries. No initial load hint is set,
         // so the first load is three pages: 3 × 50 = 150 items.
@@ -34,7 +34,7 @@ class MySummariesViewModel(curatorId:Int) : ViewModel(){
      * Loading status comes from the factory, not from the paged list.
      */
     fun getNetworkState(): LiveData<NetworkState?> {
-        return itemDataSourceFactory.networkState
+        return itemDataSourceFactory.getNetworkState()
 
     }
 

@@ -17,7 +17,7 @@ class NotificationChild2ViewModel : ViewModel(){
     var itemPagedList: LiveData<PagedList<ViewNotificationListResultModel>>
 
     init {
-        liveDataSource = itemDataSourceFactory.getSourceLiveData()
+        liveDataSource = itemDataSourceFactory.sourceLiveData
 
         // With placeholders on, unloaded positions are null entries. No initial load hint is set,
         // so the first load is three pages: 3 × 50 = 150 items.
@@ -33,7 +33,7 @@ class NotificationChild2ViewModel : ViewModel(){
      * Loading status comes from the factory, not from the paged list.
      */
     fun getNetworkState(): LiveData<NetworkState?> {
-        return itemDataSourceFactory.networkState
+        return itemDataSourceFactory.getNetworkState()
 
     }
 

@@ -18,7 +18,7 @@ class OriginalContentFeedViewModel : ViewModel() {
         val itemDataSourceFactory =
             OriginalContentFeedDataSourceFactory()
         liveDataSource =
-            itemDataSourceFactory.getSourceLiveData()
+            itemDataSourceFactory.sourceLiveData
         // Placeholders are off, so the list grows as pages arrive and holds no null entries. The
         // first load is 20 items, not the default 3 × 20 = 60.
         val config = PagedList.Config.Builder()

@@ -1,0 +1,181 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
+import com.elbelio.sistacafeapplication.Activities.NotificationActivity
+import com.elbelio.sistacafeapplication.Activities.OtherProfileActivity
+import com.elbelio.sistacafeapplication.Activities.SearchResultActivity
+import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The older screens (issue 9), each started the way its caller starts it, against the server
+ * stand-in; then the rules they rest on: an empty comment, a wrong password, no connection.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderScreensTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun reset() {
+        server.reset()
+    }
+
+    /** Signs in as the seed's curator the way a login stores it (Mai is curator 1). */
+    private fun signIn(email: String = "mai@mail.example", password: String = "secret1"): Int {
+        val session = server.store.login(email, password)!!
+        BaseApplication.sharedPreferencesEditor!!
+            .putString("SISTA_SIGNUP_STATUS", "Success")
+            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
+            .putInt("sista_curator_id", session.i("curator_id")!!)
+            .commit()
+        return session.i("curator_id")!!
+    }
+
+    /** Lets the main looper and the network threads run until [done] holds (at most ~10 s). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    // job 1: read a summary, like it, follow its curator
+    @Test
+    fun summaryShowsItsContentAndLikeAndFollowReachTheServer() {
+        val me = signIn()
+        val activity = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 103))
+        waitUntil { texts(activity.window.decorView).contains("Washing hair less often") }
+
+        activity.findViewById<View>(R.id.iv_like).performClick()
+        waitUntil { server.store.liked("summary", 103, me) }
+        activity.findViewById<View>(R.id.rtv_follow).performClick()
+        waitUntil { server.store.follows(me, 3) }
+    }
+
+    // job 1's rule: a comment needs text or a sticker
+    @Test
+    fun anEmptyCommentIsNotSentAndATextOneIs() {
+        signIn()
+        val controller = Robolectric.buildActivity(WriteReviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WriteReviewActivity::class.java)
+                .putExtra("summary_id", 101).putExtra("type", WriteReviewActivity.TYPE_COMMENT)).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<Button>(R.id.btn_comment).performClick()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertTrue(server.store.where("comments", "summary_id" to 101).isEmpty())
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<EditText>(R.id.et_comment).setText("So calm")
+        activity.findViewById<Button>(R.id.btn_comment).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(1, server.store.where("comments", "summary_id" to 101).size)
+    }
+
+    // job 2: the article home with its category tabs
+    @Test
+    fun articleHomeShowsItsFixedTabs() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
+        val pager = MainFragment.mainViewPagerInstance!!
+        assertEquals(listOf("  New  ", "  Ranking  ", "  Daily  "), (0..2).map { pager.adapter!!.getPageTitle(it).toString() })
+    }
+
+    // job 3: search results from a word, and no connection
+    @Test
+    fun searchResultListsMatchingSummaries() {
+        val activity = start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
+        val list = activity.findViewById<RecyclerView>(R.id.summaries_layer_list_container)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchWithoutConnectionSaysSo() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        assertTrue(server.unanswered.none { it.contains("search_with_page") })
+    }
+
+    // job 4: log in with email, and a wrong password
+    @Test
+    fun loginWithEmailSignsInAndAWrongPasswordIsRefused() {
+        val activity = start(LoginAndSignUpAndForgotPasswordActivity::class.java, Intent())
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.et_email).setText("mai@mail.example")
+        activity.findViewById<EditText>(R.id.et_password).setText("wrong-pass")
+        activity.findViewById<Button>(R.id.btn_sign_in).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Email or password is incorrect" }
+        assertFalse(LoginUtil.isLogin())
+
+        activity.findViewById<EditText>(R.id.et_password).setText("secret1")
+        activity.findViewById<Button>(R.id.btn_sign_in).performClick()
+        waitUntil { LoginUtil.isLogin() }
+        assertEquals(1, LoginUtil.getCuratorId())
+    }
+
+    // job 5: another curator's profile, and following them
+    @Test
+    fun otherProfileShowsTheCuratorAndFollows() {
+        val me = signIn()
+        val activity = start(OtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 3))
+        waitUntil { activity.findViewById<TextView>(R.id.tv_display_name)?.text?.toString() == "Nok" }
+        activity.findViewById<View>(R.id.rtv_follow).performClick()
+        waitUntil { server.store.follows(me, 3) }
+    }
+
+    // job 6: my notifications tab lists what happened to the user's summaries
+    @Test
+    fun myNotificationsListTheUsersNotifications() {
+        val me = signIn()
+        server.seed("""{"notifications": [{"id": 901, "curator_id": $me, "type": 3, "text": "Ploy ได้เริ่มติดตามคุณ", "read": false, "actor_id": 2}]}""")
+        val activity = start(NotificationActivity::class.java, Intent())
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        pager.currentItem = 1
+        waitUntil {
+            texts(activity.window.decorView).any { it.contains("ได้เริ่มติดตามคุณ") }
+        }
+    }
+}
