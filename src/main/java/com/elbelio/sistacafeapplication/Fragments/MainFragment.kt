@@ -9,7 +9,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.elbelio.sistacafeapplication.Activities.NewEditMyCategoryActivity
 import com.elbelio.sistacafeapplication.Adapters.NewMainFragmentPagerAdapter
+import com.elbelio.sistacafeapplication.BaseApplication
 import com.elbelio.sistacafeapplication.Helpers.MainViewPager
+import com.elbelio.sistacafeapplication.Models.CategoryModel
 import com.elbelio.sistacafeapplication.R
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
@@ -40,6 +42,12 @@ class MainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The categories come from the database the category editor writes, once per process.
+        val categories = CategoryModel.getSharedInstance().categoryList
+        if (categories.isEmpty()) {
+            BaseApplication.db?.createTableCategoryIfNotExist()
+            BaseApplication.db?.allMyCategory?.let { categories.addAll(it) }
+        }
         // The pager must be published before the adapter is built: the adapter's constructor
         // fills its tabs and attaches itself to mainViewPagerInstance.
         val viewPager = view.findViewById<MainViewPager>(R.id.mainViewPager)
