@@ -28,7 +28,7 @@ class NotificationChild2KeyedDataSource: PageKeyedDataSource<Int, ViewNotificati
     /**
      * Reassigned by every load, so it only ever holds the most recent request.
      */
-    lateinit var callGetViewNotification: Call<MutableList<ViewNotificationListResultModel>>
+    lateinit var callGetViewNotification: Call<List<ViewNotificationListResultModel>>
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ViewNotificationListResultModel>) {
         // update network states.

@@ -35,7 +35,7 @@ interface NotificationApi {
     fun getNotificationList(
         @Header("Authorization") token: String,
         @Query("page") page: Int
-    ): Call<MutableList<ViewNotificationListResultModel>>
+    ): Call<List<ViewNotificationListResultModel>>
 
     //3. read notification
     @POST("read")

@@ -4,6 +4,8 @@ package com.twitter.sdk.android.core.models;
 public class User {
     public final String idStr;
     public final String name;
+    /** Twitter gives the e-mail only to apps it allowed to ask; null otherwise. */
+    public String email;
 
     public User(String idStr, String name) {
         this.idStr = idStr;
