@@ -32,7 +32,6 @@ import java.time.ZoneOffset
 import java.util.concurrent.CompletableFuture
 
 class Gql(private val db: Store) {
-    private val rest = Rest(db)
     private val graphql: GraphQL
 
     /** The table each object type's rows live in (for "<field>_id" look-ups). */
@@ -155,7 +154,7 @@ class Gql(private val db: Store) {
             "getProductById" -> db.find("coin_products", "id", int("productId"))
             "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id"))
             "getLuckyRedeemCurator" -> db.where("redeems", "product_id" to int("productId"), "redeemStatus" to "Valid").firstOrNull()?.let { db.curator(it.i("curator_id")) }
-            "redeemProducts" -> rest.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
+            "redeemProducts" -> db.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
             "updateRedeemAddress" -> db.where("redeems", "id" to int("id"), "curator_id" to auth().i("id")).firstOrNull()
                 ?.apply { addProperty("address", arg("address").toString()) } ?: throw HttpError(404, "Redeem not found")
             "myTransactions" -> pages(db.where("transactions", "curator_id" to auth().i("id")).filter { t ->
@@ -267,7 +266,10 @@ class Gql(private val db: Store) {
 
     @Suppress("UNCHECKED_CAST")
     private fun row(input: Map<String, Any?>, vararg extra: Pair<String, Any?>): JsonObject =
-        (json(input.filterValues { it != null }) as JsonObject).apply { extra.forEach { (k, v) -> add(k, json(v)) } }
+        (json(input.filterValues { it != null }) as JsonObject).apply {
+            extra.forEach { (k, v) -> add(k, json(v)) }
+            if (!has("_id")) add("_id", JsonNull.INSTANCE)   // GraphQL rows get string ids
+        }
 
     private fun merge(target: JsonObject, input: Map<String, Any?>) = synchronized(db) {
         input.forEach { (k, v) -> if (v != null) target.add(k, json(v)) }

@@ -50,7 +50,8 @@ class Rest(private val db: Store) {
         }
         on("POST", "register") {
             if (db.find("curators", "email", need("email")) != null) obj("status" to "Email already exists")
-            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"))))
+            else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"),
+                "image" to params.values.firstOrNull { it.startsWith("upload:") }?.let { "https://app.example/uploads/curator/${it.removePrefix("upload:")}" })))
                 .with("status" to "Success", "status_banner" to 0)
         }
         on("POST", "get_token") { db.refreshSession(str("refresh_token"))?.with("status" to "Success") ?: throw HttpError(401, "Invalid refresh token") }
@@ -64,11 +65,11 @@ class Rest(private val db: Store) {
         on("GET", "curator_summary") { summaries(published().filter { it.i("curator_id") == int("curator_id") }).page(page()) }
         on("GET", "content_count") { obj("total" to published().count { it.i("curator_id") == int("curator_id") }) }
         on("GET", "show_detail") {
-            val c = auth()
+            val c = auth().deepCopy().apply { remove("password") }
             c.with("displayname" to c.s("name"), "about_me" to c.s("introduction"), "status" to 1,
                 "progress" to listOf("name", "introduction", "birth_date", "image", "gender").count { c.s(it) != null } * 20)
         }
-        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success") }
+        on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success").apply { remove("password") } }
         on("PATCH", "(update_detail|update_info_step1|update_info_step2|curator_information)") { update(auth()) }
         on("POST", "setting_profile") { update(auth()) }
         on("POST", "upload_curator_image") {
@@ -137,8 +138,9 @@ class Rest(private val db: Store) {
             val list = summaries(published().filter { it.s("category_id") == groups[0] && (it.i("id") ?: 0) < last.let { l -> if (l == 0) Int.MAX_VALUE else l } })
             obj("summaries" to list.take(10), "has_next_page" to (list.size > 10))
         }
-        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads|follow_feed)") {
-            val list = if (groups[0] == "follow_feed") published().filter { it.i("curator_id") in db.following(meId) } else published()
+        on("GET", "follow_feed/show_for_android") { summaries(published().filter { it.i("curator_id") in db.following(auth().i("id")) }).page(page()) }
+        on("GET", "(timeline_with_feature|ranking_summaries_with_header_video_ads)") {
+            val list = published()
             val sorted = if (groups[0].startsWith("ranking")) summaries(list).sortedByDescending { it.i("like") } else summaries(list)
             obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()),
                 "top_summary" to sorted.take(3), "video_top_summary" to sorted.filter { it.s("video_url") != null }.take(3))
@@ -250,7 +252,7 @@ class Rest(private val db: Store) {
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
-            redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
+            db.redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
         }
         on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products")) }
         on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id")) ?: throw HttpError(404, "Reward not found") }
@@ -337,7 +339,9 @@ class Rest(private val db: Store) {
         on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 } ?: throw HttpError(404, "No event") }
         on("GET", "item_in_my_heart/category") {
             val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
-            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")))
+            obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")).map { c ->
+                val products = db.where("iimh_groups", "category_id" to c.i("id")).flatMap { g -> db.where("iimh_products", "group_id" to g.i("id")) }.mapNotNull { it.i("id") }
+                c.with("isAlreadyVoted" to db.where("iimh_votes", "curator_id" to meId).any { it.i("product_id") in products }) })
         }
         on("GET", "item_in_my_heart/product_group") { obj("product_groups" to db.where("iimh_groups", "category_id" to int("item_in_my_heart_category_id"))) }
         on("GET", "item_in_my_heart/product") {
@@ -384,7 +388,14 @@ class Rest(private val db: Store) {
     private fun Req.update(c: JsonObject): JsonObject {
         val renames = mapOf("displayname" to "name", "about_me" to "introduction")
         synchronized(db) { (json?.entrySet()?.associate { it.key to it.value } ?: params.mapValues { json(it.value) })
-            .forEach { (k, v) -> if (k != "id" && k != "password") c.add(renames[k] ?: k, v) } }
+            .forEach { (k, v) ->
+                val text = if (v.isJsonPrimitive) v.asString else null
+                when {
+                    k == "id" || (k == "password" && text.isNullOrEmpty()) -> {}
+                    text?.startsWith("upload:") == true -> c.addProperty("image", "https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}")
+                    else -> c.add(renames[k] ?: k, v)
+                }
+            } }
         return ok
     }
 
@@ -434,14 +445,6 @@ class Rest(private val db: Store) {
             "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0, "remain_video_time" to 0, "next_use_coins" to 0,
             "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) },
             "daily_coins" to db.table("check_ins"))
-    }
-
-    /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
-    fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(db) {
-        val left = (p.i("quantity") ?: 0) - db.where("redeems", "product_id" to p.i("id")).size
-        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
-        val tx = db.addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
-        (1..quantity).map { db.insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
     }
 
     /**
