@@ -34,7 +34,7 @@ class MyLikeSummariesViewModel(curatorId:Int) : ViewModel(){
     /**
      * Loading status comes from the factory, not from the paged list.
      */
-    fun getNetworkState(): LiveData<NetworkState?> {
+    fun getNetworkState(): LiveData<NetworkState> {
         return itemDataSourceFactory.getNetworkState()
 
     }

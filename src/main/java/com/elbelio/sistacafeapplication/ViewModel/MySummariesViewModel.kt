@@ -33,7 +33,7 @@ class MySummariesViewModel(curatorId:Int) : ViewModel(){
     /**
      * Loading status comes from the factory, not from the paged list.
      */
-    fun getNetworkState(): LiveData<NetworkState?> {
+    fun getNetworkState(): LiveData<NetworkState> {
         return itemDataSourceFactory.getNetworkState()
 
     }

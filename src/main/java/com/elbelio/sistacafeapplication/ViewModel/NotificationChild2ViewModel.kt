@@ -32,7 +32,7 @@ class NotificationChild2ViewModel : ViewModel(){
     /**
      * Loading status comes from the factory, not from the paged list.
      */
-    fun getNetworkState(): LiveData<NetworkState?> {
+    fun getNetworkState(): LiveData<NetworkState> {
         return itemDataSourceFactory.getNetworkState()
 
     }
