@@ -9,24 +9,26 @@ import retrofit2.Response
 import unnamed.FollowFeedApi
 
 /**
- * Pages the summaries of the curators the user follows (FollowFeedApi.getFollowFeed). Keys are
- * page numbers from 1; an empty page ends the list. A failed page simply ends it too.
+ * Pages the feed of the curators the user follows by page number, from FIRST_PAGE up, with the
+ * user's bearer token. A failed or empty answer ends the list.
  */
 class FollowFeedKeyedDataSource : PageKeyedDataSource<Int, FollowFeedModel>() {
 
-    private fun load(page: Int, done: (List<FollowFeedModel>) -> Unit) {
+    var FIRST_PAGE = 1
+
+    private fun load(page: Int, onResult: (List<FollowFeedModel>) -> Unit) {
         FollowFeedApi.followFeedApi.getFollowFeed(LoginUtil.getHeaderBearerToken("FollowFeedKeyedDataSource"), page)
             .enqueue(object : Callback<List<FollowFeedModel>> {
                 override fun onFailure(call: Call<List<FollowFeedModel>>, t: Throwable) {}
 
                 override fun onResponse(call: Call<List<FollowFeedModel>>, response: Response<List<FollowFeedModel>>) {
-                    response.body()?.takeIf { response.isSuccessful }?.let(done)
+                    if (response.isSuccessful && response.body() != null) onResult(response.body()!!)
                 }
             })
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowFeedModel>) {
-        load(1) { callback.onResult(it, null, if (it.isEmpty()) null else 2) }
+        load(FIRST_PAGE) { callback.onResult(it, null, FIRST_PAGE + 1) }
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FollowFeedModel>) {

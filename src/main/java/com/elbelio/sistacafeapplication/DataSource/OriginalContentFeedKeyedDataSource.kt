@@ -9,27 +9,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Pages the original-content summaries (OriginalContentApi). Each page is asked for by the id of
- * the last summary already shown (0 for the first page); has_next_page false ends the list.
+ * Pages the original-content summaries. Each page is asked for after the last summary id of the
+ * page before (FIRST_LAST_SUMMARY_ID for the first); has_next_page false ends the list.
  */
 class OriginalContentFeedKeyedDataSource : PageKeyedDataSource<Int, SummaryModelInCategorySummaryModel>() {
 
-    private fun load(lastSummaryId: Int, done: (List<SummaryModelInCategorySummaryModel>, Int?) -> Unit) {
+    var FIRST_LAST_SUMMARY_ID = 0
+
+    private fun load(lastSummaryId: Int, onResult: (List<SummaryModelInCategorySummaryModel>, Int?) -> Unit) {
         OriginalContentApi.originalContentApi.getOriginalContentSummariesModel(lastSummaryId)
             .enqueue(object : Callback<CategorySummaryModel> {
                 override fun onFailure(call: Call<CategorySummaryModel>, t: Throwable) {}
 
                 override fun onResponse(call: Call<CategorySummaryModel>, response: Response<CategorySummaryModel>) {
-                    val body = response.body()?.takeIf { response.isSuccessful } ?: return
-                    val summaries = body.summaries.orEmpty()
-                    val next = if (body.has_next_page == true) summaries.lastOrNull()?.id else null
-                    done(summaries, next)
+                    val summaries = response.body()?.summaries ?: return
+                    val next = if (response.body()?.has_next_page == true) summaries.lastOrNull()?.id else null
+                    onResult(summaries, next)
                 }
             })
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, SummaryModelInCategorySummaryModel>) {
-        load(0) { list, next -> callback.onResult(list, null, next) }
+        load(FIRST_LAST_SUMMARY_ID) { list, next -> callback.onResult(list, null, next) }
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SummaryModelInCategorySummaryModel>) {
