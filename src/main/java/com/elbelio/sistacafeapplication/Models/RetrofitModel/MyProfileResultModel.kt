@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class MyProfileResultModel(
     @SerializedName("name") val name: String?,
     @SerializedName("image") val image: String?,
-    // the details the older profile screen (ProfileFragment) shows
-    @SerializedName("introduction") val introduction: String?,
-    @SerializedName("birth_date") val birth_date: String?,
-    @SerializedName("gender") val gender: Int?,
-    @SerializedName("facebook") val facebook: String?,
-    @SerializedName("twitter") val twitter: String?,
-    @SerializedName("instagram") val instagram: String?,
-    @SerializedName("website") val website: String?,
-    @SerializedName("delete_status") val deleteStatus: String?
+    // the profile page's rows (NewProfileFragment); absent ones hide their row
+    @SerializedName("introduction") val introduction: String? = null,
+    @SerializedName("gender") val gender: Int? = null,
+    @SerializedName("birth_date") val birth_date: String? = null,
+    @SerializedName("facebook") val facebook: String? = null,
+    @SerializedName("instagram") val instagram: String? = null,
+    @SerializedName("twitter") val twitter: String? = null,
+    @SerializedName("website") val website: String? = null,
+    @SerializedName("delete_status") val deleteStatus: String? = null
 )
