@@ -67,7 +67,7 @@ class ShowSubCommentRepository(
     ).build()
 
     val networkState: LiveData<NetworkState>
-        get() = itemDataSourceFactory.networkState
+        get() = itemDataSourceFactory.getNetworkState()
 
 
     suspend fun getStickerListByCatId(category_id:Int) {
