@@ -39,7 +39,6 @@ class BaseApplication : Application() {
         @JvmField
         var sharedPreferencesEditor: SharedPreferences.Editor? = null
 
-        /** The app's SQLite database: pinned images, chosen categories, the For You cache. */
         @JvmField
         var db: MySqliteHelper? = null
     }

@@ -12,8 +12,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
 /**
- * Loads an image into imageView while progressBar spins; the bar hides once the image arrived or
- * failed.
+ * Loads an image into imageView while progressBar shows; the bar hides when the image or its
+ * error arrives.
  */
 class GlideImageLoader(private val imageView: ImageView, private val progressBar: ProgressBar?) {
 
