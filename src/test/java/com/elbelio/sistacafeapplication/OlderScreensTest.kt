@@ -170,12 +170,13 @@ class OlderScreensTest {
     @Test
     fun myNotificationsListTheUsersNotifications() {
         val me = signIn()
-        server.seed("""{"notifications": [{"id": 901, "curator_id": $me, "type": 3, "text": "Ploy ได้เริ่มติดตามคุณ", "read": false, "actor_id": 2}]}""")
+        // type 1 is a follow for this screen; the row replaces the seed's notification 1
+        server.seed("""{"notifications": [{"id": 1, "curator_id": $me, "type": 1, "text": "ได้เริ่มติดตามคุณ", "read": false, "actor_id": 2}]}""")
         val activity = start(NotificationActivity::class.java, Intent())
         val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         pager.currentItem = 1
         waitUntil {
-            texts(activity.window.decorView).any { it.contains("ได้เริ่มติดตามคุณ") }
+            texts(activity.window.decorView).any { it.startsWith("Ploy ได้เริ่มติดตามคุณ") }
         }
     }
 }
