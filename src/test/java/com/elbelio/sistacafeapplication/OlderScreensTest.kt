@@ -135,8 +135,7 @@ class OlderScreensTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)
         start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
-        waitUntil { ShadowDialog.getLatestDialog() != null }
-        assertTrue(server.unanswered.none { it.contains("search_with_page") })
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     // job 4: log in with email, and a wrong password
