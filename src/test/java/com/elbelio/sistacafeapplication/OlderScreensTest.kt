@@ -133,7 +133,7 @@ class OlderScreensTest {
     @Test
     fun searchWithoutConnectionSaysSo() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).clearAllNetworks()
         start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
