@@ -13,11 +13,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.elbelio.sistacafeapplication.Adapters.Coin_V2_Main_Reward_Adapter
-import com.elbelio.sistacafeapplication.ListCampaignsQuery
-import com.elbelio.sistacafeapplication.ListRedeemQuery
+import com.elbelio.sistacafeapplication.feature.coin.adapter.Coin_V2_Main_Reward_Adapter
+import com.elbelio.sistacafeapplication.feature_coin.ListCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_coin.ListRedeemQuery
 import com.elbelio.sistacafeapplication.R
-import com.elbelio.sistacafeapplication.ViewModel.Coin_V2_Main_Reward_ViewModel
+import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Main_Reward_ViewModel
 import com.elbelio.sistacafeapplication.databinding.FragmentCoinV2MainRewardBinding
 import com.elbelio.sistacafeapplication.type.ProductSortBy
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -86,8 +86,8 @@ class Coin_V2_Main_Reward_Fragment(private val fm: FragmentManager) : Fragment()
                 // The chosen position is kept and pushed to the adapter before the refetch, so the
                 // spinner shows the new sort while results load.
                 mSortingAdaperPosition = sortingAdaperPosition
-                adapter.setSortingAdaperPosition(position = mSortingAdaperPosition)
-                viewModel.fetchSmallRewardBySorting(sorting = sortBy)
+                adapter.sortingAdaperPosition = mSortingAdaperPosition
+                viewModel.fetchSmallRewardBySorting(sortBy = sortBy)
             }
         }
 

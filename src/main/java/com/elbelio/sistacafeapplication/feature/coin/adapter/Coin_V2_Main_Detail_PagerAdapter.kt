@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Mision_Fragment
-import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Reward_Fragment
+import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Main_Reward_Fragment
 
 /**
  * The default behavior lets only the visible page reach the resumed state. fmForChildRecycle is a
