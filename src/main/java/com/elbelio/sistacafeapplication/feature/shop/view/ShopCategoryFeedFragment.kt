@@ -1,0 +1,83 @@
+package com.elbelio.sistacafeapplication.feature.shop.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.elbelio.sistacafeapplication.R
+import com.elbelio.sistacafeapplication.databinding.FragmentShopCategoryFeedBinding
+import com.elbelio.sistacafeapplication.feature.shop.adapter.ShopCategoryFeedPagingController
+import com.elbelio.sistacafeapplication.feature.shop.viewmodel.ShopCategoryFeedViewModel
+import com.elbelio.sistacafeapplication.feature_shop.ShopCategoriesQuery
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+
+/**
+ * Shop posts of one category; a tap opens the post.
+ */
+class ShopCategoryFeedFragment(
+    private val parentActivityFragmentManager: FragmentManager,
+    private val category: ShopCategoriesQuery.ShopCategory
+) : Fragment() {
+
+    private var _binding: FragmentShopCategoryFeedBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel: ShopCategoryFeedViewModel by inject()
+
+    private val controller: ShopCategoryFeedPagingController by lazy { ShopCategoryFeedPagingController() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentShopCategoryFeedBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ShopAllBrandFragment.setToolbar(this, binding.toolbar)
+        binding.toolbarTitle.text = category.name
+        viewModel.activity = activity
+        viewModel.category = category
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        controller.context = view.context
+        binding.recyclerView.setController(controller)
+        controller.setOnClickListener { feedId ->
+            parentActivityFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_in_new_main_activity, ShopFeedFragment.newInstance(feedId))
+                .addToBackStack(null)
+                .commit()
+        }
+        binding.layoutSwipeRefresh.setOnRefreshListener {
+            controller.refresh()
+            binding.layoutSwipeRefresh.isRefreshing = false
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.shopsFeed.collectLatest { controller.submitData(it) }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        parentFragmentManager.popBackStack()
+        return super.onOptionsItemSelected(item)
+    }
+}
