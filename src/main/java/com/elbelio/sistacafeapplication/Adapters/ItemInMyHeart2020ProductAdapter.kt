@@ -106,7 +106,7 @@ class ItemInMyHeart2020ProductAdapter(
                 val action = ItemInMyHeart2020ProductFragmentDirections.actionItemInMyHeart2020ProductFragmentToItemInMyHeart2020DialogFragment(
                     event_banner,
                     viewModel,
-                    model.name)
+                    model.name).setProductId(model.id ?: -1).setProductGroupId(productGroupId)
 
                 it.findNavController().navigate(action)
             }
@@ -128,7 +128,7 @@ class ItemInMyHeart2020ProductAdapter(
                     val action = ItemInMyHeart2020ProductFragmentDirections.actionItemInMyHeart2020ProductFragmentToItemInMyHeart2020DialogFragment(
                         event_banner,
                         viewModel,
-                        productName)
+                        productName).setProductGroupId(productGroupId)
 
                     it.findNavController().navigate(action)
 

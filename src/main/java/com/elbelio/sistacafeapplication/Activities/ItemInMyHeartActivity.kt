@@ -1,0 +1,31 @@
+package com.elbelio.sistacafeapplication.Activities
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.fragment.NavHostFragment
+
+import com.elbelio.sistacafeapplication.R
+import com.elbelio.sistacafeapplication.databinding.ActivityItemInMyHeartBinding
+
+/**
+ * Host of the "Item in my heart 2020" vote event (from the drawer, popup 28 and the coin special
+ * mission): a NavHostFragment running res/navigation/nav_graph_item_in_my_heart, whose start is
+ * ItemInMyHeart2020MainFragment. Saved fragment state is not restored (the container id is made
+ * at run time), so a recreated screen starts over at the categories.
+ */
+class ItemInMyHeartActivity : RootActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+        val binding = ActivityItemInMyHeartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (binding.root.id == View.NO_ID) binding.root.id = View.generateViewId()
+
+        val navHost = NavHostFragment.create(R.navigation.nav_graph_item_in_my_heart)
+        supportFragmentManager.beginTransaction()
+            .add(binding.root.id, navHost)
+            .setPrimaryNavigationFragment(navHost)
+            .commit()
+    }
+}
