@@ -10,7 +10,8 @@ import com.elbelio.sistacafeapplication.databinding.ActivityItemInMyHeartBinding
 
 /**
  * Host of the "Item in my heart 2020" vote event (from the drawer, popup 28 and the coin special
- * mission): a NavHostFragment running res/navigation/nav_graph_item_in_my_heart, whose start is
+ * mission): a NavHostFragment running the navigation graph res/xml/nav_graph_item_in_my_heart (in
+ * res/xml: the build's aapt has no res/navigation type), whose start is
  * ItemInMyHeart2020MainFragment. Saved fragment state is not restored (the container id is made
  * at run time), so a recreated screen starts over at the categories.
  */
@@ -22,7 +23,7 @@ class ItemInMyHeartActivity : RootActivity() {
         setContentView(binding.root)
         if (binding.root.id == View.NO_ID) binding.root.id = View.generateViewId()
 
-        val navHost = NavHostFragment.create(R.navigation.nav_graph_item_in_my_heart)
+        val navHost = NavHostFragment.create(R.xml.nav_graph_item_in_my_heart)
         supportFragmentManager.beginTransaction()
             .add(binding.root.id, navHost)
             .setPrimaryNavigationFragment(navHost)
