@@ -45,7 +45,7 @@ class GiftBoxCategoryActivity : RootActivity() {
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private val dataList = ArrayList<VoteProductEntity>()
     private lateinit var adapter: MostWantedCategoryAdapter
-    private val facebookId get() = BaseApplication.sharedPreferences.getString("facebook_id", "") ?: ""
+    private val facebookId get() = BaseApplication.sharedPreferences!!.getString("facebook_id", "") ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(null)
@@ -61,14 +61,14 @@ class GiftBoxCategoryActivity : RootActivity() {
             override fun onSuccess(result: LoginResult) {
                 binding.backgroundHover.visibility = View.GONE
                 binding.loginButton.visibility = View.GONE
-                BaseApplication.sharedPreferencesEditor.putString("facebook_access_token", result.accessToken.token).commit()
+                BaseApplication.sharedPreferencesEditor!!.putString("facebook_access_token", result.accessToken.token).commit()
                 val request = GraphRequest.newMeRequest(result.accessToken) { jsonObject, _ ->
                     if (jsonObject != null) {
                         val userId = jsonObject.optString("id")
-                        BaseApplication.sharedPreferencesEditor.putString("facebook_id", userId)
-                        BaseApplication.sharedPreferencesEditor.putString("facebook_name", jsonObject.optString("name"))
-                        BaseApplication.sharedPreferencesEditor.putString("facebook_image", "http://graph.facebook.com/$userId/picture?type=large")
-                        BaseApplication.sharedPreferencesEditor.apply()
+                        BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", userId)
+                        BaseApplication.sharedPreferencesEditor!!.putString("facebook_name", jsonObject.optString("name"))
+                        BaseApplication.sharedPreferencesEditor!!.putString("facebook_image", "http://graph.facebook.com/$userId/picture?type=large")
+                        BaseApplication.sharedPreferencesEditor!!.apply()
                         storeFacebookCredential()
                     }
                 }
@@ -129,9 +129,9 @@ class GiftBoxCategoryActivity : RootActivity() {
     }
 
     private fun storeFacebookCredential() = lifecycleScope.launch {
-        val name = URLEncoder.encode(BaseApplication.sharedPreferences.getString("facebook_name", ""), "utf-8")
-        val image = BaseApplication.sharedPreferences.getString("facebook_image", "")!!.replace("&", "%26")
-        val token = BaseApplication.sharedPreferences.getString("facebook_access_token", "")
+        val name = URLEncoder.encode(BaseApplication.sharedPreferences!!.getString("facebook_name", ""), "utf-8")
+        val image = BaseApplication.sharedPreferences!!.getString("facebook_image", "")!!.replace("&", "%26")
+        val token = BaseApplication.sharedPreferences!!.getString("facebook_access_token", "")
         call("https://sistacafe.com/api/v2/coin_rewards/store_facebook_credential?facebook_id=$facebookId&facebook_name=$name&facebook_image=$image&token=$token")
         checkProfile()
     }
@@ -140,7 +140,7 @@ class GiftBoxCategoryActivity : RootActivity() {
         val reply = call("https://sistacafe.com/api/v2/vote_products/check_already_have_profile?facebook_id=$facebookId")
         val json = reply?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return@launch
         val hasProfile = json.optBoolean("already_have_profile", false)
-        BaseApplication.sharedPreferencesEditor.putBoolean("already_have_profile", hasProfile).apply()
+        BaseApplication.sharedPreferencesEditor!!.putBoolean("already_have_profile", hasProfile).apply()
         if (hasProfile) {
             binding.fullnameText.text = json.optString("fullname")
             binding.phoneText.text = json.optString("phone")

@@ -65,7 +65,7 @@ class Quiz2020_Page1_Activity : AppCompatActivity() {
             override fun onResponse(call: Call<Quiz2020ActivityResultModel>, response: Response<Quiz2020ActivityResultModel>) {
                 runOnUiThread {
                     progressDialog?.dismiss()
-                    val categories = response.body()?.category
+                    val categories = response.body()?.categories
                     if (response.isSuccessful && categories != null) {
                         binding.recycleView.adapter = Quiz2020ActivityAdapter(this@Quiz2020_Page1_Activity, categories, event_id)
                     } else {

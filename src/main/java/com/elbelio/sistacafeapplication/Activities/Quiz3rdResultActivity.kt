@@ -51,7 +51,7 @@ class Quiz3rdResultActivity : RootActivity() {
     }
 
     private fun fetchScore() {
-        val facebookId = BaseApplication.sharedPreferences.getString("facebook_id", "")
+        val facebookId = BaseApplication.sharedPreferences!!.getString("facebook_id", "")
         lifecycleScope.launch {
             val score = withContext(Dispatchers.IO) {
                 try {

@@ -31,7 +31,7 @@ class Coin_V2_Main_Reward_Fragment(private val fm: FragmentManager) : Fragment()
     private val viewModel: Coin_V2_Main_Reward_ViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE skips locking, so viewModel is read only from lifecycle
         // callbacks on the main thread.
-        getKoin()._scopeRegistry.rootScope.get(qualifier = named("DI_NAME_Coin_V2_Main_Reward_ViewModel"))
+        getKoin().get(qualifier = named("DI_NAME_Coin_V2_Main_Reward_ViewModel"))
     }
 
     private var _binding: FragmentCoinV2MainRewardBinding? = null
