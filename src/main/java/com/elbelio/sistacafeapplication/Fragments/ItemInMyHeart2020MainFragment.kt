@@ -90,7 +90,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
                     // null, only the toast appears and the list stays empty.
                     if (responseDatas.id != null && responseDatas.name != null && responseDatas.image != null && responseDatas.is_open() != null) {
                         // api service works
-                        this.viewModel.fetchCategory(lastestId = responseDatas.id)
+                        this.viewModel.fetchCategory(item_in_my_heart_id = responseDatas.id)
                     } else {
                         // incomplete data: the campaign has ended
                         ScreenUtil.showToast(context = this.requireContext(), text = "หมดเวลากิจกรรมแล้วค่ะ")
@@ -116,7 +116,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
 
                     // recycler view adapter
                     binding.recyclerView.also { recyclerView ->
-                        recyclerView.adapter = ItemInMyHeart2020MainAdapter(cateogries = responseDatas)
+                        recyclerView.adapter = ItemInMyHeart2020MainAdapter(data = responseDatas)
                         // Every Success replaces both the adapter and the layout manager, so a
                         // repeated emission rebuilds the whole list.
                         recyclerView.layoutManager = LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -122,12 +122,12 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                             fragmentManager.beginTransaction().add(
                                     R.id.fragment_container_in_new_main_activity,
                                     Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment.newInstance(
-                                            productId = data.transaction.activity.data.asProduct.id,
-                                            trackingId = null,
-                                            isInPurchaseScreen = true,
-                                            address = null,
-                                            productPrice = data.transaction.activity.data.asProduct.price,
-                                            fromHistory = true,
+                                            product_id = data.transaction.activity.data.asProduct.id,
+                                            error_reason = null,
+                                            is_redeem_success = true,
+                                            tracking_number = null,
+                                            product_coin_cost = data.transaction.activity.data.asProduct.price,
+                                            is_from_main_page = true,
                                     )
                             )
                                     .addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment").commit()
@@ -146,12 +146,12 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                                 fragmentManager.beginTransaction().add(
                                         R.id.fragment_container_in_new_main_activity,
                                         Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment.newInstance(
-                                                productId = data.transaction.activity.data.asProduct.id,
-                                                trackingId = null,
-                                                isInPurchaseScreen = true,
-                                                address = trackingId,
-                                                productPrice = data.transaction.activity.data.asProduct.price,
-                                                fromHistory = true
+                                                product_id = data.transaction.activity.data.asProduct.id,
+                                                error_reason = null,
+                                                is_redeem_success = true,
+                                                tracking_number = trackingId,
+                                                product_coin_cost = data.transaction.activity.data.asProduct.price,
+                                                is_from_main_page = true
                                         )
                                 ).addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment")
                                         .commit()
@@ -167,12 +167,12 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                                 fragmentManager.beginTransaction().add(
                                         R.id.fragment_container_in_new_main_activity,
                                         Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment.newInstance(
-                                                productId = data.transaction.activity.data.asProduct.id,
-                                                trackingId = null,
-                                                isInPurchaseScreen = true,
-                                                address = null,
-                                                productPrice = data.transaction.activity.data.asProduct.price,
-                                                fromHistory = true,
+                                                product_id = data.transaction.activity.data.asProduct.id,
+                                                error_reason = null,
+                                                is_redeem_success = true,
+                                                tracking_number = null,
+                                                product_coin_cost = data.transaction.activity.data.asProduct.price,
+                                                is_from_main_page = true,
                                         )
                                 ).addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment")
                                         .commit()
@@ -263,8 +263,8 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                                 fragmentManager.beginTransaction().add(
                                         R.id.fragment_container_in_new_main_activity,
                                         Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment.newInstance(
-                                                productId = data.transaction.activity.data.asProduct.id,
-                                                fromHistory = true
+                                                product_id = data.transaction.activity.data.asProduct.id,
+                                                is_from_main_page = true
                                         )
                                 ).addToBackStack(null)
                                         .commit()
