@@ -135,17 +135,17 @@ class WorkShopActivity: AppCompatActivity() {
                         progressDialog!!.show()
                         isBusy = true
 
-                        ContestApi.getContestApi().createContest01(access_token = BaseApplication.sharedPreferences?.getString("SISTA_ACCESS_TOKEN", "SISTA_ACCESS_TOKEN_NO_ACCESS_TOKEN")!!, contestRequestModel = ContestRequestModel(
-                                fullName = fullname,
+                        ContestApi.getContestApi().createContest01(token = BaseApplication.sharedPreferences?.getString("SISTA_ACCESS_TOKEN", "SISTA_ACCESS_TOKEN_NO_ACCESS_TOKEN")!!, contestRequestModel = ContestRequestModel(
+                                name = fullname,
                                 nickname = nickname,
-                                telNumber = telNumber,
+                                phone = telNumber,
                                 email = email,
                                 age = age,
-                                occupation = occupation,
-                                reasonHowToKnowWorkshop = reason,
-                                workShopExpectation = expectation,
-                                isPreviousUsedToParticipateInWorkshop = usedTo,
-                                howToKnowAboutWorkshop = pr
+                                job = occupation,
+                                reason = reason,
+                                expectation = expectation,
+                                is_write = usedTo,
+                                pr = pr
                         )).enqueue(object: Callback<ContestResultModel>{
 
                             override fun onFailure(call: Call<ContestResultModel>, t: Throwable) {
