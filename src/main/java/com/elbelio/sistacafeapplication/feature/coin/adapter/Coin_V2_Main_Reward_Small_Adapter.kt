@@ -71,7 +71,7 @@ class Coin_V2_Main_Reward_Small_Adapter(
                     // return to the list.
                     fragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
                         Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment.newInstance(
-                            productId = smallReward.id,
+                            smallReward.id,
                             null,
                             true,
                             null,0,true)).addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment").commit()
@@ -89,7 +89,7 @@ class Coin_V2_Main_Reward_Small_Adapter(
                     containerView.tvIsAlreadyRedeem.setBackgroundColor(itemView.context.resources.getColor(R.color.colorBlackAndStillBlackInDarkMode))
                     containerView.rootLinearLayout.setOnClickListener {
                         fragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-                            Coin_V2_Product_Small_Out_Of_Stock_Fragment.newInstance(productId = smallReward.id)
+                            Coin_V2_Product_Small_Out_Of_Stock_Fragment.newInstance(product_id = smallReward.id)
                         ).addToBackStack(null).commit()
                     }
                 } else if (smallReward.quantity == 1){
@@ -100,7 +100,7 @@ class Coin_V2_Main_Reward_Small_Adapter(
                     containerView.tvProductQuantityRemaining.text = "ชิ้นสุดท้าย"
                     containerView.rootLinearLayout.setOnClickListener {
                         fragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-                            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(productId = smallReward.id)
+                            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = smallReward.id)
                         ).addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment").commit()
                     }
                 } else if (smallReward.quantity > 1){
@@ -109,7 +109,7 @@ class Coin_V2_Main_Reward_Small_Adapter(
                     containerView.tvProductQuantityRemaining.text = "เหลือ ${smallReward.quantity}"
                     containerView.rootLinearLayout.setOnClickListener {
                         fragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-                            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(productId = smallReward.id)
+                            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = smallReward.id)
                         ).addToBackStack("Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment").commit()
                     }
                 }

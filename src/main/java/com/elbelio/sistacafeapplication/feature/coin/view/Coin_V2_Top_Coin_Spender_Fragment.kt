@@ -108,10 +108,10 @@ class Coin_V2_Top_Coin_Spender_Fragment : Fragment() {
 
             when (userData) {
                 is GraphqlResultWrapper.Success -> {
-                    binding.tvNumber.text = userData.value.rank.toString()
-                    binding.ivUserProfile.loadCuratorImage(userData.value.curator.image)
-                    binding.tvNumberOfCoin.text = userData.value.spend.toString()
-                    binding.tvUserName.text = userData.value.curator.name
+                    binding.tvNumber.text = userData.value?.rank.toString()
+                    binding.ivUserProfile.loadCuratorImage(userData.value?.curator?.image)
+                    binding.tvNumberOfCoin.text = userData.value?.spend.toString()
+                    binding.tvUserName.text = userData.value?.curator?.name
                 }
                 is GraphqlResultWrapper.Error -> {
                     SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)

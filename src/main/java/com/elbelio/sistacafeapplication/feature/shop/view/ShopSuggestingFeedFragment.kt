@@ -75,7 +75,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // The layout manager is attached before the controller so the list can lay out the first
         // items it gets.
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        controller.setContext(view.context)
+        controller.context = view.context
         binding.recyclerView.setController(controller)
         // refresh() restarts paging from the first page. The spinner is hidden at once rather than
         // when loading ends, so it never stays on during the reload.
@@ -196,9 +196,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         viewModel.shopSuggestionBrandLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setBrandSuggestions(
-                        it.value
-                    )
+                    controller.brandSuggestions = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     // A new dialog is built per error, so repeated errors can stack several
@@ -216,9 +214,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         viewModel.shopCategoryLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setCategories(
-                        it.value
-                    )
+                    controller.categories = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
@@ -234,9 +230,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         viewModel.shopCampaignLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setCampaigns(
-                        it.value
-                    )
+                    controller.campaigns = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
