@@ -91,6 +91,10 @@ fun convertTimeStampToDateString(timestamp: Long,formate:String): String {
     return date
 }
 
+// Coin history and the shop models call these two on the timestamp itself: the same functions.
+fun Long.convertTimeStampToDateString(): String = convertTimeStampToDateString(this)
+fun Long.convertTimeStampToDateString(formate: String): String = convertTimeStampToDateString(this, formate)
+
 fun getDateFromUTCTimestamp(mTimestamp: Long, mDateFormate: String?): String? {
     var formatedDate: String? = null
     try {
