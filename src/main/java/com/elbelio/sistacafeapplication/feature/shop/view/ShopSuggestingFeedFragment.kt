@@ -64,7 +64,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         // Called before setupView, so the view model already holds the activity when setUp() runs.
-        viewModel.setActivity(this@ShopSuggestingFeedFragment.activity)
+        viewModel.activity = this@ShopSuggestingFeedFragment.activity
         setupView(view)
         observer()
         addListenerToView()
@@ -86,7 +86,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // Every destination is added with add() and addToBackStack(null), not replace(), so this
         // feed stays underneath and Back returns to it.
         controller.setOnClickListener(
-            seeAllBrand = {
+            seeAllShopClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -97,7 +97,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            brandOnClick = { shopId ->
+            onShopFeedClickListener = { shopId ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -108,14 +108,14 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            showBranchOnMapOnClick = { shopId: Int ->
+            onBrandClickListener = { shopId: Int ->
                 val fragment = BranchBottomSheetDialogFragment(shopId)
                 fragment.show(
                     parentActivityFragmentManager,
                     null
                 )
             },
-            categoryInFeedOnClick = { category: ShopCategoriesQuery.ShopCategory ->
+            onCategoryClickListener = { category: ShopCategoriesQuery.ShopCategory ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -127,7 +127,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            categorySeeAllOnClick = {
+            onMoreCategoryClickListener = {
                 val categories = controller.categories
                 if (categories != null) {
                     // Categories are only set on the controller when shopCategoryLiveData delivers
@@ -144,7 +144,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                         .commit()
                 }
             },
-            brandInFeedOnClick = {
+            onMoreBrandClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -155,7 +155,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            campaignInFeedSeeAllOnClick = {
+            onMoreCampaignClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -166,7 +166,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            campaignInFeedOnClick = { campaign: ShopCampaignsQuery.ShopCampaign ->
+            onCampaignClickListener = { campaign: ShopCampaignsQuery.ShopCampaign ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -193,7 +193,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // Each observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
         // Success feeds the controller, Error shows a dialog with the server message, and any
         // other state is ignored. The same pattern is used for categories and campaigns.
-        viewModel.shopSuggestionBrandLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopSuggestionBrandLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
                     controller.brandSuggestions = it.value
@@ -211,7 +211,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
             }
         }
 
-        viewModel.shopCategoryLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopCategoryLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
                     controller.categories = it.value
@@ -227,7 +227,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
             }
         }
 
-        viewModel.shopCampaignLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopCampaignLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
                     controller.campaigns = it.value
