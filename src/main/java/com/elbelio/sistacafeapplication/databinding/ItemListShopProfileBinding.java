@@ -22,7 +22,7 @@ public final class ItemListShopProfileBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textViewFollow;
+  public final com.elbelio.sistacafeapplication.widget.TextViewFollow textViewFollow;
 
   @NonNull
   public final TextView textViewName;
@@ -33,7 +33,7 @@ public final class ItemListShopProfileBinding implements ViewBinding {
   @NonNull
   public final TextView textViewNumberOfPromotion;
 
-  private ItemListShopProfileBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull TextView textViewFollow, @NonNull TextView textViewName, @NonNull TextView textViewNumberOfFollower, @NonNull TextView textViewNumberOfPromotion) {
+  private ItemListShopProfileBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull com.elbelio.sistacafeapplication.widget.TextViewFollow textViewFollow, @NonNull TextView textViewName, @NonNull TextView textViewNumberOfFollower, @NonNull TextView textViewNumberOfPromotion) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textViewFollow = textViewFollow;
@@ -76,7 +76,7 @@ public final class ItemListShopProfileBinding implements ViewBinding {
       }
 
       id = R.id.textViewFollow;
-      TextView textViewFollow = ViewBindings.findChildViewById(rootView, id);
+      com.elbelio.sistacafeapplication.widget.TextViewFollow textViewFollow = ViewBindings.findChildViewById(rootView, id);
       if (textViewFollow == null) {
         break missingId;
       }

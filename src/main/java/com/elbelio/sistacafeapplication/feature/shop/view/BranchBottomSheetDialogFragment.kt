@@ -31,7 +31,7 @@ class BranchBottomSheetDialogFragment(private val brandId : Int) : BottomSheetDi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         // The screen name carries the brand id; brandId 7 gives "Shop Brand Selection Brand7".
         mFirebaseAnalytics.setCurrentScreen(requireActivity(), "Shop Brand Selection Brand" + brandId, "Shop Brand Selection Custom");
         setUp()
@@ -50,7 +50,7 @@ class BranchBottomSheetDialogFragment(private val brandId : Int) : BottomSheetDi
 
     private fun setListener() {
         binding.imageViewClose.setOnClickListener { dialog?.dismiss() }
-        controller.setListener(::onBranchClickListener)
+        controller.setListener { shopId, branchId -> onBranchClickListener(shopId ?: -1, branchId ?: -1) }
     }
 
     private fun onBranchClickListener(shopId: Int,branchId : Int) {
@@ -79,8 +79,8 @@ class BranchBottomSheetDialogFragment(private val brandId : Int) : BottomSheetDi
             when(it) {
                 is GraphqlResultWrapper.Success -> {
                     // The branch list is set before the brand id.
-                    controller.setShopBranch(it.value)
-                    controller.setShopBrandId(brandId)
+                    controller.shopBranch = it.value
+                    controller.shopBrandId = brandId
                 }
                 is GraphqlResultWrapper.Error -> {
                     // Errors surface as a dialog; any other result state is ignored.

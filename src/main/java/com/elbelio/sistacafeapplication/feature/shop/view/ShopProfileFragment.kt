@@ -129,13 +129,13 @@ class ShopProfileFragment private constructor() : Fragment() {
 
         // If dataSource is still null here, the promotion total is never observed for this view.
         viewModel.dataSource?.totalPromotion?.observe(viewLifecycleOwner){
-            controller.setTotalPromotion(it)
+            controller.totalPromotion = it
         }
 
         viewModel.shopBranchLiveData.observe(viewLifecycleOwner){ graphqlResultWrapper ->
             when(graphqlResultWrapper){
                 is GraphqlResultWrapper.Success -> {
-                    controller.setBranchProfileInfo(graphqlResultWrapper.value)
+                    controller.branchProfileInfo = graphqlResultWrapper.value
                     // The title comes from the first branch; a null value leaves it blank, and an
                     // empty list makes first() throw.
                     binding.textViewToolbarTitle.text = graphqlResultWrapper.value?.first()?.name
@@ -150,7 +150,7 @@ class ShopProfileFragment private constructor() : Fragment() {
         }
 
         viewModel.amountOfFollowerLiveData.observe(viewLifecycleOwner) {
-            controller.setAmountOfFollower(it)
+            controller.amountOfFollower = it
         }
     }
 
