@@ -1,0 +1,183 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.elbelio.sistacafeapplication.Activities.FeaturePopupActivity
+import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
+import com.elbelio.sistacafeapplication.Activities.RedeemActivity
+import com.elbelio.sistacafeapplication.Activities.RewardDetailActivity
+import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Coins, rewards, shop, games and events (issue 10): each job started the way its starter starts
+ * it, against the server stand-in seeded with the test's own data; then the rules they rest on
+ * (too few coins, an empty address field, an event that has closed).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoinsShopGamesTest {
+    private val server = StandInServer.start()
+
+    /** A v1 reward as the old coin screens read it (reward_v2), priced like the coin store spends it. */
+    private val reward = """{"coin_products": [{"id": 9, "name": "Lip tint", "require_coins": 120, "price": 120,
+        "quantity": 5, "amount_left": 5, "use_color": 0, "status": 1, "description": "A tint.",
+        "image": "https://app.example/img/r9.png", "reward_colors": [{"id": 9, "color": "Red", "remain_qty": 5}]}]}"""
+
+    @Before
+    fun reset() {
+        server.reset()
+    }
+
+    /** Signs in as the seed's curator 1 (Mai, Facebook id fb-1001), as a login stores it. */
+    private fun signIn(): Int {
+        val session = server.store.login("mai@mail.example", "secret1")!!
+        BaseApplication.sharedPreferencesEditor!!
+            .putString("SISTA_SIGNUP_STATUS", "Success")
+            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
+            .putInt("sista_curator_id", session.i("curator_id")!!)
+            .putString("facebook_id", "fb-1001")
+            .commit()
+        return session.i("curator_id")!!
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    // job 1: a v1 reward's detail, then its redeem form; the server spends the coins
+    @Test
+    fun rewardRedeemedFromItsDetailLeavesFewerCoins() {
+        val me = signIn()
+        server.seed(reward)
+        BaseApplication.sharedPreferencesEditor!!.putInt("my_coin", 500).commit()
+        val before = server.store.coins(me)
+
+        val detail = start(RewardDetailActivity::class.java, Intent().putExtra("id", 9))
+        waitUntil { shows(detail, "Lip tint") }
+        detail.findViewById<View>(R.id.redeem).performClick()
+        val form = shadowOf(detail).nextStartedActivity
+        assertEquals(9, form.getIntExtra("id", 0))
+
+        val redeem = start(RedeemActivity::class.java, form)
+        redeem.findViewById<EditText>(R.id.name_input).setText("Mai Suda")
+        redeem.findViewById<EditText>(R.id.phone_input).setText("0810000001")
+        redeem.findViewById<EditText>(R.id.address_input).setText("1 Sukhumvit Road")
+        redeem.findViewById<EditText>(R.id.zipcode_input).setText("10110")
+        redeem.findViewById<View>(R.id.confirm).performClick()
+        waitUntil { server.store.coins(me) == before - 120 }
+    }
+
+    // job 1's rule: with fewer coins than the reward asks, the redeem form never opens
+    @Test
+    fun tooFewCoinsKeepTheRedeemFormShut() {
+        signIn()
+        server.seed(reward)
+        BaseApplication.sharedPreferencesEditor!!.putInt("my_coin", 50).commit()
+
+        val detail = start(RewardDetailActivity::class.java, Intent().putExtra("id", 9))
+        waitUntil { shows(detail, "Lip tint") }
+        detail.findViewById<View>(R.id.redeem).performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
+    }
+
+    // job 2: the coin v2 entry: terms first, accepted, then coin main with the balance
+    @Test
+    fun acceptedCoinTermsOpenCoinMainWithTheBalance() {
+        val me = signIn()
+        val activity = start(PigCoinActivity::class.java)
+        waitUntil { shows(activity, "Coins have no cash value") }
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        activity.findViewById<View>(R.id.btn_accept).performClick()
+        val balance = server.store.coins(me).toString()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == balance }
+    }
+
+    // job 2's rule: a small reward is not redeemed while a field of the address is empty
+    @Test
+    fun anEmptyAddressFieldSendsNoRedeem() {
+        signIn()
+        val activity = start(PigCoinActivity::class.java)
+        activity.supportFragmentManager.beginTransaction().add(
+            R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment.newInstance(1, "Travel-size serum", "", 120)
+        ).commitNow()
+        waitUntil { activity.findViewById<EditText>(R.id.et_first_name) != null }
+        activity.findViewById<EditText>(R.id.et_first_name).setText("Mai")
+        activity.findViewById<EditText>(R.id.et_last_name).setText("Suda")
+        activity.findViewById<EditText>(R.id.et_tel_number).setText("0810000001")
+        activity.findViewById<EditText>(R.id.et_address).setText("")
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("กรุณายอมรับเงื่อนไข และกรอกข้อมูลให้ครบถ้วน", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.where("redeems", "curator_id" to 1).isEmpty())
+    }
+
+    // job 3: the shop home (as ShopFeedFragment opens it) with the suggested feed's posts
+    @Test
+    fun shopHomeShowsTheSuggestedPosts() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme_NoActionBar)
+        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+        val shop: Fragment = ShopMainFragment()
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, shop).commitNow()
+        waitUntil { shows(host, "20% off sunscreen") }
+    }
+
+    // job 4: a feature popup's event: closed, nothing opens; open, its workshop form opens
+    @Test
+    fun aClosedEventOpensNothingAndAnOpenOneItsScreen() {
+        signIn()
+        val popup = Intent().putExtra("popup_id", 19).putExtra("popup_image_url", "https://app.example/img/popup/19.png")
+        val closed = start(FeaturePopupActivity::class.java, Intent(popup))
+        closed.findViewById<View>(R.id.image).performClick()
+        waitUntil { BaseApplication.sharedPreferences!!.getString("contestAugust2019_status", null) != null }
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(closed).nextStartedActivity)
+
+        server.store.find("events", "name", "contest_oct_2019")!!.addProperty("status", "open")
+        val open = start(FeaturePopupActivity::class.java, Intent(popup))
+        open.findViewById<View>(R.id.image).performClick()
+        waitUntil { shadowOf(open).peekNextStartedActivity() != null }
+        assertEquals(WorkShopActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
+    }
+}
