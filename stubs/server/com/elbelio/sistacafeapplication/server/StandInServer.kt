@@ -160,9 +160,9 @@ class Req(val method: String, val path: String, private val query: Map<String, S
     /** The token the app sends: "Authorization: Bearer t", a "token" header, or ?token= / ?access_token=. */
     val token: String? = (headers["authorization"]?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() && it != "null" }
         ?: headers["token"]?.takeIf { it.isNotEmpty() } ?: query["token"] ?: query["access_token"])
-    /** The curator the token belongs to (or the curator of ?facebook_id= for the old coin calls), or null. */
+    /** The curator the token belongs to (or the curator of the facebook_id the old coin calls send, in the query or the body), or null. */
     val me: JsonObject? get() = store.session(token)
-        ?: query["facebook_id"]?.let { id -> store.table("curators").firstOrNull { it.s("facebook_uuid") == id } }
+        ?: params["facebook_id"]?.let { id -> store.table("curators").firstOrNull { it.s("facebook_uuid") == id } }
     val meId: Int? get() = me?.i("id")
     /** The signed-in curator; 401 without a valid token. */
     fun auth(): JsonObject = me ?: throw HttpError(401, "Unauthorized")
