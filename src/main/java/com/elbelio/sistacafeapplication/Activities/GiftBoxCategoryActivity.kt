@@ -15,6 +15,7 @@ import com.elbelio.sistacafeapplication.Helpers.GeneralHelper
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ActivityGiftboxCategoryBinding
 import com.facebook.CallbackManager
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
@@ -55,7 +56,7 @@ class GiftBoxCategoryActivity : RootActivity() {
         adapter = MostWantedCategoryAdapter(this, dataList, "GiftBoxCategoryActivity")
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener { fetchCategories() }
+        binding.swipeRefreshLayout.setOnRefreshListener(SwipyRefreshLayout.OnRefreshListener { fetchCategories() })
 
         binding.loginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {

@@ -230,7 +230,7 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                                 val expireDateUTF: Date = df.parse(resultExpireDate)
                                 val expireTimeStampDate: Long = expireDateUTF.getTime() / 1000L
                                 val expireConvertTimStampToStringDate =
-                                        expireTimeStampDate.getDateFromUTCTimestamp("dd-MM-yyyy")
+                                        getDateFromUTCTimestamp(expireTimeStampDate, "dd-MM-yyyy")
                                 try {
                                     c.time = sdf.parse(expireConvertTimStampToStringDate)
                                 } catch (e: ParseException) {
@@ -263,8 +263,8 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                                 fragmentManager.beginTransaction().add(
                                         R.id.fragment_container_in_new_main_activity,
                                         Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment.newInstance(
-                                                product_id = data.transaction.activity.data.asProduct.id,
-                                                is_from_main_page = true
+                                                productId = data.transaction.activity.data.asProduct.id,
+                                                is_Announcement = true
                                         )
                                 ).addToBackStack(null)
                                         .commit()

@@ -23,7 +23,7 @@ import com.elbelio.sistacafeapplication.type.RedeemStatus
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
 /**
@@ -44,7 +44,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment private constructor() : 
      * call in onViewCreated.
      */
     private val viewModel: Coin_V2_Product_Big_Reward_Redeem_Detail_ViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<Coin_V2_Product_Big_Reward_Redeem_Detail_ViewModel>(
+        getKoin().get<Coin_V2_Product_Big_Reward_Redeem_Detail_ViewModel>(
             qualifier = named("DI_NAME_Coin_V2_Product_Big_Reward_Redeem_Detail_ViewModel"))
     }
 

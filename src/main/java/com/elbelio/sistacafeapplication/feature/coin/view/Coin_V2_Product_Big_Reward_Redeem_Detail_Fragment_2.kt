@@ -18,7 +18,7 @@ import com.elbelio.sistacafeapplication.databinding.FragmentCoinV2ProductBigRewa
 import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel
 import com.elbelio.sistacafeapplication.feature_coin.RedeemProductsMutation
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
 /**
@@ -37,7 +37,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 private constructor():
     private var totalCoinCost: Int = 0
     private var endDateString = ""
     private val viewModel: Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel by lazy {
-        getKoinScope().get<Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel>(
+        getKoin().get<Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel>(
             named("DI_NAME_Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel"),
             null
         )

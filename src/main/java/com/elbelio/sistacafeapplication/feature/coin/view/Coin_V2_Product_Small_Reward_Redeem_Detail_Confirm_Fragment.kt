@@ -151,7 +151,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
         // the result arrives through the LiveData.
         viewModel.fetchCuratorInfo(curatorId!!)
 
-        viewModel.curatorInfoLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getCuratorInfoLiveData().observe(viewLifecycleOwner, Observer {
             when(it) {
                 is GraphqlResultWrapper.Success -> {
                     // Missing profile values become empty strings so each field is set to blank
@@ -179,7 +179,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
 
         // Runs on both outcomes: re-enables the confirm button and closes the loading dialog
         // opened by the click handler before the result is handled.
-        viewModel.redeemProductLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getRedeemProductLiveData().observe(viewLifecycleOwner, Observer {
             binding.btnConfirm.isClickable = true
             loadingDialog.cancel()
             when(it) {
@@ -195,7 +195,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
                     // Only the first redeemed record gets the address, and its tracking id is kept
                     // for the success result screen; a null list skips both.
                     it.value?.let { it ->
-                        viewModel.updateRedeemAddress(it[0].id, fullRealAddress)
+                        viewModel.updateRedeemAddress(it[0]!!.id, fullRealAddress)
                         trackingId = it[0]?.trackingId ?: ""
                     }
 
@@ -240,7 +240,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
             }
         })
 
-        viewModel.updateRedeemProductLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getUpdateRedeemProductLiveData().observe(viewLifecycleOwner, Observer {
             when(it) {
                 is GraphqlResultWrapper.Success -> {
                     // The redeem is shown as successful only after the address update succeeds,
@@ -285,7 +285,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
                 viewModel.redeemProduct(productId, 1)
             }
             else {
-                ScreenUtil.showToast(context = requireContext(), message = "กรุณายอมรับเงื่อนไข และกรอกข้อมูลให้ครบถ้วน")
+                ScreenUtil.showToast(context = requireContext(), text = "กรุณายอมรับเงื่อนไข และกรอกข้อมูลให้ครบถ้วน")
             }
         }
     }

@@ -94,7 +94,7 @@ class Coin_V2_TermAndCoinditionFragment private constructor() : Fragment() {
             }
         }
 
-        viewModel.getmutateAcceptTermsAndConditionLiveData().observe(viewLifecycleOwner) { param ->
+        viewModel.mutateAcceptTermsAndConditionLiveData.observe(viewLifecycleOwner) { param ->
             if (param is GraphqlResultWrapper.Error) {
                 SweetAlertDialog(requireContext(), 0).apply {
                     setTitleText("เกิดข้อผิดพลาด")

@@ -23,7 +23,7 @@ import com.elbelio.sistacafeapplication.feature_shop.SpendingRanksQuery
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
 class Coin_V2_Top_Coin_Spender_Fragment : Fragment() {
@@ -32,7 +32,7 @@ class Coin_V2_Top_Coin_Spender_Fragment : Fragment() {
      * concurrent first accesses share one instance.
      */
     private val viewModel: Coin_V2_Top_Coin_Spender_ViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(
+        getKoin().get(
             qualifier = named("DI_NAME_Coin_V2_Top_Coin_Spender_ViewModel")
         )
     }

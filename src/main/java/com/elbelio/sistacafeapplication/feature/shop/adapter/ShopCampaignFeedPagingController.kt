@@ -80,7 +80,7 @@ class ShopCampaignFeedPagingController : PagingDataEpoxyController<ShopSuggestFe
 
     private fun createCategoryCarousel(
         categories: List<ShopCategoriesQuery.ShopCategory>,
-        onCategoryCarouselCampaignFeedClickListener: ((category: ShopCategoriesQuery.ShopCategory, position: Int) -> Unit?)? = null
+        onCategoryCarouselCampaignFeedClickListener: ((category: ShopCategoriesQuery.ShopCategory, position: Int) -> Unit)? = null
     ): CarouselModel_ {
         val models = arrayListOf<ShopCategoriesQuery.ShopCategory>()
         models.addAll(categories)

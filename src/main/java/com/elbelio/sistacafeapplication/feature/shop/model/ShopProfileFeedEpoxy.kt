@@ -10,7 +10,7 @@ import com.elbelio.sistacafeapplication.feature_shop.ShopProfileFeedsQuery
 
 data class ShopProfileFeedEpoxy(
     val feed: ShopProfileFeedsQuery.Item?,
-    val onShopFeedClickListener: ((Int?) -> Unit)?
+    val onShopFeedClickListener: ((Int) -> Unit)?
 ) : ViewBindingKotlinModel<ItemListShopProfileFeedBinding>(R.layout.item_list_shop_profile_feed) {
 
     // Only the feed takes part in model equality

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 data class ShopSuggestingFeedEpoxy(
     val feed: ShopSuggestFeedQuery.Item?,
-    val onShopFeedClickListener: ((Int?) -> Unit)?,
+    val onShopFeedClickListener: ((Int) -> Unit)?,
     val context: Context
 ) :
     ViewBindingKotlinModel<ItemListShopSuggestingFeedBinding>(R.layout.item_list_shop_suggesting_feed) {
