@@ -125,7 +125,7 @@ class CoinsShopGamesTest {
         val me = signIn()
         val activity = start(PigCoinActivity::class.java)
         waitUntil { shows(activity, "Coins have no cash value") }
-        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        activity.findViewById<CheckBox>(R.id.check_box).isChecked = true
         activity.findViewById<View>(R.id.btn_accept).performClick()
         val balance = server.store.coins(me).toString()
         waitUntil { activity.findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == balance }
@@ -140,10 +140,8 @@ class CoinsShopGamesTest {
             R.id.fragment_container_in_new_main_activity,
             Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment.newInstance(1, "Travel-size serum", "", 120)
         ).commitNow()
-        waitUntil { activity.findViewById<EditText>(R.id.et_first_name) != null }
-        activity.findViewById<EditText>(R.id.et_first_name).setText("Mai")
-        activity.findViewById<EditText>(R.id.et_last_name).setText("Suda")
-        activity.findViewById<EditText>(R.id.et_tel_number).setText("0810000001")
+        // the form fills itself from the curator's profile first; then the address is cleared
+        waitUntil { activity.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Mai" }
         activity.findViewById<EditText>(R.id.et_address).setText("")
         activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         activity.findViewById<View>(R.id.btn_confirm).performClick()

@@ -156,10 +156,10 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
                 is GraphqlResultWrapper.Success -> {
                     // Missing profile values become empty strings so each field is set to blank
                     // rather than left unchanged.
-                    val firstName = it.value.firstname ?: ""
-                    val lastName = it.value.lastname ?: ""
-                    val address = it.value.address ?: ""
-                    val telNumber = it.value.tel ?: ""
+                    val firstName = it.value?.firstname ?: ""
+                    val lastName = it.value?.lastname ?: ""
+                    val address = it.value?.address ?: ""
+                    val telNumber = it.value?.tel ?: ""
 
                     binding.etFirstName.setText(firstName)
                     binding.etLastName.setText(lastName)
