@@ -13,6 +13,11 @@ import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Product_
 import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_TermAndConditionRepository
 import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Top_Coin_Spender_Repository
 import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Main_Daily_Login_DialogFragment_ViewModel
+import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Main_History_ViewModel
+import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_My_Coin_ViewModel
+import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_v2_Main_Mission_ViewModel
+import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Main_Mission_Repository
+import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_My_Coin_Repository
 import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Main_Reward_ViewModel
 import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Main_ViewModel
 import com.elbelio.sistacafeapplication.feature.coin.viewmodel.Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_ViewModel
@@ -107,6 +112,12 @@ val coinShopModule = module {
     viewModel(named(DI_NAME_Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_ViewModel)) { Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_ViewModel(get(named(DI_NAME_Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Repository)), apollo) }
     viewModel(named(DI_NAME_Coin_V2_Main_Reward_ViewModel)) { Coin_V2_Main_Reward_ViewModel(get(named(DI_NAME_Coin_V2_Main_Reward_Repository)), androidContext()) }
     viewModel(named(DI_NAME_Coin_V2_Main_Reward_ViewModel)) { OldMainRewardViewModel(get(named(DI_NAME_Coin_V2_Main_Reward_Repository)), androidContext()) }
+
+    // the coin main screen's missions, history and my-coins pages (issue 10 wrote these pages)
+    factory(named(DI_NAME_Coin_V2_Main_Mission_Repository)) { Coin_V2_Main_Mission_Repository(apollo) }
+    viewModel(named(DI_NAME_Coin_v2_Main_Mission_ViewModel)) { Coin_v2_Main_Mission_ViewModel(get(named(DI_NAME_Coin_V2_Main_Mission_Repository))) }
+    viewModel(named(DI_NAME_Coin_V2_Main_History_ViewModel)) { Coin_V2_Main_History_ViewModel(apollo) }
+    viewModel(named(DI_NAME_Coin_V2_My_Coin_ViewModel)) { Coin_V2_My_Coin_ViewModel(apollo, Coin_V2_My_Coin_Repository(apollo)) }
 
     // shop view models (injected by type)
     viewModel { BranchBottomSheetViewModel(apollo, get(named(DI_NAME_ShopRepository))) }
