@@ -92,7 +92,9 @@ fun convertTimeStampToDateString(timestamp: Long,formate:String): String {
 }
 
 // Coin history and the shop models call these two on the timestamp itself: the same functions.
+@JvmName("convertTimeStampToDateStringOf")
 fun Long.convertTimeStampToDateString(): String = convertTimeStampToDateString(this)
+@JvmName("convertTimeStampToDateStringOf")
 fun Long.convertTimeStampToDateString(formate: String): String = convertTimeStampToDateString(this, formate)
 
 fun getDateFromUTCTimestamp(mTimestamp: Long, mDateFormate: String?): String? {
