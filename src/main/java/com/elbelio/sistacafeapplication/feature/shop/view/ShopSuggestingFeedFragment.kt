@@ -64,7 +64,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         // Called before setupView, so the view model already holds the activity when setUp() runs.
-        viewModel.setActivity(this@ShopSuggestingFeedFragment.activity)
+        viewModel.activity = this@ShopSuggestingFeedFragment.activity
         setupView(view)
         observer()
         addListenerToView()
@@ -75,7 +75,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // The layout manager is attached before the controller so the list can lay out the first
         // items it gets.
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        controller.setContext(view.context)
+        controller.context = view.context
         binding.recyclerView.setController(controller)
         // refresh() restarts paging from the first page. The spinner is hidden at once rather than
         // when loading ends, so it never stays on during the reload.
@@ -86,7 +86,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // Every destination is added with add() and addToBackStack(null), not replace(), so this
         // feed stays underneath and Back returns to it.
         controller.setOnClickListener(
-            seeAllBrand = {
+            seeAllShopClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -97,7 +97,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            brandOnClick = { shopId ->
+            onShopFeedClickListener = { shopId ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -108,14 +108,14 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            showBranchOnMapOnClick = { shopId: Int ->
+            onBrandClickListener = { shopId: Int ->
                 val fragment = BranchBottomSheetDialogFragment(shopId)
                 fragment.show(
                     parentActivityFragmentManager,
                     null
                 )
             },
-            categoryInFeedOnClick = { category: ShopCategoriesQuery.ShopCategory ->
+            onCategoryClickListener = { category: ShopCategoriesQuery.ShopCategory ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -127,7 +127,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            categorySeeAllOnClick = {
+            onMoreCategoryClickListener = {
                 val categories = controller.categories
                 if (categories != null) {
                     // Categories are only set on the controller when shopCategoryLiveData delivers
@@ -144,7 +144,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                         .commit()
                 }
             },
-            brandInFeedOnClick = {
+            onMoreBrandClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -155,7 +155,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            campaignInFeedSeeAllOnClick = {
+            onMoreCampaignClickListener = {
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -166,7 +166,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            campaignInFeedOnClick = { campaign: ShopCampaignsQuery.ShopCampaign ->
+            onCampaignClickListener = { campaign: ShopCampaignsQuery.ShopCampaign ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
@@ -193,12 +193,10 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         // Each observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
         // Success feeds the controller, Error shows a dialog with the server message, and any
         // other state is ignored. The same pattern is used for categories and campaigns.
-        viewModel.shopSuggestionBrandLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopSuggestionBrandLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setBrandSuggestions(
-                        it.value
-                    )
+                    controller.brandSuggestions = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     // A new dialog is built per error, so repeated errors can stack several
@@ -213,12 +211,10 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
             }
         }
 
-        viewModel.shopCategoryLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopCategoryLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setCategories(
-                        it.value
-                    )
+                    controller.categories = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
@@ -231,12 +227,10 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
             }
         }
 
-        viewModel.shopCampaignLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShopCampaignLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    controller.setCampaigns(
-                        it.value
-                    )
+                    controller.campaigns = it.value
                 }
                 is GraphqlResultWrapper.Error -> {
                     val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
