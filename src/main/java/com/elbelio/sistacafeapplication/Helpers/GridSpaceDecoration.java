@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     private final int space;
+ * The same space on every side of each item of a grid.
+ */
+public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
+    private int space;
 
     public GridSpaceDecoration(int space) {
         this.space = space;
