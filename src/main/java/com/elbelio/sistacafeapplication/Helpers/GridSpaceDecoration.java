@@ -7,10 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even spacing for a grid: space on every side of each item, so neighbours sit 2 x space apart.
- */
-public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
-    private final int space;
  * The same space on every side of each item of a grid.
  */
 public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
