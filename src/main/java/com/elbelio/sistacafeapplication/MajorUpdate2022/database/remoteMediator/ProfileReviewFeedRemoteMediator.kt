@@ -68,8 +68,8 @@ class ProfileReviewFeedRemoteMediator(
             val responseData = repository
                 .queryReviewByFilter(
                     curatorId = curatorId,
-                    start = loadKey * 10,
-                    rows = 10
+                    skip = loadKey * 10,
+                    limit = 10
                 ).data
                 ?.articleByFilters?.items.also {
                     if (it != null) {

@@ -62,7 +62,7 @@ class SearchAllContentRepositoryImpl(
     }
 
     override suspend fun pushUnLike(articleId: String): Response<UnlikeArticleMutation.Data> {
-        val response = apolloClient.mutate(UnlikeArticleMutation(articleId = articleId))
+        val response = apolloClient.mutate(UnlikeArticleMutation(id = articleId))
             .let {
                 GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(it, apolloClient)
             }

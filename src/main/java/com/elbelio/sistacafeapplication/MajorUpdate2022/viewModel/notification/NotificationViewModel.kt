@@ -121,12 +121,12 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
                 NotificationCard(
                     id = item["id"] ?: "",
                     contentId = item["contentId"] ?: "",
-                    contentsType = ContentTypes.REVIEW,
-                    detail = item["title"] ?: "",
+                    contentType = ContentTypes.REVIEW,
+                    content = item["title"] ?: "",
                     updatedAt = item["updateAt"] ?: "",
-                    category = "",
-                    imageUrl = content.getOrNull(0)?.data ?: "",
-                    authorName = requiredReview[0].curator.name ?: "",
+                    tag = "",
+                    image = content.getOrNull(0)?.data ?: "",
+                    curatorName = requiredReview[0].curator.name ?: "",
                 )
             } else {
                 Log.d(
@@ -138,7 +138,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
                 NotificationCard(
                     "",
                     "",
-                    contentsType = ContentTypes.REVIEW,
+                    contentType = ContentTypes.REVIEW,
                     "",
                     "",
                     "",
@@ -221,12 +221,12 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
                     NotificationCard(
                         id = item["id"] ?: "",
                         contentId = item["contentId"] ?: "",
-                        contentsType = ContentTypes.SUMMARY,
-                        detail = item["title"] ?: "",
+                        contentType = ContentTypes.SUMMARY,
+                        content = item["title"] ?: "",
                         updatedAt = item["updateAt"] ?: "",
-                        category = requiredSummary[0].categoryName,
-                        imageUrl = requiredSummary[0].imageUrl,
-                        authorName = requiredSummary[0].curatorName,
+                        tag = requiredSummary[0].categoryName,
+                        image = requiredSummary[0].imageUrl,
+                        curatorName = requiredSummary[0].curatorName,
                     )
                 } else {
                     // Placeholder for a summary with no match, keeping the card count equal to the
@@ -234,7 +234,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
                     NotificationCard(
                         "",
                         "",
-                        contentsType = ContentTypes.REVIEW,
+                        contentType = ContentTypes.REVIEW,
                         "",
                         "",
                         "",

@@ -20,7 +20,7 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun fetchShopSuggestBrand(): Response<ShopSuggestBrandQuery.Data> {
         val query = ShopSuggestBrandQuery()
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
     }
@@ -28,16 +28,16 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun fetchShopBrand(shopBrandId: Int): Response<ShopBrandQuery.Data> {
         // The size is fixed at 300 for every brand, and callers cannot change it. Results past
         // that size need a separate query.
-        val query = ShopBrandQuery(size = 300, shopBrandId = shopBrandId)
+        val query = ShopBrandQuery(imageSize = 300, id = shopBrandId)
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
     }
     suspend fun fetchShopBranches(branchId: Int): Response<ShopBranchesQuery.Data> {
         val query = ShopBranchesQuery(branchId = branchId)
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
     }
@@ -49,7 +49,7 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun mutateShopBranchView(branchId: Int): Response<ShopBranchViewedMutation.Data> {
         val mutation = ShopBranchViewedMutation(branchId = branchId)
         return GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(
-            apolloMutationCall = apolloClient.mutate(mutation),
+            call = apolloClient.mutate(mutation),
             apolloClient = apolloClient
         )
     }
@@ -60,16 +60,16 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun mutateShopFeedViewed(feedId: Int ): Response<ShopFeedViewedMutation.Data> {
         val mutation = ShopFeedViewedMutation(feedId = feedId)
         return GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(
-            apolloMutationCall = apolloClient.mutate(mutation),
+            call = apolloClient.mutate(mutation),
             apolloClient = apolloClient
         )
 
     }
 
     suspend fun fetchShopFeed(feedId: Int): Response<ShopNewsFeedQuery.Data> {
-        val query = ShopNewsFeedQuery(feedId = feedId)
+        val query = ShopNewsFeedQuery(id = feedId)
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
 
@@ -77,7 +77,7 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun fetchCategories(): Response<ShopCategoriesQuery.Data> {
         val query = ShopCategoriesQuery()
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
     }
@@ -85,7 +85,7 @@ class ShopRepository(private val apolloClient: ApolloClient){
     suspend fun fetchCampaigns(): Response<ShopCampaignsQuery.Data> {
         val query = ShopCampaignsQuery()
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(
-            apolloQueryCall = apolloClient.query(query),
+            call = apolloClient.query(query),
             apolloClient = apolloClient
         )
     }

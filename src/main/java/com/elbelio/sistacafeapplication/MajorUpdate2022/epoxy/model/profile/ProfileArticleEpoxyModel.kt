@@ -25,7 +25,7 @@ class ProfileArticleEpoxyModel(
         numberOfLike.text = summary.like.toString()
         // The view count is shortened by coolFormat, and concatenating with "" makes it a String
         // for the TextView.
-        numOfView.text = ""+FromTagVersion3Adapter.CoolFormat.coolFormat(summary.view, 0)
+        numOfView.text = ""+FromTagVersion3Adapter.CoolFormat.coolFormat(summary.view.toDouble(), 0)
         // Matching is on the exact category_name text. Each known name sets its own background and
         // the same label as the banner text. A null or unlisted name, including any spelling
         // variant, falls to the Original Content banner. A new category needs both a drawable and

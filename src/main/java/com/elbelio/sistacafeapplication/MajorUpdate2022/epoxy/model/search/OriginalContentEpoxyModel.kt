@@ -53,7 +53,7 @@ class OriginalContentEpoxyModel(
 
         var summaryNumberOfView = article.view
         binding.numberOfViews.text =
-            "${FromTagVersion3Adapter.CoolFormat.coolFormat(summaryNumberOfView, 0)} VIEWS"
+            "${FromTagVersion3Adapter.CoolFormat.coolFormat(summaryNumberOfView.toDouble(), 0)} VIEWS"
 
         binding.summaryTag.visibility = View.GONE
         binding.summaryTag.text = "#" + article.tagName

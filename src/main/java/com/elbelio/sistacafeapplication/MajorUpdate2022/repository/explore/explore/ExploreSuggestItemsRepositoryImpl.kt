@@ -86,7 +86,7 @@ class ExploreSuggestItemsRepositoryImpl(
      */
     override suspend fun getMyCuratorRanking(curatorId: Int): Response<RankingCuratorBySingleIdQuery.Data> {
         val query = apolloClient.query(RankingCuratorBySingleIdQuery(
-            curatorId = curatorId
+            id = curatorId
         ))
         return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(query, apolloClient)
     }
