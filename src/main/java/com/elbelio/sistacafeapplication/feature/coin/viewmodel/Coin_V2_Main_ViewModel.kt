@@ -21,8 +21,8 @@ class Coin_V2_Main_ViewModel(
 
     ) : ViewModel() {
 
-    val mySpendingRankingLiveData = MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank>>()
-    val myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int>>()
+    val mySpendingRankingLiveData = MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank?>>()
+    val myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int?>>()
     private val myCuratorLiveData = MutableLiveData<GraphqlResultWrapper<GetCuratorQuery.Getcurator>>()
     val muCurator get() = myCuratorLiveData
     /**

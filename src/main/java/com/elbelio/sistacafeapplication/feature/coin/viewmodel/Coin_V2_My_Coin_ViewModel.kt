@@ -39,7 +39,7 @@ class Coin_V2_My_Coin_ViewModel(private val apolloClient: ApolloClient, private 
         ).flow
     }
 
-    var myCoinRemainingLiveData: MutableLiveData<GraphqlResultWrapper<MyCoinQuery.Data>> =
+    var myCoinRemainingLiveData: MutableLiveData<GraphqlResultWrapper<MyCoinQuery.Data?>> =
         MutableLiveData()
         private set
 

@@ -24,8 +24,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_ViewModel (
     private val apolloClient: ApolloClient
 ): ViewModel() {
 
-    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById>>()
-    val redeemProductLiveData = MutableLiveData<GraphqlResultWrapper<List<GetRedeemQuery.GetRedeem>>>()
+    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById?>>()
+    val redeemProductLiveData = MutableLiveData<GraphqlResultWrapper<List<GetRedeemQuery.GetRedeem>?>>()
     fun setup() {
 
     }

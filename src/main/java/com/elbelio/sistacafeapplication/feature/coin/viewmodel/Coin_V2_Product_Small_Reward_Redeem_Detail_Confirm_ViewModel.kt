@@ -26,9 +26,9 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_ViewModel(private val r
 		return curator_info_liveData
 	}
 
-	private val redeemProductLiveData: MutableLiveData<GraphqlResultWrapper<List<RedeemProductsMutation.RedeemProduct?>>> = MutableLiveData()
+	private val redeemProductLiveData: MutableLiveData<GraphqlResultWrapper<List<RedeemProductsMutation.RedeemProduct?>?>> = MutableLiveData()
 
-	fun getRedeemProductLiveData(): MutableLiveData<GraphqlResultWrapper<List<RedeemProductsMutation.RedeemProduct?>>> {
+	fun getRedeemProductLiveData(): MutableLiveData<GraphqlResultWrapper<List<RedeemProductsMutation.RedeemProduct?>?>> {
 		return redeemProductLiveData
 	}
 
