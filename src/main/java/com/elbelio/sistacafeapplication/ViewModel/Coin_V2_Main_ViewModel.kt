@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 
 class Coin_V2_Main_ViewModel(private val repository: Coin_V2_Main_Repository) : ViewModel() {
 
-    private var mySpendingRankingLiveData = MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank>>()
-    private var myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int>>()
+    private var mySpendingRankingLiveData = MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank?>>()
+    private var myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int?>>()
     private val myCuratorLiveData = MutableLiveData<GraphqlResultWrapper<GetCuratorQuery.Getcurator>>()
 
-    fun getMySpendingRankingLiveData(): MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank>> {
+    fun getMySpendingRankingLiveData(): MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank?>> {
         return mySpendingRankingLiveData
     }
 
-    fun getMyCoinLiveData(): MutableLiveData<GraphqlResultWrapper<Int>> {
+    fun getMyCoinLiveData(): MutableLiveData<GraphqlResultWrapper<Int?>> {
         return myCoinLiveData
     }
 

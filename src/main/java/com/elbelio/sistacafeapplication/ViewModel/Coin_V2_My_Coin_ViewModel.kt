@@ -37,7 +37,7 @@ class Coin_V2_My_Coin_ViewModel(
     ).flow
 
     // LiveData
-    var myCoinRemainingLiveData: MutableLiveData<GraphqlResultWrapper<MyCoinQuery.Data>?> = MutableLiveData()
+    var myCoinRemainingLiveData: MutableLiveData<GraphqlResultWrapper<MyCoinQuery.Data?>?> = MutableLiveData()
         private set
 
     fun setup() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_ViewModel(private val repository: Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2_Repository) :
     ViewModel() {
-    val myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int>>()
+    val myCoinLiveData = MutableLiveData<GraphqlResultWrapper<Int?>>()
 
     fun setup() {
         fetchMyCoin()

@@ -18,7 +18,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_ViewModel(
     private val repository: Coin_V2_Product_Repository
 ) :
     ViewModel() {
-    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById>>()
+    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById?>>()
 
     /**
      * Each call starts a separate request. If several are in flight, the one that posts last sets

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class Coin_V2_Product_Small_Out_Of_Stock_ViewModel(
     private val repository: Coin_V2_Product_Repository
 ) : ViewModel() {
-    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById>>()
+    val productLiveData = MutableLiveData<GraphqlResultWrapper<GetProductByIdQuery.GetProductById?>>()
     val productErrorLiveData = MutableLiveData<String>()
 
     fun fetchProductById(productId: Int) {
