@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Each fetch runs on Dispatchers.IO and reports success or failure only through its own LiveData.
  */
 class Coin_V2_Top_Coin_Spender_ViewModel(private val repository: Coin_V2_Top_Coin_Spender_Repository):ViewModel() {
-   val topCoinSpenderLiveData = MutableLiveData<GraphqlResultWrapper<List<SpendingRanksQuery.SpendingRank>>>()
+   val topCoinSpenderLiveData = MutableLiveData<GraphqlResultWrapper<List<SpendingRanksQuery.SpendingRank>?>>()
    val mySpendingRankLiveData = MutableLiveData<GraphqlResultWrapper<MySpendingRankingOnlyQuery.MySpendingRank>>()
    /**
     * Both requests start together, so their results can arrive in either order.

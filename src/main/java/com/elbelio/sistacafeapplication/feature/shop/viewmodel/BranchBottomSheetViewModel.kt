@@ -22,7 +22,7 @@ class BranchBottomSheetViewModel(private val apolloClient: ApolloClient,
                                  private val repository: ShopRepository) : ViewModel() {
 
     val shopBranchLiveData =
-        MutableLiveData<GraphqlResultWrapper<ShopBrandQuery.ShopBrand>>()
+        MutableLiveData<GraphqlResultWrapper<ShopBrandQuery.ShopBrand?>>()
     var shopBrandId: Int = -1
 
     fun fetchShopBranchByBrandId(shopBrandId: Int) {

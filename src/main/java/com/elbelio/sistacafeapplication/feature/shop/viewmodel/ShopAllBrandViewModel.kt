@@ -39,7 +39,7 @@ class ShopAllBrandViewModel(private val apolloClient: ApolloClient,
 
 
     val shopBrandLiveData =
-        MutableLiveData<GraphqlResultWrapper<ShopBrandQuery.ShopBrand>>()
+        MutableLiveData<GraphqlResultWrapper<ShopBrandQuery.ShopBrand?>>()
     var shopBrandId: Int = -1
 
 

@@ -17,7 +17,7 @@ class ShopAllCampaignViewModel(private val apolloClient: ApolloClient,
                                private val repository: ShopRepository) : ViewModel() {
 
     val shopCampaignLiveData =
-        MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>>>()
+        MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>?>>()
 
     /**
      * Each call starts a new request, and the result lands on shopCampaignLiveData.

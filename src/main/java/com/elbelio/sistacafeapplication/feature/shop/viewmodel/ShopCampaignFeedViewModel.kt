@@ -35,7 +35,7 @@ class ShopCampaignFeedViewModel(
     var activity: Activity? = null
     var category: ShopCategoriesQuery.ShopCategory? = null
     var campaign: ShopCampaignsQuery.ShopCampaign? = null
-    val shopCategoryLiveData = MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>>>()
+    val shopCategoryLiveData = MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>?>>()
 
     fun setup() {
         fetchCategories()

@@ -17,7 +17,7 @@ class ShopFeedViewModel(
     private val repository: ShopRepository
 ) : ViewModel() {
 
-    val shopFeedLiveData = MutableLiveData<GraphqlResultWrapper<ShopNewsFeedQuery.ShopNewsFeed>>()
+    val shopFeedLiveData = MutableLiveData<GraphqlResultWrapper<ShopNewsFeedQuery.ShopNewsFeed?>>()
 
     fun fetchShopFeed(feedId: Int) {
         // Each call launches its own coroutine, so overlapping calls may post in any order and the

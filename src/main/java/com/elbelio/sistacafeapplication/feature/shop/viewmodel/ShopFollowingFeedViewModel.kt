@@ -39,7 +39,7 @@ class ShopFollowingFeedViewModel(private val apolloClient: ApolloClient, private
             ShopFollowingFeedDataSource(
                 apolloClient = apolloClient,
                 activity = activity,
-                curatorIds = curatorIds
+                cuaratorIds = curatorIds
             )
         }
     ).flow

@@ -47,7 +47,7 @@ class ShopProfileViewModel(private val apolloClient: ApolloClient, private val r
      */
     var brandId = -1
     var branchId = -1
-    val shopBranchLiveData = MutableLiveData<GraphqlResultWrapper<List<ShopBranchesQuery.ShopBranch>>>()
+    val shopBranchLiveData = MutableLiveData<GraphqlResultWrapper<List<ShopBranchesQuery.ShopBranch>?>>()
     val amountOfFollowerLiveData = MutableLiveData<Int>()
 
     val feeds: Flow<PagingData<ShopProfileFeedsQuery.Item>> = Pager(
@@ -100,7 +100,7 @@ class ShopProfileViewModel(private val apolloClient: ApolloClient, private val r
         if(curatorId != null)
         {
             // Reassigned on every call, so the field holds only the latest request.
-            callAmountOfFollowerApi = FollowApi.getFollowApi().getAmountFollower(curatorId = curatorId)
+            callAmountOfFollowerApi = FollowApi.getFollowApi().getAmountFollower(curator_id = curatorId)
             callAmountOfFollowerApi.enqueue(object: Callback<GetAmountFollowerModel> {
                 override fun onFailure(call: Call<GetAmountFollowerModel>, t: Throwable) {
                     ScreenUtil.showToast(context, "\u0e21\u0e35\u0e1b\u0e31\u0e0d\u0e2b\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e15\u0e34\u0e14\u0e15\u0e48\u0e2d\u0e01\u0e31\u0e1a Server")

@@ -50,20 +50,20 @@ class ShopSuggestingFeedViewModel(
 
 
     private val shopSuggestionBrandLiveData =
-        MutableLiveData<GraphqlResultWrapper<List<ShopSuggestBrandQuery.ShopSuggestBrand>>>()
-    fun getShopSuggestionBrandLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopSuggestBrandQuery.ShopSuggestBrand>>> =
+        MutableLiveData<GraphqlResultWrapper<List<ShopSuggestBrandQuery.ShopSuggestBrand>?>>()
+    fun getShopSuggestionBrandLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopSuggestBrandQuery.ShopSuggestBrand>?>> =
         shopSuggestionBrandLiveData
 
     private val shopCategoriesLiveData =
-        MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>>>()
+        MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>?>>()
 
-    fun getShopCategoryLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>>> =
+    fun getShopCategoryLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopCategoriesQuery.ShopCategory>?>> =
         shopCategoriesLiveData
 
     private val shopCampaignsLiveData =
-        MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>>>()
+        MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>?>>()
 
-    fun getShopCampaignLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>>> =
+    fun getShopCampaignLiveData(): MutableLiveData<GraphqlResultWrapper<List<ShopCampaignsQuery.ShopCampaign>?>> =
         shopCampaignsLiveData
 
     /**
