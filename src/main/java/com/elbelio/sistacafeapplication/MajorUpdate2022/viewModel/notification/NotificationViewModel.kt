@@ -273,7 +273,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
             "In function >>>>> $notificationListData"
         )
         val notificationListReOrganizedRequiredMissingData =
-            mutableMapOf<ContentTypes, MutableList<Map<String, String>>>()
+            mutableMapOf<ContentTypes, MutableList<Map<String, String?>>>()
         // Groups requests by content type, keeping their order. Only SUMMARY and REVIEW groups are
         // fetched, so a notification of any other type adds no card, and the threshold then
         // depends on it.
