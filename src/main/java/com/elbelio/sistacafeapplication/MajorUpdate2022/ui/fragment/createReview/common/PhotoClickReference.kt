@@ -13,8 +13,8 @@ private class PhotoClickReference(private val fragment: CreateReviewPreviewFragm
         "onPhotoClick",
         "onPhotoClick(Ljava/util/List;I)V",
         0),
-    (List<String>, Int) -> Unit {
-    override operator fun invoke(p1: List<String>, p2: Int) {
-        fragment.onPhotoClick(p1, p2)
+    (List<String>, Int) -> Any? {
+    override operator fun invoke(p1: List<String>, p2: Int): Any? {
+        return fragment.onPhotoClick(p1, p2)
     }
 }
