@@ -38,7 +38,7 @@ class CuratorMentionableModel internal constructor(
         return name
     }
 
-    fun getSuggestibleImageUrl(): String {
+    override fun getSuggestibleImageUrl(): String {
         return imageUrl
     }
 
