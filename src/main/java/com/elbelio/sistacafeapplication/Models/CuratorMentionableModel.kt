@@ -38,7 +38,7 @@ class CuratorMentionableModel internal constructor(
         return name
     }
 
-    override fun getSuggestibleImageUrl(): String {
+    fun getSuggestibleImageUrl(): String {
         return imageUrl
     }
 

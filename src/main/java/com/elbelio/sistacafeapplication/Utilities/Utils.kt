@@ -111,6 +111,6 @@ object Utils {
     }
 
     /** The adapters call makeLinks with the text view as first argument. */
-    fun makeLinks(textView: TextView, vararg links: Pair<String, View.OnClickListener>) = textView.makeLinks(*links)
+    @JvmName("makeLinksOn") fun makeLinks(textView: TextView, vararg links: Pair<String, View.OnClickListener>) = textView.makeLinks(*links)
 
 }
