@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication.Interfaces
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ListView
 
 /**
  * Fragments implement this to keep view creation (from the inflater and container of
@@ -11,4 +12,5 @@ interface SummaryFragmentInterface {
     fun log(message: String)
     fun instantiateView(inflater: LayoutInflater, container: ViewGroup?)
     fun addListenerToView()
+    fun getListView(): ListView?
 }
