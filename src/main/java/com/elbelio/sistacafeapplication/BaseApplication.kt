@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.elbelio.sistacafeapplication.Helpers.MySqliteHelper
+import com.elbelio.sistacafeapplication.di.appModule
+import com.elbelio.sistacafeapplication.di.coinShopModule
+import com.elbelio.sistacafeapplication.di.commentModule
+import com.elbelio.sistacafeapplication.di.newAppModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -21,7 +25,7 @@ class BaseApplication : Application() {
         db = MySqliteHelper(this)
         startKoin {
             androidContext(this@BaseApplication)
-            modules(listOf())
+            modules(listOf(appModule, newAppModule, commentModule, coinShopModule))
         }
     }
 
