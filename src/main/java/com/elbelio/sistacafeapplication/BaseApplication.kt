@@ -3,11 +3,13 @@ package com.elbelio.sistacafeapplication
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.elbelio.sistacafeapplication.Helpers.ImageLoaderManager
 import com.elbelio.sistacafeapplication.Helpers.MySqliteHelper
 import com.elbelio.sistacafeapplication.di.appModule
 import com.elbelio.sistacafeapplication.di.coinShopModule
 import com.elbelio.sistacafeapplication.di.commentModule
 import com.elbelio.sistacafeapplication.di.newAppModule
+import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -23,6 +25,8 @@ class BaseApplication : Application() {
         sharedPreferences = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         sharedPreferencesEditor = sharedPreferences!!.edit()
         db = MySqliteHelper(this)
+        ImageLoaderManager.initialize(this)
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@BaseApplication)
             modules(listOf(appModule, newAppModule, commentModule, coinShopModule))
