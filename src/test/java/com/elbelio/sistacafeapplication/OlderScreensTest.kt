@@ -96,19 +96,19 @@ class OlderScreensTest {
         signIn()
         val controller = Robolectric.buildActivity(WriteReviewActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WriteReviewActivity::class.java)
-                .putExtra("summary_id", 101).putExtra("type", WriteReviewActivity.TYPE_COMMENT)).setup()
+                .putExtra("summary_id", 104).putExtra("type", WriteReviewActivity.TYPE_COMMENT)).setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
         activity.findViewById<Button>(R.id.btn_comment).performClick()
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
-        assertTrue(server.store.where("comments", "summary_id" to 101).isEmpty())
+        assertTrue(server.store.where("comments", "summary_id" to 104).isEmpty())
         assertFalse(activity.isFinishing)
 
         activity.findViewById<EditText>(R.id.et_comment).setText("So calm")
         activity.findViewById<Button>(R.id.btn_comment).performClick()
         waitUntil { activity.isFinishing }
-        assertEquals(1, server.store.where("comments", "summary_id" to 101).size)
+        assertEquals(1, server.store.where("comments", "summary_id" to 104).size)
     }
 
     // job 2: the article home with its category tabs
@@ -133,7 +133,7 @@ class OlderScreensTest {
     @Test
     fun searchWithoutConnectionSaysSo() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).clearAllNetworks()
+        shadowOf(cm).setDefaultNetworkActive(false)
         start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }

@@ -104,6 +104,7 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
          */
         @JvmStatic @Synchronized fun start(): StandInServer {
             running?.let { return it }
+            retrofitCallsBackOnMainThread()
             (System.getProperties()[KEY] as? AutoCloseable)?.close()
             return StandInServer(443, 80).also { running = it; System.getProperties()[KEY] = it }
         }
@@ -114,6 +115,18 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
             println("stand-in server on 127.0.0.1 (https ${args.getOrNull(0) ?: 443}, http ${args.getOrNull(1) ?: 80}); Ctrl-C stops it")
             Runtime.getRuntime().addShutdownHook(Thread { s.close() })
             Thread.currentThread().join()
+        }
+
+        /**
+         * Retrofit hands its callbacks to the main thread only where java.vm.name is "Dalvik" (on the JVM, to OkHttp's
+         * threads); the app's callbacks touch views, as on a device. So this sandbox's Retrofit learns its platform
+         * under that name, which is put back at once (OkHttp reads it too and must stay on the JVM's TLS).
+         */
+        private fun retrofitCallsBackOnMainThread() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try { runCatching { Class.forName("retrofit2.Platform", true, StandInServer::class.java.classLoader) } }
+            finally { System.setProperty("java.vm.name", vm) }
         }
 
         private fun seedText() = StandInServer::class.java.getResource("seed.json")!!.readText()
