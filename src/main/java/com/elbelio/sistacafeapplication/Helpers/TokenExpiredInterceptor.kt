@@ -20,8 +20,6 @@ class TokenExpiredInterceptor: Interceptor {
             if (LoginUtil.isLogin()){
                 val refreshTokenExpired = LoginUtil.checkIsRefreshTokenExpired()
                 if (!refreshTokenExpired) {
-                    // The 401 response is closed before the retry so its connection is released.
-                    originalResponse.close()
                     LoginUtil.getAccessToken("TokenExpiredInterceptor val a")
                     val refreshToken = LoginUtil.getRefreshToken()
                     val refreshTokenResponse =
@@ -35,14 +33,16 @@ class TokenExpiredInterceptor: Interceptor {
                         val newRequest = chain.request().newBuilder()
                             .header("Authorization", "Bearer $newToken").build()
 
+                        // The 401 response is closed before the retry so its connection is released
+                        // (only here: the other outcomes hand it back to the caller).
+                        originalResponse.close()
                         val newResponse = chain.proceed(newRequest)
                         // A second 401 even with a fresh token means the session cannot be
                         // recovered, so the user is flagged as expired.
                         if (newResponse.code == 401){
                             RootActivity.isExpired.postValue(true)
-                        } else {
-                            return newResponse
                         }
+                        return newResponse
                     }else{
                         // The refresh call itself failed, so the session is flagged as expired.
                         RootActivity.isExpired.postValue(true)
