@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -149,8 +150,10 @@ class CoinsShopGamesTest {
         assertTrue(server.store.where("redeems", "curator_id" to 1).isEmpty())
     }
 
-    // job 3: the shop home (as ShopFeedFragment opens it) with the suggested feed's posts
+    // job 3: the shop home (as ShopFeedFragment opens it) with the suggested feed's posts, below its
+    // banner and carousels (a tall screen, so the list lays them out)
     @Test
+    @Config(qualifiers = "h1600dp")
     fun shopHomeShowsTheSuggestedPosts() {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -158,7 +161,7 @@ class CoinsShopGamesTest {
         host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
         val shop: Fragment = ShopMainFragment()
         host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, shop).commitNow()
-        waitUntil { shows(host, "20% off sunscreen") }
+        waitUntil { shows(host, "This week only.") }
     }
 
     // job 4: a feature popup's event: closed, nothing opens; open, its workshop form opens
