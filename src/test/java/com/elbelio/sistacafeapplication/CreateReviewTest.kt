@@ -47,7 +47,8 @@ class CreateReviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    // 5. A beauty review: pick and rate a product, write, add a photo and a hashtag, preview, publish.
+    // 5. A beauty review: pick and rate a catalogue product and one added by hand, write, add a photo and a hashtag,
+    // preview, publish: the server holds the article, its photo, product comment and custom product; the review opens.
     @Test
     fun beautyReviewIsPublished() {
         val wizard = wizard()
@@ -58,6 +59,20 @@ class CreateReviewTest {
         // an unrated product blocks going on
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accept).performClick()
         row(wizard, R.id.rv_product_added, "Dewy Gel Sunscreen SPF50").findViewById<RatingBar>(R.id.ratingBar_review).rating = 4f
+        // a product the catalogue lacks is added by hand, with its photo and category
+        wizard.findViewById<EditText>(R.id.edt_product_search).setText("Cloud Toner")
+        waitFor { wizard.findViewById<View>(R.id.btn_add_custom_product) != null }
+        click(wizard, R.id.btn_add_custom_product)
+        wizard.findViewById<EditText>(R.id.edt_product_name).setText("Cloud Toner")
+        wizard.findViewById<EditText>(R.id.edt_product_brand).setText("Cloud")
+        click(wizard, R.id.iv_add_photo)
+        pickPhoto(wizard)
+        click(wizard, R.id.btn_category)
+        row(wizard, R.id.rv_category, "Skin care").performClick()
+        row(wizard, R.id.rv_category, "Serum").performClick()
+        waitFor { wizard.findViewById<View>(R.id.btn_submit)?.isEnabled == true }
+        click(wizard, R.id.btn_submit)
+        row(wizard, R.id.rv_product_added, "Cloud Toner").findViewById<RatingBar>(R.id.ratingBar_review).rating = 5f
         click(wizard, R.id.btn_next)
 
         click(wizard, R.id.btn_hashtag)
@@ -67,7 +82,8 @@ class CreateReviewTest {
         waitFor { wizard.findViewById<View>(R.id.edt_review_subject) != null }
         wizard.findViewById<EditText>(R.id.edt_review_subject).setText("Best gel sunscreen")
         wizard.findViewById<EditText>(R.id.edt_review_body).setText("No white cast at all.")
-        addPhoto(wizard)
+        row(wizard, R.id.rv_add_photo, "0/10").performClick()
+        pickPhoto(wizard)
         click(wizard, R.id.btn_preview)
         waitFor { wizard.findViewById<View>(R.id.btn_submit) != null }
         click(wizard, R.id.btn_submit)
@@ -75,6 +91,7 @@ class CreateReviewTest {
         val article = { server.store.where("articles", "title" to "Best gel sunscreen").singleOrNull() }
         waitFor { server.store.where("product_comments", "article_id" to article()?.get("_id")?.asString, "rating" to 4).isNotEmpty() }
         assertEquals(1, article()!!.get("curator_id").asInt)
+        assertEquals(5, server.store.where("custom_products", "article_id" to article()!!.get("_id").asString, "product_name" to "Cloud Toner").single().get("rating").asInt)
         assertTrue(article()!!.get("contents").toString().let { it.contains("No white cast at all.") && it.contains("/uploads/article/") })
         val opened = shadowOf(wizard).nextStartedActivity
         assertEquals(SuggestDetailActivity::class.java.name, opened.component!!.className)
@@ -107,8 +124,8 @@ class CreateReviewTest {
         return wizard
     }
 
-    private fun addPhoto(wizard: Activity) {
-        row(wizard, R.id.rv_add_photo, "0/10").performClick()
+    /** Answers the image picker the app opened with a photo. */
+    private fun pickPhoto(wizard: Activity) {
         ShadowLooper.idleMainLooper()
         val file = File.createTempFile("photo", ".jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         val pick = shadowOf(wizard).nextStartedActivityForResult
