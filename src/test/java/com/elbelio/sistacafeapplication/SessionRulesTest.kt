@@ -22,10 +22,15 @@ class SessionRulesTest {
 
     private val server = StandInServer.start()
 
+    /** Every value RootActivity.isExpired takes (a screen left open by another test may reset it at once). */
+    private val expiredValues = mutableListOf<Boolean?>()
+
     @Before
     fun setUp() {
         server.reset()
         RootActivity.isExpired.value = false
+        RootActivity.isExpired.observeForever { expiredValues += it }
+        expiredValues.clear()
     }
 
     @Test
@@ -59,7 +64,12 @@ class SessionRulesTest {
     }
 
     private fun myProfile() = ProfileApi.profileApi.getMyProfile(LoginUtil.getHeaderBearerToken()).execute()
-        .also { ShadowLooper.idleMainLooper() }
+
+    /** Whether the expiry was signalled; a screen still open from another test then logs out, as the app does. */
+    private fun expirySignalled(): Boolean {
+        ShadowLooper.idleMainLooper()
+        return true in expiredValues
+    }
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
@@ -72,7 +82,7 @@ class SessionRulesTest {
         assertEquals("Mai", response.body()!!.name)
         assertNotEquals("at-stale", LoginUtil.getAccessToken("test"))
         assertNotEquals(oldRefresh, LoginUtil.getRefreshToken())
-        assertEquals(false, RootActivity.isExpired.value)
+        assertFalse(expirySignalled())
     }
 
     @Test
@@ -80,8 +90,8 @@ class SessionRulesTest {
         signInWithStaleAccessToken(refreshToken = "rt-revoked")
 
         assertEquals(401, myProfile().code())
-        assertEquals(true, RootActivity.isExpired.value)
         assertEquals("at-stale", LoginUtil.getAccessToken("test"))
+        assertTrue(expirySignalled())
     }
 
     @Test
@@ -91,7 +101,7 @@ class SessionRulesTest {
         LoginUtil.deleteRefreshTokenExpiredTime()
 
         assertEquals(401, myProfile().code())
-        assertEquals(true, RootActivity.isExpired.value)
         assertEquals(refresh, LoginUtil.getRefreshToken())
+        assertTrue(expirySignalled())
     }
 }
