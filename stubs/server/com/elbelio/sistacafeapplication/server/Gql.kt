@@ -89,6 +89,11 @@ class Gql(private val db: Store) {
         "ShopFeed.view" to { db.where("views", "type" to "feed", "target" to row.i("id")).size + (row.i("view") ?: 0) },
     )
 
+    /** Dates the 2022 screens read as epoch-millisecond text (Date(it.toLong())); the rows hold ISO text. */
+    private val epochMs = setOf("ArticleArticle.createdAt", "ArticleArticle.published_at", "ArticleArticleComment.createdAt",
+        "ProductProductComment.createdAt", "Schedule.createdAt", "Schedule.updatedAt")
+    private fun epochMs(v: Any?): Any? = (v as? String)?.let { runCatching { java.time.Instant.parse(it).toEpochMilli().toString() }.getOrNull() } ?: v
+
     init {
         val text = Gql::class.java.getResource("schema.graphqls")!!.readText()
         val wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(object : WiringFactory {
@@ -105,7 +110,7 @@ class Gql(private val db: Store) {
                         else -> computed["$parent.$field"]?.invoke(x) ?: x.row.get(field)?.takeUnless { it.isJsonNull }
                             ?: (if (type is GraphQLObjectType) lookup(x.row, field, type.name, list) else null)
                     }
-                    plain(v)
+                    plain(v).let { if ("$parent.$field" in epochMs) epochMs(it) else it }
                 }
             }
         }).type("ActivityUnion") { t -> t.typeResolver { e -> e.schema.getObjectType((e.getObject<Any?>() as JsonObject).s("__type")) } }
