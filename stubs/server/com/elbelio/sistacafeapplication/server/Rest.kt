@@ -114,7 +114,7 @@ class Rest(private val db: Store) {
             db.summaryView(s, meId).with("summary_contents" to s.arr("contents"), "tags" to s.arr("tags"),
                 "related_summaries" to summaries(published().filter { it.i("category_id") == s.i("category_id") && it.i("id") != s.i("id") }).take(6))
         }
-        on("GET", "new_feed") { summaries(published()).take(20) }
+        on("GET", "new_feed") { summaries(published()).take(20).map { it.with("tag_name" to obj("id" to it.i("tag_id"), "name" to it.s("tag_name"), "category_id" to it.i("category_id"))) } }   // the 2022 explore reads the tag as an object
         on("GET", "ads") { summaries(published().filter { it.b("sponsored") }).page(page()) }
         on("GET", "summaries_from_ids") {
             val ids = need("ids").split(',').map { it.trim() }
