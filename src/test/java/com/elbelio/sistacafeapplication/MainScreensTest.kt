@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
@@ -71,7 +72,7 @@ class MainScreensTest {
     fun notificationExtrasOpenTheReview() {
         val intent = Intent(app(), NewMainActivity::class.java).putExtra("content_id", "a101").putExtra("content_type", "review")
         val main = Robolectric.buildActivity(NewMainActivity::class.java, intent).setup().get()
-        val next = shadowOf(main).nextStartedActivity
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }  // after the permission requests
         assertEquals(SuggestDetailActivity::class.java.name, next.component!!.className)
         assertEquals("a101", next.getStringExtra("suggest_id"))
     }
@@ -80,7 +81,9 @@ class MainScreensTest {
     @Test
     fun exploreShowsTheReviewFeed() {
         val main = launcher()
-        waitFor { shows(main, "My sunscreen of the year") }
+        val feed = main.findViewById<RecyclerView>(R.id.epoxy_rec_view_dynamic)
+        // the review feed is the list's last section: scroll down to it
+        waitFor { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "My sunscreen of the year") } }
     }
 
     // 3. Read a review: the counts come from the server; a comment posted from all comments is stored.

@@ -29,6 +29,8 @@ class Rest(private val db: Store) {
     private fun <T> List<T>.page(page: Int, per: Int = 10, first: Int = 1) = drop(((page - first).coerceAtLeast(0)) * per).take(per)
     private fun <T> List<T>.hasNext(page: Int, per: Int = 10, first: Int = 1) = size > (page - first + 1) * per
     private fun Req.summaries(list: List<JsonObject>) = list.sortedByDescending { it.i("id") }.map { db.summaryView(it, meId) }
+    /** The 2022 explore feeds (new_feed, ads) read the tag as an object. */
+    private fun tagObjects(l: List<JsonObject>) = l.map { it.with("tag_name" to obj("id" to it.i("tag_id"), "name" to it.s("tag_name"), "category_id" to it.i("category_id"))) }
     private fun Req.curators(ids: List<Int>) = ids.mapNotNull { db.curator(it) }.map { db.curatorView(it, meId) }
     private fun published() = db.table("summaries").filter { it.s("status") != "deleted" }
 
@@ -114,8 +116,8 @@ class Rest(private val db: Store) {
             db.summaryView(s, meId).with("summary_contents" to s.arr("contents"), "tags" to s.arr("tags"),
                 "related_summaries" to summaries(published().filter { it.i("category_id") == s.i("category_id") && it.i("id") != s.i("id") }).take(6))
         }
-        on("GET", "new_feed") { summaries(published()).take(20).map { it.with("tag_name" to obj("id" to it.i("tag_id"), "name" to it.s("tag_name"), "category_id" to it.i("category_id"))) } }   // the 2022 explore reads the tag as an object
-        on("GET", "ads") { summaries(published().filter { it.b("sponsored") }).page(page()) }
+        on("GET", "new_feed") { tagObjects(summaries(published()).take(20)) }
+        on("GET", "ads") { tagObjects(summaries(published().filter { it.b("sponsored") }).page(page())) }
         on("GET", "summaries_from_ids") {
             val ids = need("ids").split(',').map { it.trim() }
             obj("summaries" to summaries(published().filter { it.s("id") in ids }), "renew_favourite_summaries" to false)
