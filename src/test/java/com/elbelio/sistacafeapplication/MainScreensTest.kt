@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
  * one test a job (issue 8), then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MainThreadRetrofit::class])
 class MainScreensTest {
 
     private val server = StandInServer.start()

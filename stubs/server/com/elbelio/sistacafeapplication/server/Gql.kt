@@ -72,11 +72,9 @@ class Gql(private val db: Store) {
         "Product.isExchanged" to { myRedeems(row).isNotEmpty() },
         "Product.myRedeem" to { myRedeems(row).lastOrNull() },
         "Product.myTotalRedeem" to { myRedeems(row).size },
-        "Product.startDate" to { millis("startDate") }, "Product.endDate" to { millis("endDate") },
         "Product.quantity" to { (row.i("quantity") ?: 0) - db.where("redeems", "product_id" to row.i("id")).size },
         "Redeem.transaction" to { db.find("transactions", "id", row.i("transaction_id")) },
         "CoinTransaction.curator" to { db.curator(row.i("curator_id")) },
-        "CoinTransaction.timestamp" to { millis("timestamp") },
         "CoinTransaction.type" to { row.s("type") ?: if ((row.i("coin") ?: 0) < 0) "SPEND" else "RECEIVE" },
         "Activity.data" to {
             row.i("product_id")?.let { db.find("coin_products", "id", it)?.with("__type" to "Product") }
@@ -88,14 +86,13 @@ class Gql(private val db: Store) {
         "CheckIn.checkable" to { checkIn(row, me).b("checkable") },
         "CoinMission.completed" to { missionDone(row.s("name"), meId) },
         "ActivityAdsSummary.isCompleted" to { missionDone(row.s("name"), meId) },
-        "ShopFeed.startDate" to { millis("startDate") }, "ShopFeed.endDate" to { millis("endDate") },
-        "ShopFeed.publishedAt" to { millis("publishedAt") }, "ShopFeed.timestamp" to { millis("timestamp") },
         "ShopFeed.view" to { db.where("views", "type" to "feed", "target" to row.i("id")).size + (row.i("view") ?: 0) },
     )
 
-    /** Dates the 2022 screens read as epoch-millisecond text (Date(it.toLong())); the rows hold ISO text. */
+    /** Dates the 2022, coin and shop screens read as epoch-millisecond text (Date(it.toLong())); the rows hold ISO text. */
     private val epochMs = setOf("ArticleArticle.createdAt", "ArticleArticle.published_at", "ArticleArticleComment.createdAt",
-        "ProductProductComment.createdAt", "Schedule.createdAt", "Schedule.updatedAt")
+        "ProductProductComment.createdAt", "Schedule.createdAt", "Schedule.updatedAt", "Product.startDate", "Product.endDate",
+        "CoinTransaction.timestamp", "ShopFeed.startDate", "ShopFeed.endDate", "ShopFeed.publishedAt", "ShopFeed.timestamp")
     private fun epochMs(v: Any?): Any? = (v as? String)?.let { runCatching { java.time.Instant.parse(it).toEpochMilli().toString() }.getOrNull() } ?: v
 
     init {
@@ -290,9 +287,6 @@ class Gql(private val db: Store) {
     private fun nameHas(p: JsonObject, key: String) = listOf("name_en", "name_th", "brand_name").any { p.s(it).orEmpty().contains(key, true) }
     private fun productComments(productId: String?) = db.where("product_comments", "product_id" to productId).filter { it.s("status") != "Archived" }
     private fun Env.myRedeems(p: JsonObject) = meId?.let { db.where("redeems", "product_id" to p.i("id"), "curator_id" to it) }.orEmpty()
-
-    /** A date the app reads as epoch-millisecond text (shop feeds, coin products and transactions); rows keep ISO text. */
-    private fun Env.millis(field: String) = row.s(field)?.let { it.toLongOrNull() ?: java.time.Instant.parse(it).toEpochMilli() }?.toString()
 
     private fun sortProducts(l: List<JsonObject>, by: String) = when (by) {
         "Coin" -> l.sortedBy { it.i("price") }

@@ -147,12 +147,14 @@ class Rest(private val db: Store) {
             obj("summaries" to sorted.page(page()), "has_next_page" to sorted.hasNext(page()),
                 "top_summary" to sorted.take(3), "video_top_summary" to sorted.filter { it.s("video_url") != null }.take(3))
         }
+        // NewMainActivity's notification history reads sent_at as "dd/MM/yyyy HH:mm"
+        val sentAt = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").withZone(java.time.ZoneId.systemDefault())
         on("GET", "summaries/notification_history") {
             val last = int("last_id") ?: 0
             val news = published().filter { (it.i("id") ?: 0) > last }.sortedByDescending { it.i("id") }.take(20).map { s ->
                 val v = db.summaryView(s, meId)
                 obj("id" to s.i("id"), "type" to "summary", "content_type" to "summary", "content_id" to s.s("id"), "message" to s.s("title"),
-                    "sent_at" to s.s("created_at"), *listOf("id", "title", "image_url", "icon_url", "introduction", "source", "display_source",
+                    "sent_at" to s.s("created_at")?.let { sentAt.format(java.time.Instant.parse(it)) }, *listOf("id", "title", "image_url", "icon_url", "introduction", "source", "display_source",
                         "curator_name", "body_after_format").map { "summary_$it" to v.get(it) }.toTypedArray(),
                     "summary_kiss" to v.i("like"), "summary_body" to s.s("description"))
             }
