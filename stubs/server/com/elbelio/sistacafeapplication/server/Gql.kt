@@ -212,7 +212,8 @@ class Gql(private val db: Store) {
             "productCampaignProducts" -> db.table("campaign_products")
             "eventActiveEvent" -> db.table("gql_events").filter { it.b("isActive") }
             // rankings (from the likes the curators' articles got)
-            "rankingArticle" -> obj("_id" to "current", "week_no" to LocalDate.now().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR),
+            "rankingArticle" -> obj("_id" to "current", "reference" to "weekly", "week_no" to LocalDate.now().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR),
+                "start_date" to LocalDate.now().with(DayOfWeek.MONDAY).toString(), "end_date" to LocalDate.now().with(DayOfWeek.SUNDAY).toString(),
                 "articles" to db.where("articles", "status" to "Published").sortedByDescending { db.likes("article", it.s("_id")).size }
                     .take(10).mapIndexed { i, a -> obj("ranking_no" to i + 1, "article" to a) })
             "rankingCurator" -> obj("_id" to "current", "year" to LocalDate.now().year, "month" to LocalDate.now().monthValue, "curators" to curatorRanking())

@@ -61,7 +61,7 @@ class Rest(private val db: Store) {
         on("GET", "forget_password") { obj("status" to if (db.find("curators", "email", str("email")) != null) "Success" else "Email not found") }
 
         // ---- profile
-        on("GET", "my_profile") { db.curatorView(auth(), meId).with("email" to auth().s("email")) }
+        on("GET", "my_profile") { db.curatorView(auth(), meId).with("email" to auth().s("email"), "birth_date" to auth().s("birth_date")?.replace("T", " ")?.take(19)) }  // read as yyyy-MM-dd HH:mm:ss
         on("GET", "other_profile") { db.curator(int("curator_id"))?.let { db.curatorView(it, meId) } ?: throw HttpError(404, "Curator not found") }
         on("GET", "like_summary") { summaries(published().filter { db.liked("summary", it.i("id"), int("curator_id")) }).page(page()) }
         on("GET", "curator_summary") { summaries(published().filter { it.i("curator_id") == int("curator_id") }).page(page()) }
@@ -105,7 +105,7 @@ class Rest(private val db: Store) {
         on("POST", "follow") {
             val whom = int("user_to_follow")?.takeIf { db.curator(it) != null && it != auth().i("id") } ?: throw HttpError(404, "Curator not found")
             db.toggleOn("follows", "follower" to meId, "followee" to whom)
-            notify(whom, 3, null, "started following you"); ok
+            notify(whom, 1, null, "ได้เริ่มติดตามคุณ"); ok  // the app: type 1 = follow (its text spans the name before this phrase), any other a summary row
         }
         on("DELETE", "unfollow") { db.remove("follows", "follower" to auth().i("id"), "followee" to int("user_to_unfollow")); ok }
 
@@ -176,7 +176,7 @@ class Rest(private val db: Store) {
         on("POST", "summary/like/create") {
             val s = db.find("summaries", "id", int("summary_id")) ?: throw HttpError(404, "Summary not found")
             if (db.toggleOn("likes", "type" to "summary", "target" to s.i("id"), "curator_id" to auth().i("id")))
-                notify(s.i("curator_id"), 1, s, "liked your summary")
+                notify(s.i("curator_id"), 2, s, "liked your summary")
             ok
         }
         on("*", "summary/like/delete") { db.remove("likes", "type" to "summary", "target" to int("summary_id"), "curator_id" to auth().i("id")); ok }
@@ -413,7 +413,7 @@ class Rest(private val db: Store) {
         row.add("summary_id", json(summary)); row.add("curator_id", json(c.i("id"))); row.add("parent_id", json(parent))
         row.addProperty("description", text); row.addProperty("kind", kind)
         val saved = db.insert("comments", row)
-        notify(parent?.let { db.find("comments", "id", it)?.i("curator_id") } ?: s.i("curator_id"), 2, s, "commented on your summary")
+        notify(parent?.let { db.find("comments", "id", it)?.i("curator_id") } ?: s.i("curator_id"), 3, s, "commented on your summary")
         return saved
     }
 
