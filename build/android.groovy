@@ -194,6 +194,7 @@ if (!apk.exists() || !genDir.isDirectory() || !aaptStamp.exists() || aaptStamp.t
             String st = owner(r[2]), id = st ? arrays[st][r[3] as int] : null
             def linked = st ? values["styleable/${st}"] : null
             if (!linked || !(id ==~ /0x0?1\p{XDigit}{6}/)) return          // only framework (0x01......) ids
+            if (fwHas("attr/${r[2].substring(st.length() + 9)}")) return   // -I has it: the linked array dropped it (an older copy's extra attr)
             def ids = linked[1].replaceAll(/[{}\s]/, '').split(',').findAll() as List
             int pos = ids.findIndexOf { Long.decode(it) > Long.decode(id) }; if (pos < 0) pos = ids.size()
             ids.add(pos, id)
