@@ -9,6 +9,8 @@ import com.elbelio.sistacafeapplication.di.appModule
 import com.elbelio.sistacafeapplication.di.coinShopModule
 import com.elbelio.sistacafeapplication.di.commentModule
 import com.elbelio.sistacafeapplication.di.newAppModule
+import com.facebook.FacebookSdk
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -26,6 +28,8 @@ class BaseApplication : Application() {
         sharedPreferencesEditor = sharedPreferences!!.edit()
         db = MySqliteHelper(this)
         ImageLoaderManager.initialize(this)
+        Fresco.initialize(this)
+        FacebookSdk.sdkInitialize(this)
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@BaseApplication)
