@@ -105,7 +105,7 @@ class Rest(private val db: Store) {
         on("POST", "follow") {
             val whom = int("user_to_follow")?.takeIf { db.curator(it) != null && it != auth().i("id") } ?: throw HttpError(404, "Curator not found")
             db.toggleOn("follows", "follower" to meId, "followee" to whom)
-            notify(whom, 3, null, "started following you"); ok
+            notify(whom, 1, null, "ได้เริ่มติดตามคุณ"); ok
         }
         on("DELETE", "unfollow") { db.remove("follows", "follower" to auth().i("id"), "followee" to int("user_to_unfollow")); ok }
 
@@ -176,7 +176,7 @@ class Rest(private val db: Store) {
         on("POST", "summary/like/create") {
             val s = db.find("summaries", "id", int("summary_id")) ?: throw HttpError(404, "Summary not found")
             if (db.toggleOn("likes", "type" to "summary", "target" to s.i("id"), "curator_id" to auth().i("id")))
-                notify(s.i("curator_id"), 1, s, "liked your summary")
+                notify(s.i("curator_id"), 2, s, "liked your summary")
             ok
         }
         on("*", "summary/like/delete") { db.remove("likes", "type" to "summary", "target" to int("summary_id"), "curator_id" to auth().i("id")); ok }
