@@ -9,6 +9,7 @@ import com.elbelio.sistacafeapplication.di.appModule
 import com.elbelio.sistacafeapplication.di.coinShopModule
 import com.elbelio.sistacafeapplication.di.commentModule
 import com.elbelio.sistacafeapplication.di.newAppModule
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -27,6 +28,7 @@ class BaseApplication : Application() {
         db = MySqliteHelper(this)
         ImageLoaderManager.initialize(this)
         FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         startKoin {
             androidContext(this@BaseApplication)
             modules(listOf(appModule, newAppModule, commentModule, coinShopModule))

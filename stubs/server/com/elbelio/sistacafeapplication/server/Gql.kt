@@ -166,7 +166,8 @@ class Gql(private val db: Store) {
             "myTransactions" -> pages(db.where("transactions", "curator_id" to auth().i("id")).filter { t ->
                 arg("type")?.let { (t.s("type") ?: if ((t.i("coin") ?: 0) < 0) "SPEND" else "RECEIVE") == it } ?: true }.sortedByDescending { it.i("id") })
             "myRedeemHistories" -> pages(db.where("redeems", "curator_id" to auth().i("id")).sortedByDescending { it.i("id") })
-            "mySpendingRank" -> spending().firstOrNull { it.i("curator_id") == auth().i("id") }
+            "mySpendingRank" -> spending().let { l -> l.firstOrNull { it.i("curator_id") == auth().i("id") }  // one who spent nothing ranks after those who did
+                ?: obj("rank" to l.size + 1, "spend" to 0, "curator_id" to auth().i("id"), "curator" to auth()) }
             "spendingRanks" -> spending().take(20)
             // articles and their comments
             "articleByFilters" -> pages(db.table("articles").filter { matches(it, filters) }.sortedByDescending { it.s("published_at") })

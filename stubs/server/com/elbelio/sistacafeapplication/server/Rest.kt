@@ -32,6 +32,10 @@ class Rest(private val db: Store) {
     /** The 2022 explore feeds (new_feed, ads) read the tag as an object. */
     private fun tagObjects(l: List<JsonObject>) = l.map { it.with("tag_name" to obj("id" to it.i("tag_id"), "name" to it.s("tag_name"), "category_id" to it.i("category_id"))) }
     private fun Req.curators(ids: List<Int>) = ids.mapNotNull { db.curator(it) }.map { db.curatorView(it, meId) }
+    /** A coin product in the v1 reward fields the old coin screens read (a v2 row's own fields fill those it lacks). */
+    private fun v1Reward(p: JsonObject) = p.with("name" to (p.s("name") ?: p.s("productName")), "require_coins" to (p.i("require_coins") ?: p.i("price")),
+        "use_color" to (p.i("use_color") ?: 0), "amount_left" to (p.i("amount_left") ?: p.i("quantity")), "status" to (p.i("status") ?: 1),
+        "image" to (p.s("image") ?: p.arr("images").firstOrNull()?.asJsonObject?.s("image")), "reward_colors" to p.arr("reward_colors"))
     private fun published() = db.table("summaries").filter { it.s("status") != "deleted" }
 
     init {
@@ -258,8 +262,8 @@ class Rest(private val db: Store) {
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
             db.redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
         }
-        on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products")) }
-        on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id")) ?: throw HttpError(404, "Reward not found") }
+        on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products").map { v1Reward(it) }) }
+        on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id"))?.let { v1Reward(it) } ?: throw HttpError(404, "Reward not found") }
         on("GET", "coin_rewards/ranking") {
             val ranks = db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }
             obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
@@ -307,13 +311,18 @@ class Rest(private val db: Store) {
         on("GET", "quiz_3rds/check_already_play") {
             obj("status" to "Success", "already_play" to db.where("quiz3_answers", "curator_id" to auth().i("id")).isNotEmpty(), "is_golden" to false)
         }
+        on("GET", "quiz_3rds/get_result") {
+            obj("status" to "Success", "score" to db.where("quiz3_answers", "curator_id" to auth().i("id"))
+                .count { a -> db.find("quiz3_questions", "id", a.i("question_id"))?.i("correct_choice_id") == a.i("choice_id") })
+        }
 
         // ---- games and events: quiz 2020, vote 2019, item in my heart, flip and match
         on("GET", "quiz_events/category") { obj("status" to "Success", "categories" to db.where("quiz_categories", "event_id" to int("event_id")).map { c ->
             c.with("round_count" to db.where("quiz_answers", "curator_id" to meId, "category_id" to c.i("id")).maxOfOrNull { it.i("round_count") ?: 0 }) }) }
         on("GET", "quiz_events/question") {
             val q = db.where("quiz_questions", "category_id" to int("category_id"), "number" to int("question_number")).firstOrNull() ?: throw HttpError(404, "No question")
-            obj("status" to "Success", "question" to q, "choices" to q.arr("choices"))
+            obj("status" to "Success", "question" to listOf(obj("id" to q.i("id"), "title" to q.s("question"), "image" to q.s("image"))),
+                "choices" to q.arr("choices").map { c -> c.asJsonObject.let { obj("id" to it.i("id"), "title" to it.s("name")) } })
         }
         on("POST", "quiz_events/answer") {
             val q = db.find("quiz_questions", "id", int("question_id")) ?: throw HttpError(404, "No question")
@@ -340,7 +349,8 @@ class Rest(private val db: Store) {
                 .let { l -> if (groups[0].isEmpty()) l else obj("items" to l.sortedByDescending { it.i("votes") },
                     "logo_url" to db.find("vote_categories", "id", int("category_id"))?.s("logo_url"), "thank_you_url" to db.find("vote_categories", "id", int("category_id"))?.s("thank_you_url")) }
         }
-        on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 } ?: throw HttpError(404, "No event") }
+        on("GET", "item_in_my_heart/lastest") { db.table("item_in_my_heart").maxByOrNull { it.i("id") ?: 0 }
+            ?.let { it.with("name" to it.s("title"), "image" to it.s("image_header_url"), "is_open" to (it.s("status") == "active")) } ?: throw HttpError(404, "No event") }
         on("GET", "item_in_my_heart/category") {
             val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
             obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")).map { c ->
