@@ -157,7 +157,7 @@ class CoinsShopGamesTest {
     fun shopHomeShowsTheSuggestedPosts() {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme_NoActionBar)
+        host.setTheme(R.style.AppTheme)
         host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
         val shop: Fragment = ShopMainFragment()
         host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, shop).commitNow()
