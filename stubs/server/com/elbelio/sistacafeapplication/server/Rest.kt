@@ -26,6 +26,8 @@ class Rest(private val db: Store) {
     }
 
     private val ok get() = obj("status" to "Success")
+    /** The "Ok" the older HttpURLConnection vote/profile screens test `status` against (Retrofit screens read "Success"). */
+    private val okWord get() = obj("status" to "Ok")
     private fun <T> List<T>.page(page: Int, per: Int = 10, first: Int = 1) = drop(((page - first).coerceAtLeast(0)) * per).take(per)
     private fun <T> List<T>.hasNext(page: Int, per: Int = 10, first: Int = 1) = size > (page - first + 1) * per
     private fun Req.summaries(list: List<JsonObject>) = list.sortedByDescending { it.i("id") }.map { db.summaryView(it, meId) }
@@ -274,9 +276,13 @@ class Rest(private val db: Store) {
         on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile)") {
             val c = me
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
-                "fullname" to listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" "), "phone" to c?.s("tel"), "address" to c?.s("address"))
+                "fullname" to (c?.s("fullname") ?: listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" ")), "phone" to (c?.s("phone") ?: c?.s("tel")), "address" to c?.s("address"))
         }
-        on("*", "vote_products/(create|edit)_user_profile") { update(auth()) }
+        on("*", "vote_products/(create|edit)_user_profile") { update(auth()); okWord }
+        on("GET", "vote_products/(most_wanted_)?categories") {   // status 1: the user has voted in it
+            db.table(if (groups[0].isEmpty()) "vote_products/categories" else "most_wanted_categories").map { c -> c.with("image_url" to c.s("image"),
+                "status" to if (meId != null && db.where("product_votes", "curator_id" to meId, "category_id" to c.i("id")).isNotEmpty()) 1 else 0) }
+        }
 
         on("GET", "event_calendars/all") {
             val l = db.table("event_calendars").sortedBy { it.s("schedule_date") }
@@ -343,9 +349,11 @@ class Rest(private val db: Store) {
         on("POST", "vote2019/answer") {
             db.insert("vote_answers", obj("curator_id" to auth().i("id"), "answer" to need("answer"), "category_id" to int("category_id"))); ok
         }
-        on("*", "vote_products/vote") { db.insert("product_votes", obj("curator_id" to me?.i("id"), "item_id" to (int("item_id") ?: int("id")), "category_id" to int("category_id"))); ok }
+        on("*", "vote_products/vote") { val item = db.find("vote_items", "id", int("vote_product_id")) ?: throw HttpError(404, "No item")
+            db.insert("product_votes", obj("curator_id" to me?.i("id"), "item_id" to item.i("id"), "category_id" to item.i("category_id"), "reason" to str("reason"))); okWord }
         on("GET", "(most_wanted_)?category_items") {
-            db.where("vote_items", "category_id" to int("category_id")).map { it.with("votes" to db.where("product_votes", "item_id" to it.i("id")).size) }
+            db.where("vote_items", "category_id" to int("category_id")).map { it.with("votes" to db.where("product_votes", "item_id" to it.i("id")).size,
+                "image_url" to it.s("image"), "bg_image_url" to it.s("image")) }
                 .let { l -> if (groups[0].isEmpty()) l else obj("items" to l.sortedByDescending { it.i("votes") },
                     "logo_url" to db.find("vote_categories", "id", int("category_id"))?.s("logo_url"), "thank_you_url" to db.find("vote_categories", "id", int("category_id"))?.s("thank_you_url")) }
         }
@@ -354,17 +362,25 @@ class Rest(private val db: Store) {
         on("GET", "item_in_my_heart/category") {
             val e = db.find("item_in_my_heart", "id", int("item_in_my_heart_id")) ?: throw HttpError(404, "No event")
             obj("image_header_url" to e.s("image_header_url"), "categories" to db.where("iimh_categories", "event_id" to e.i("id")).map { c ->
-                val products = db.where("iimh_groups", "category_id" to c.i("id")).flatMap { g -> db.where("iimh_products", "group_id" to g.i("id")) }.mapNotNull { it.i("id") }
-                c.with("isAlreadyVoted" to db.where("iimh_votes", "curator_id" to meId).any { it.i("product_id") in products }) })
+                val groups = db.where("iimh_groups", "category_id" to c.i("id"))   // done when each group has the user's vote
+                c.with("is_already_voted" to (groups.isNotEmpty() && groups.all { votedIn(it) })) })
         }
-        on("GET", "item_in_my_heart/product_group") { obj("product_groups" to db.where("iimh_groups", "category_id" to int("item_in_my_heart_category_id"))) }
+        on("GET", "item_in_my_heart/product_group") {
+            val c = db.find("iimh_categories", "id", int("item_in_my_heart_category_id")) ?: throw HttpError(404, "No category")
+            obj("image_header_url" to db.find("item_in_my_heart", "id", c.i("event_id"))?.s("image_header_url"), "title" to c.s("name"),
+                "product_group" to db.where("iimh_groups", "category_id" to c.i("id")).map { g -> g.with("is_already_voted" to votedIn(g)) })
+        }
         on("GET", "item_in_my_heart/product") {
             obj("products" to db.where("iimh_products", "group_id" to int("product_group_id")).map { p ->
                 p.with("vote_count" to db.where("iimh_votes", "product_id" to p.i("id")).size, "is_vote" to db.where("iimh_votes", "product_id" to p.i("id"), "curator_id" to meId).isNotEmpty()) })
         }
-        on("POST", "item_in_my_heart/vote_product") {
-            val p = db.find("iimh_products", "id", int("product_id")) ?: throw HttpError(404, "No product")
-            db.toggleOn("iimh_votes", "product_id" to p.i("id"), "curator_id" to auth().i("id")); ok
+        on("POST", "item_in_my_heart/vote_product") {   // one vote per group: a listed product or a name of the user's own
+            val g = db.find("iimh_groups", "id", int("product_group_id")) ?: throw HttpError(404, "No product group")
+            val p = int("product_id")?.let { db.find("iimh_products", "id", it) ?: throw HttpError(404, "No product") }
+            auth()
+            if (votedIn(g)) obj("status" to "already_voted")
+            else { db.insert("iimh_votes", obj("product_id" to p?.i("id"), "product_name" to (p?.s("name") ?: need("product_name")),
+                "product_group_id" to g.i("id"), "curator_id" to meId)); obj("status" to "success") }
         }
         on("GET", "flip_match/token") { obj("token" to flipTokens(auth())) }
         on("POST", "flip_match/token") { db.insert("flip_tokens", obj("curator_id" to auth().i("id"), "delta" to 1, "type" to int("type"), "quest_id" to int("quest_id"))); ok }
@@ -445,6 +461,8 @@ class Rest(private val db: Store) {
             "summary_title" to s?.s("title"), "summary_image" to s?.s("image"),
             "text_toshow" to listOfNotNull(actor?.s("name"), n.s("text")).joinToString(" "))
     }
+
+    private fun Req.votedIn(group: JsonObject) = db.where("iimh_votes", "product_group_id" to group.i("id"), "curator_id" to meId).isNotEmpty()
 
     private fun flipTokens(c: JsonObject) = db.where("flip_tokens", "curator_id" to c.i("id")).sumOf { it.i("delta") ?: 0 }
 
