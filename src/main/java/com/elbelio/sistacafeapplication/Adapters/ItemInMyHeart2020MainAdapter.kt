@@ -138,7 +138,7 @@ class ItemInMyHeart2020MainAdapter(private var data:ItemInMyHeartCategoryModel):
                         val action =
                             ItemInMyHeart2020MainFragmentDirections.actionItemInMyHeart2020MainToItemInMyHeart2020ProductGroupFragment(
                                 data.image_header_url
-                            )
+                            ).setItemInMyHeartCategoryId(model.id ?: -1)
                         view.findNavController().navigate(action)
                     }
                 }

@@ -95,7 +95,7 @@ class ItemInMyHeart2020ProductGroupAdapter(private var data:List<ItemInMyHeartPr
 
 
 
-                        )
+                        ).setProductGroupId(model.id ?: -1).setCategoryId(categoryId)
 
 
                         view.findNavController().navigate(action)
