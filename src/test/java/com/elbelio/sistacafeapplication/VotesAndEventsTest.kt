@@ -1,0 +1,172 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.GiftBoxCategoryActivity
+import com.elbelio.sistacafeapplication.Activities.ItemInMyHeartActivity
+import com.elbelio.sistacafeapplication.Activities.MostWantedActivity
+import com.elbelio.sistacafeapplication.Activities.MostWantedCategoryActivity
+import com.elbelio.sistacafeapplication.Activities.UpdateAddressActivity
+import com.elbelio.sistacafeapplication.Activities.VoteProductActivity
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import com.elbelio.sistacafeapplication.server.obj
+import com.elbelio.sistacafeapplication.server.s
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Votes and events (issues 14-16), tried as a new user (signed in with Facebook, no event profile yet) on the
+ * test's own category of two products: the gift box and update-address screens on the product's own web host,
+ * product and most-wanted votes, item in my heart from its categories to a vote.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VotesAndEventsTest {
+    private val server = StandInServer.start()
+
+    private val mine = """{"most_wanted_categories": [{"id": 7, "name": "Cushion of the year", "image": "https://app.example/img/vote/mw7.png"}],
+        "vote_items": [{"id": 71, "category_id": 7, "name": "Silk Cushion", "image": "https://app.example/img/product/c71.jpg"},
+                       {"id": 72, "category_id": 7, "name": "Glow Cushion", "image": "https://app.example/img/product/c72.jpg"}],
+        "iimh_categories": [{"id": 7, "event_id": 1, "name": "Base make-up", "image": "https://app.example/img/iimh/c7.png"}],
+        "iimh_groups": [{"id": 7, "category_id": 7, "name": "Cushion", "image": "https://app.example/img/iimh/g7.png"}],
+        "iimh_products": [{"id": 71, "group_id": 7, "name": "Silk Cushion", "image": "https://app.example/img/product/c71.jpg", "background_color": "#FFFFFF"},
+                          {"id": 72, "group_id": 7, "name": "Glow Cushion", "image": "https://app.example/img/product/c72.jpg", "background_color": "#FFF0F5"}]}"""
+
+    @Before
+    fun reset() {
+        server.reset()
+        server.seed(mine)
+    }
+
+    /** A new user as a Facebook sign-in leaves one (a curator with a Facebook id; [profile]: event profile fields). */
+    private fun newUser(vararg profile: Pair<String, String>): Int {
+        val me = server.store.insert("curators", obj("name" to "Nok", "email" to "nok@mail.example", "facebook_uuid" to "fb-7007", *profile))
+        BaseApplication.sharedPreferencesEditor!!
+            .putString("SISTA_SIGNUP_STATUS", "Success")
+            .putString("SISTA_ACCESS_TOKEN", server.store.session(me).get("access_token").asString)
+            .putInt("sista_curator_id", me.i("id")!!)
+            .putString("facebook_id", "fb-7007")
+            .commit()
+        AccessToken.setCurrentAccessToken(AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-7007", null, null, null, null, null, null, null))
+        return me.i("id")!!
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shows(activity: Activity, text: String) = views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Taps the row that shows [text] (its nearest parent with a click listener). */
+    private fun tap(activity: Activity, text: String) {
+        var v: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: throw AssertionError("\"$text\" opens nothing")
+        v.performClick()
+    }
+
+    /** The [position]th row of [list] once it is laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    private fun vote(activity: Activity, list: RecyclerView, position: Int, reason: String) {
+        row(list, position).findViewById<View>(R.id.image).performClick()
+        activity.findViewById<EditText>(R.id.reason_input).setText(reason)
+        activity.findViewById<View>(R.id.vote).performClick()
+        waitUntil { activity.findViewById<View>(R.id.thank_you_for_vote).isShown }
+    }
+
+    // jobs 1 and 2: the gift box (the product's own web host): a new user fills in the event profile the screen
+    // asks for, then sees it and the categories
+    @Test
+    fun giftBoxTakesANewUsersProfileThenListsTheCategories() {
+        val me = newUser()
+        val box = start(GiftBoxCategoryActivity::class.java)
+        waitUntil { box.findViewById<View>(R.id.create_user_vote_product_profile_form).isShown }
+        box.findViewById<EditText>(R.id.fullname_input).setText("Nok Dee")
+        box.findViewById<EditText>(R.id.phone_input).setText("0899990000")
+        box.findViewById<EditText>(R.id.address_input).setText("7 Silom Road, Bangkok")
+        box.findViewById<View>(R.id.send).performClick()
+        waitUntil { box.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 2 }
+        assertEquals("Nok Dee", box.findViewById<TextView>(R.id.fullname_text).text.toString())
+        assertEquals("7 Silom Road, Bangkok", server.store.curator(me)!!.s("address"))
+    }
+
+    // job 2: update address (opened by the gift box's edit button) saves the edited address and says so
+    @Test
+    fun anEditedEventAddressIsSaved() {
+        val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        val edit = start(UpdateAddressActivity::class.java)
+        val address = edit.findViewById<EditText>(R.id.address_input_for_update)
+        waitUntil { address.text.toString() == "7 Silom Road, Bangkok" }
+        address.setText("9 Sathorn Road, Bangkok")
+        edit.findViewById<View>(R.id.send_for_update).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "สำเร็จ" }
+        assertEquals("9 Sathorn Road, Bangkok", server.store.curator(me)!!.s("address"))
+    }
+
+    // job 3: a most-wanted vote (category picked from its list) and a product vote (category as its list opens it)
+    // are stored with their items; job 5: the most-wanted vote form and thank-you stay hidden until a product is picked
+    @Test
+    fun mostWantedAndProductVotesAreStoredWithTheirItems() {
+        val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        val categories = start(MostWantedCategoryActivity::class.java)
+        row(categories.findViewById(R.id.recycler_view), 1).findViewById<View>(R.id.root_layout).performClick()
+        val wanted = start(MostWantedActivity::class.java, shadowOf(categories).nextStartedActivity)
+        for (id in listOf(R.id.vote_product_form, R.id.thank_you_for_vote, R.id.back_to_home, R.id.reason_input))
+            assertFalse(wanted.findViewById<View>(id).isShown)
+        vote(wanted, wanted.findViewById(R.id.vote_product_recycler_view), 1, "Stays all day")
+
+        val product = start(VoteProductActivity::class.java, Intent().putExtra("category_id", 7))
+        vote(product, product.findViewById(R.id.recycler_view), 0, "Light and dewy")
+        assertEquals(listOf(Triple(72, 7, "Stays all day"), Triple(71, 7, "Light and dewy")),
+            server.store.where("product_votes", "curator_id" to me).map { Triple(it.i("item_id"), it.i("category_id"), it.s("reason")) })
+    }
+
+    // job 4: item in my heart, from the event's categories to a category's groups, a group's products and a vote
+    @Test
+    fun itemInMyHeartVoteGoesFromCategoryToGroupToProduct() {
+        val me = newUser()
+        val event = start(ItemInMyHeartActivity::class.java)
+        waitUntil { shows(event, "Base make-up") }
+        tap(event, "Base make-up")
+        waitUntil { shows(event, "Cushion") }
+        tap(event, "Cushion")
+        waitUntil { shows(event, "Glow Cushion") }
+        tap(event, "Glow Cushion")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "โหวตสำเร็จ" }
+        assertEquals(listOf(72 to 7), server.store.where("iimh_votes", "curator_id" to me).map { it.i("product_id") to it.i("product_group_id") })
+    }
+}
