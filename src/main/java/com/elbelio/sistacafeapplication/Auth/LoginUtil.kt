@@ -59,6 +59,7 @@ object LoginUtil {
         }
         BaseApplication.sharedPreferencesEditor?.putInt("sista_curator_id", curatorId!!)
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_ACCESS_TOKEN", token)
+        BaseApplication.sharedPreferencesEditor?.putString("token", token)  // the older coin and game screens' name for it
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_REFRESH_TOEKN", refreshToken)
         BaseApplication.sharedPreferencesEditor?.putLong("SISTA_TIME_EXP", timeExp)
         BaseApplication.sharedPreferencesEditor?.commit()
@@ -78,6 +79,7 @@ object LoginUtil {
         }
         BaseApplication.sharedPreferencesEditor?.putInt("sista_curator_id", curatorId!!)
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_ACCESS_TOKEN", token)
+        BaseApplication.sharedPreferencesEditor?.putString("token", token)  // the older coin and game screens' name for it
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_REFRESH_TOEKN", refreshToken)
         BaseApplication.sharedPreferencesEditor?.putLong("SISTA_TIME_EXP", timeExp)
         BaseApplication.sharedPreferencesEditor?.commit()
@@ -92,6 +94,7 @@ object LoginUtil {
         val accessTokenTimeExp = refreshTokenResultModel.expired_at
 
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_ACCESS_TOKEN", accessToken)
+        BaseApplication.sharedPreferencesEditor?.putString("token", accessToken)
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_REFRESH_TOEKN", newRefreshToken)
         // Only tokens and expiry change here; login status and curator id stay as they were.
         BaseApplication.sharedPreferencesEditor?.putLong("SISTA_TIME_EXP", accessTokenTimeExp!!.toLong())
@@ -108,6 +111,7 @@ object LoginUtil {
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_SIGNUP_STATUS", "not_login")
         BaseApplication.sharedPreferencesEditor?.putInt("sista_curator_id", -1)
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_ACCESS_TOKEN", "SISTA_ACCESS_TOKEN_NO_ACCESS_TOKEN")
+        BaseApplication.sharedPreferencesEditor?.remove("token")
         BaseApplication.sharedPreferencesEditor?.putString("SISTA_REFRESH_TOEKN", "SISTA_REFRESH_TOKEN_NO_REFRESH_TOKEN")
         BaseApplication.sharedPreferencesEditor?.putLong("SISTA_TIME_EXP", 0L)
         BaseApplication.sharedPreferencesEditor?.commit()
