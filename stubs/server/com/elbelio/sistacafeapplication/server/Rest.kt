@@ -26,6 +26,8 @@ class Rest(private val db: Store) {
     }
 
     private val ok get() = obj("status" to "Success")
+    /** The older HttpURLConnection screens' (coin, game, redeem and profile forms) word for success. */
+    private val okOld get() = obj("status" to "Ok")
     private fun <T> List<T>.page(page: Int, per: Int = 10, first: Int = 1) = drop(((page - first).coerceAtLeast(0)) * per).take(per)
     private fun <T> List<T>.hasNext(page: Int, per: Int = 10, first: Int = 1) = size > (page - first + 1) * per
     private fun Req.summaries(list: List<JsonObject>) = list.sortedByDescending { it.i("id") }.map { db.summaryView(it, meId) }
@@ -252,21 +254,22 @@ class Rest(private val db: Store) {
             val rule = db.find("activities", "name", act) ?: db.find("activities", "id", act) ?: throw HttpError(404, "Activity not found")
             val c = auth()
             val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
+            if (again) int("use_coins")?.takeIf { it > 0 }?.let { db.addCoins(c.i("id")!!, -it, "SPEND", obj("name" to rule.s("name"))) }  // the slot machine's paid spin
             if (again) db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name")))
-            obj("status" to if (again) "Success" else "Already completed", "message" to "${rule.s("name")}: ${if (again) rule.i("coin") else 0} coins",
+            obj("status" to if (again) "Ok" else "Already completed", "message" to "${rule.s("name")}: ${if (again) rule.i("coin") else 0} coins",
                 "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
-                "coins_get" to if (again) rule.i("coin") else 0, "initial_chance" to rule.s("chance"), "multiply_chance" to rule.s("multiply"))
+                "coins_get" to if (again) rule.i("coin") else 0).with(*slot(c))
         }
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
-            db.redeem(c, p, 1); obj("status" to "Success", "coin" to db.coins(c.i("id")))
+            db.redeem(c, p, 1); okOld.with("coin" to db.coins(c.i("id")))
         }
         on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products").map { v1Reward(it) }) }
         on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id"))?.let { v1Reward(it) } ?: throw HttpError(404, "Reward not found") }
         on("GET", "coin_rewards/ranking") {
             val ranks = db.table("curators").map { c -> db.curatorView(c, meId) }.sortedByDescending { it.i("coin") }
-            obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
+            obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1, "coins" to c.i("coin")) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
         }
         on("GET", "resources/(province|district|amphur)") {
             obj("${groups[0]}s" to db.table(groups[0]).filter { it.s("name").orEmpty().contains(str("search").orEmpty(), true) })
@@ -276,7 +279,7 @@ class Rest(private val db: Store) {
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
                 "fullname" to listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" "), "phone" to c?.s("tel"), "address" to c?.s("address"))
         }
-        on("*", "vote_products/(create|edit)_user_profile") { update(auth()) }
+        on("*", "vote_products/(create|edit)_user_profile") { update(auth()); okOld }
 
         on("GET", "event_calendars/all") {
             val l = db.table("event_calendars").sortedBy { it.s("schedule_date") }
@@ -454,11 +457,24 @@ class Rest(private val db: Store) {
         val c = auth()
         val done = db.where("transactions", "curator_id" to c.i("id")).mapNotNull { it.getAsJsonObject("activity")?.s("name") }
         val coins = db.coins(c.i("id"))
-        return obj("status" to "Success", "id" to c.s("id"), "name" to c.s("name"), "image" to c.s("image"), "coin" to coins,
+        val today = receivedToday(c)
+        return obj("status" to "Ok", "id" to c.s("id"), "name" to c.s("name"), "image" to c.s("image"), "coin" to coins,
             "coins" to coins, "coins_total" to coins, "can_use_invite_code" to ("invite" !in done), "invite_code" to "INV${c.i("id")}",
-            "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0, "remain_video_time" to 0, "next_use_coins" to 0,
-            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done)) },
-            "daily_coins" to db.table("check_ins"))
+            "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0,
+            "rank" to 1 + db.table("curators").count { db.coins(it.i("id")) > coins }, "full_coins" to received(c).sumOf { it.i("coin") ?: 0 },
+            "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done), "coins_total" to it.i("coin")) },
+            "daily_coins" to db.table("activities").map { a -> today.filter { it.getAsJsonObject("activity")?.s("name") == a.s("name") }.sumOf { it.i("coin") ?: 0 } }).with(*slot(c))
+    }
+
+    private fun received(c: JsonObject) = db.where("transactions", "curator_id" to c.i("id"), "type" to "RECEIVE")
+    private fun receivedToday(c: JsonObject) = received(c).filter { it.s("timestamp").orEmpty().take(10) == db.now().take(10) }
+
+    /** SlotMachineActivity's next spin: the day's first and one more per free_slot video are free, the others cost slot_machine's use_coins. */
+    private fun slot(c: JsonObject): Array<Pair<String, Any?>> {
+        val today = receivedToday(c).map { it.getAsJsonObject("activity")?.s("name") }
+        val free = today.count { it == "slot_machine" } <= today.count { it == "free_slot" }
+        return arrayOf("style" to if (free) "free" else "pay", "remain_video_time" to 0,
+            "next_use_coins" to if (free) 0 else db.find("activities", "name", "slot_machine")?.i("use_coins") ?: 0)
     }
 
     /**
