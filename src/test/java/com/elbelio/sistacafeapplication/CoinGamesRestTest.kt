@@ -1,0 +1,191 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.elbelio.sistacafeapplication.Activities.GachaActivity
+import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
+import com.elbelio.sistacafeapplication.Activities.Quiz3rdActivity
+import com.elbelio.sistacafeapplication.Activities.RedeemActivity
+import com.elbelio.sistacafeapplication.Activities.SlotMachineActivity
+import com.elbelio.sistacafeapplication.Activities.TarotActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivityFragment
+import com.elbelio.sistacafeapplication.feature.coin.view.CoinRankingFragment
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.facebook.AccessToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * The older coin and game screens (issues 14 and 16) as a new user: Dao, 300 coins, signed in with her email
+ * (no Facebook) or, where the screen needs it, with Facebook too; the coin switch open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoinGamesRestTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun reset() {
+        server.reset()
+        server.seed("""{"curators": [{"id": 20, "email": "dao@mail.example", "password": "secret20", "name": "Dao", "facebook_uuid": "fb-2020"}],
+            "transactions": [{"id": 20, "curator_id": 20, "coin": 300, "type": "RECEIVE", "timestamp": "2024-05-01T00:00:00Z", "activity": {"name": "complete_profile"}}],
+            "coin_products": [{"id": 9, "name": "Lip tint", "price": 120, "quantity": 5}]}""")
+        AccessToken.setCurrentAccessToken(null)
+        BaseApplication.sharedPreferencesEditor!!.putString("coin_reward_status", "open").putString("slot_machine_status", "open").commit()
+    }
+
+    /** Signs Dao in through the login screen; [facebook]: she has also signed in with Facebook. */
+    private fun signIn(facebook: Boolean = false) {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        login.findViewById<EditText>(R.id.et_email).setText("dao@mail.example")
+        login.findViewById<EditText>(R.id.et_password).setText("secret20")
+        login.findViewById<Button>(R.id.btn_sign_in).performClick()
+        waitUntil { LoginUtil.isLogin() }
+        if (facebook) {
+            BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", "fb-2020").commit()
+            AccessToken.setCurrentAccessToken(AccessToken("fb-token", "fb-app", "fb-2020", null, null, null, null, null, null, null))
+        }
+    }
+
+    /** Runs the main looper (its clock too, for the screens' animations) and the network threads until [done] holds. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(text) } }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    private fun list(coin: CoinActivity, fragment: Class<*>): ListView =
+        coin.supportFragmentManager.fragments.first { fragment.isInstance(it) }.requireView().findViewById(R.id.list_view)
+
+    /** The rows [fragment]'s list shows, each as its cell's texts. */
+    private fun rows(coin: CoinActivity, fragment: Class<*>) = list(coin, fragment).let { l -> (0 until l.adapter.count).map { texts(l.adapter.getView(it, null, l)) } }
+
+    private fun coins() = server.store.coins(20)
+
+    // job 1: the v1 redeem form is answered "Ok": the app says it is done, with 120 coins spent
+    @Test
+    fun aRedeemIsAcceptedWithFewerCoinsLeft() {
+        signIn(facebook = true)
+        val redeem = start(RedeemActivity::class.java, Intent().putExtra("id", 9))
+        redeem.findViewById<EditText>(R.id.name_input).setText("Dao Suk")
+        redeem.findViewById<EditText>(R.id.phone_input).setText("0820000020")
+        redeem.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
+        redeem.findViewById<EditText>(R.id.zipcode_input).setText("10500")
+        redeem.findViewById<View>(R.id.confirm).performClick()
+        waitUntil { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
+        assertEquals(180, coins())
+    }
+
+    // job 1: quiz 3's profile form is saved and the app says so
+    @Test
+    fun theQuiz3ProfileIsSaved() {
+        signIn(facebook = true)
+        val quiz = start(Quiz3rdActivity::class.java)
+        waitUntil { quiz.findViewById<View>(R.id.create_user_vote_product_profile_form).visibility == View.VISIBLE }
+        quiz.findViewById<EditText>(R.id.fullname_input).setText("Dao Suk")
+        quiz.findViewById<EditText>(R.id.phone_input).setText("0820000020")
+        quiz.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
+        quiz.findViewById<View>(R.id.send).performClick()
+        waitUntil { dialogShows("เพิ่มข้อมูลเรียบร้อยแล้วค่ะ") }
+        assertEquals("20 Rama IV Road", server.store.curator(20)!!.get("address").asString)
+    }
+
+    // jobs 4 and 5: the coin home without Facebook knows the user by the app's token: her coins and all she earned
+    @Test
+    fun theCoinHomeWithoutFacebookShowsTheUsersCoins() {
+        signIn()
+        val coin = start(CoinActivity::class.java)
+        waitUntil { coin.findViewById<TextView>(R.id.my_coin).text.toString() == ": 300/300" }
+        assertFalse(dialogShows(coin.getString(R.string.slow_fetch_message)))
+    }
+
+    // job 4: the ranking's cells show each curator's coins
+    @Test
+    fun theCoinRankingShowsCoins() {
+        signIn()
+        val coin = start(CoinActivity::class.java)
+        waitUntil { rows(coin, CoinRankingFragment::class.java).any { "Dao" in it && "300" in it } }
+    }
+
+    // jobs 1 and 4: the coin activity list shows today's coins of each activity; completing the slot machine is reported done
+    @Test
+    fun completingTheSlotMachineActivityIsReportedDone() {
+        signIn()
+        // five spins today, as the slot machine counts them
+        BaseApplication.sharedPreferencesEditor!!.putInt("daily_use_slot_count", 5)
+            .putString("alreadyUseSlotMachineToday", SimpleDateFormat("dd/MM/yyyy").format(Date())).commit()
+        val coin = start(CoinActivity::class.java)
+        waitUntil { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "0/20" in it } }
+        val list = list(coin, CoinActivityFragment::class.java)
+        val row = rows(coin, CoinActivityFragment::class.java).indexOfFirst { "complete_slot_machine" in it }
+        list.adapter.getView(row, null, list).findViewById<View>(R.id.linear_layout).performClick()
+        waitUntil { dialogShows("เสร็จสมบูรณ์") }
+        assertEquals(320, coins())
+        waitUntil { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "20/20" in it } }
+    }
+
+    // jobs 1 and 5: tarot seen again today, without Facebook: the see-tarot coins are credited and the app records it (and plays its coin)
+    @Test
+    fun theTarotCreditsItsCoins() {
+        signIn()
+        val today = SimpleDateFormat("dd/MM/yyyy").format(Date())
+        BaseApplication.sharedPreferencesEditor!!.putString("alreadyGetDailyTarotResult", today).commit()
+        start(TarotActivity::class.java)
+        waitUntil { BaseApplication.sharedPreferences!!.getString("alreadyRecordSeeTarotOncePerDay", "") == today }
+        assertEquals(305, coins())
+    }
+
+    // job 3: the gacha's coins are credited and shown (its answer carries no chance it cannot parse)
+    @Test
+    fun theGachaCreditsItsCoins() {
+        signIn()
+        val gacha = start(GachaActivity::class.java)
+        waitUntil { gacha.findViewById<TextView>(R.id.coins_get).text.contains("15 Coins !") }
+        assertEquals(315, coins())
+    }
+
+    // jobs 1 and 2: the slot machine's free spin: the screen shows the balance, spins, and shows it with the coins won
+    @Test
+    fun aFreeSlotSpinCreditsItsCoins() {
+        signIn(facebook = true)
+        val slot = start(SlotMachineActivity::class.java)
+        val coin = slot.findViewById<TextView>(R.id.coin)
+        waitUntil { coin.text.toString() == "300" && slot.findViewById<View>(R.id.style).visibility == View.VISIBLE }
+        slot.findViewById<View>(R.id.style).performClick()
+        waitUntil { coin.text.toString() == "310" }
+        assertEquals(310, coins())
+        assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))
+    }
+}
