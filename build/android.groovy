@@ -163,6 +163,7 @@ if (assets.isDirectory()) cmd += ['-A', assets.path]
 def state = new StringBuilder(cmd.join(' ')).append('\n')
 ([manifest] + mainLibs.collect { new File(it.dir, '.unpacked') }).each { state << it << ':' << it.lastModified() << '\n' }
 if (appResSrc.isDirectory()) appResSrc.eachFileRecurse(groovy.io.FileType.FILES) { state << it << ':' << it.lastModified() << '\n' }
+if (assets.isDirectory()) assets.eachFileRecurse(groovy.io.FileType.FILES) { state << it << ':' << it.lastModified() << '\n' }   // -A files
 File aaptStamp = new File(target, 'aapt.stamp')
 if (!apk.exists() || !genDir.isDirectory() || !aaptStamp.exists() || aaptStamp.text != state.toString()) {
     appRes.deleteDir(); genDir.deleteDir(); symDir.deleteDir()
