@@ -533,6 +533,8 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment() {
         // result either way. This keeps the user on the board until it is closed on purpose.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
+        // Asked for before the view is set on the dialog, while its window is still bare.
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.coin_v2_main_dialog_daily_loginnnnnnnnn, container)
     }
 
@@ -556,9 +558,6 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment() {
         this.dialog?.setCanceledOnTouchOutside(false)
         this.dialog?.setCancelable(false)
 
-        this.dialog?.requestWindowFeature(
-            Window.FEATURE_NO_TITLE
-        )
         // The height set here is replaced by MATCH_PARENT in onStart, which runs later.
         this.dialog?.window?.setLayout(
             LayoutParams.MATCH_PARENT,

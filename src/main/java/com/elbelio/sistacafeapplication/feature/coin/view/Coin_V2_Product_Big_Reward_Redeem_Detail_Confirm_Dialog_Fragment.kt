@@ -123,6 +123,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
 
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.coin_v2_product_big_reward_redeem_detail_confirm_dialog_fragment, container)
     }
 
@@ -131,8 +132,6 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.apply {
-
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
 
             window?.setBackgroundDrawableResource(R.color.float_transparent)
         }

@@ -79,6 +79,7 @@ class Coin_V2_Product_Redeem_Fail_Dialog_Fragment constructor(
 
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.coin_v2_main_dialog_product_redeem_detail_confirm_fail, container)
 
     }
@@ -89,7 +90,6 @@ class Coin_V2_Product_Redeem_Fail_Dialog_Fragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawableResource(R.color.float_transparent)
         setStyle(STYLE_NO_INPUT, android.R.style.Theme)
     }
