@@ -8,7 +8,6 @@ import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.notification.NotificationRepository
 import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
@@ -18,7 +17,7 @@ import org.koin.core.component.inject
  * KoinComponent lets this system-created service obtain NotificationRepository through inject,
  * since its constructor takes no arguments.
  */
-class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent{
+class MyFirebaseMessagingService : NotificationListenerService(), KoinComponent{
 
     override fun onCreate() {
         super.onCreate()
@@ -64,7 +63,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent{
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        super.onMessageReceived(remoteMessage)
+        // Topic messages and the group, follow and like types go to the routing of the base class,
+        // NotificationListenerService; the rest are content messages, handled here.
+        if (remoteMessage.from.orEmpty().startsWith("/topics/") || remoteMessage.data["type"] in
+            listOf("notification_group", "follow", "like_summary")) return super.onMessageReceived(remoteMessage)
         // Either key may be absent; the extra is then put as null.
         val contentType = remoteMessage.data["content_type"]
         val contentId = remoteMessage.data["content_id"]

@@ -35,7 +35,7 @@ import java.util.Date
  * Routing is by the sender topic first, then by the payload "type" for messages that come from no
  * known topic.
  */
-class NotificationListenerService : FirebaseMessagingService() {
+open class NotificationListenerService : FirebaseMessagingService() {
 
     private var sendingPushNotificationForCoin = false
     private var sharedPreferences: SharedPreferences? = null
@@ -56,6 +56,9 @@ class NotificationListenerService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val from = remoteMessage.from
+        // The link, Facebook and reward notifications post to "sista_01" too; Android 8+ shows none on a missing channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel("sista_01", "SistaCafe", NotificationManager.IMPORTANCE_HIGH).apply { description = "SistaCafe"; enableLights(true); lightColor = Color.BLUE; enableVibration(true); vibrationPattern = longArrayOf(100, 200, 300, 400, 500) })
 
         val data = remoteMessage.data
         val message = if (data["message"] != null) data["message"].toString() else null
@@ -173,7 +176,7 @@ class NotificationListenerService : FirebaseMessagingService() {
                 // Request code 0 with FLAG_UPDATE_CURRENT and the same action makes every like
                 // notification share one PendingIntent. Tapping an older one opens with the extras
                 // of the newest message.
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(context)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -274,7 +277,7 @@ class NotificationListenerService : FirebaseMessagingService() {
 
             // Only notify when the message is addressed to the signed-in curator
             if (mySistaCuratorId == myCuratorId) {
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(context)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -473,10 +476,10 @@ class NotificationListenerService : FirebaseMessagingService() {
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // A missing link leaves an empty string here, which still parses into a Uri.
-        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(Intent.ACTION_VIEW, Uri.parse(link)), PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(Intent.ACTION_VIEW, Uri.parse(link)), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-        val builder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context, "sista_01")
                 .setSmallIcon(R.mipmap.icon_app_2022)
                 .setContentTitle(header)
                 .setContentText(message)
@@ -521,9 +524,9 @@ class NotificationListenerService : FirebaseMessagingService() {
             //facebook is not installed. open link on any other browser
         }
 
-        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(Intent.ACTION_VIEW, Uri.parse(link)), PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(Intent.ACTION_VIEW, Uri.parse(link)), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val builder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context, "sista_01")
                 .setSmallIcon(R.mipmap.icon_app_2022)
                 .setContentTitle(header)
                 .setContentText(message)
@@ -552,8 +555,8 @@ class NotificationListenerService : FirebaseMessagingService() {
         val intent = Intent(this, CoinActivity::class.java)
         intent.action = "toReward"
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = NotificationCompat.Builder(context)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val builder = NotificationCompat.Builder(context, "sista_01")
                 .setSmallIcon(R.mipmap.icon_app_2022)
                 .setContentTitle(header)
                 .setContentText(message)
@@ -584,8 +587,8 @@ class NotificationListenerService : FirebaseMessagingService() {
             intent.action = "toSingleReward"
             intent.putExtra("id", rewardID)
             val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT)
-            val builder = NotificationCompat.Builder(context)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val builder = NotificationCompat.Builder(context, "sista_01")
                     .setSmallIcon(R.mipmap.icon_app_2022)
                     .setContentTitle(header)
                     .setContentText(message)

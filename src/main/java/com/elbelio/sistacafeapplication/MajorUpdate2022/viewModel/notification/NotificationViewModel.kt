@@ -37,6 +37,8 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
     }
 
     fun registerNewDeviceToken(context: Context) = viewModelScope.launch {
+        // The topics NotificationListenerService routes.
+        listOf("android_hot_summary", "reward", "single_reward", "link").forEach { FirebaseMessaging.getInstance().subscribeToTopic(it) }
         // The token arrives in a callback, so this coroutine ends before registration; on failure
         // nothing is registered.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
