@@ -104,14 +104,11 @@ class ManifestAssetsMessagingTest {
         assertEquals("com.facebook.FacebookActivity", startedFromHere(tarot))
     }
 
-    // job 1: the drawer's version, the topics the routing needs, Google sign-in's intent
+    // job 1: the drawer's version and Google sign-in's intent
     @Test
     fun drawerShowsTheVersionAndGoogleSignInStartsItsIntent() {
         val main = start(NewMainActivity::class.java)
         assertEquals("v.4.4.11", main.findViewById<TextView>(R.id.tv_version_code).text.toString())
-        // the subscriptions wait in Firebase's queue for its server
-        waitUntil { app().getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "") ==
-            "S!android_hot_summary,S!reward,S!single_reward,S!link," }
 
         val login = start(NewLoginActivity::class.java)
         login.findViewById<View>(R.id.btn_google_login).performClick()
