@@ -67,6 +67,8 @@ class Gql(private val db: Store) {
         "ShopFeed.campaign" to { db.find("shop_campaigns", "id", row.i("campaign_id")) },
         "ShopBrand.shopBranches" to { db.where("shop_branches", "brand_id" to row.i("id")) },
         "ShopBranch.shopBrand" to { db.find("shop_brands", "id", row.i("brand_id")) },
+        "ShopBranchShopBrand.shopBranches" to { db.where("shop_branches", "brand_id" to row.i("id")) },
+        "Curator.shopRole" to { if (row.b("is_shop")) "shop" else "user" },
         "Summary.categoryId" to { row.i("category_id") },
         "Curator.followerCount" to { db.followers(row.i("id")).size },
         "Product.isExchanged" to { myRedeems(row).isNotEmpty() },
@@ -192,7 +194,7 @@ class Gql(private val db: Store) {
             "productProductCommentWithEnum" -> productComments(input["product_id"]?.toString()).filter { c -> when (val r = input["rating"]) {
                 null -> true; "Image" -> c.arr("images").size() > 0
                 else -> c.i("rating") == listOf("One", "Two", "Three", "Four", "Five").indexOf(r) + 1 } }
-                .sortedByDescending { it.s("createdAt") }.let { l -> pages(l).with("totalStars" to (1..5).map { n ->
+                .sortedByDescending { it.s("createdAt") }.let { l -> pages(l).with("totalStars" to (0..5).map { n ->   // index n: n stars, as the filter labels read it
                     productComments(input["product_id"]?.toString()).count { it.i("rating") == n } }) }
             "productCreateProductComment" -> db.insert("product_comments", row(input, "curator_id" to auth().i("id"), "createdAt" to db.now()))
             "productCreateProductCommentMany" -> (input["products"] as List<*>).map { p ->

@@ -84,7 +84,8 @@ class Rest(private val db: Store) {
         on("GET", "get_linked") { val c = auth(); obj(*listOf("facebook", "twitter", "google", "huawei").flatMap { listOf("${it}_uuid" to c.s("${it}_uuid"), "${it}_name" to c.s("${it}_name")) }.toTypedArray()) }
         on("PATCH", "link_(facebook|twitter|google|huawei)") { auth().addProperty("${groups[0]}_uuid", need("${groups[0]}_uuid")); ok }
         on("PATCH", "unlink_(facebook|twitter|google|huawei)") { auth().remove("${groups[0]}_uuid"); ok }
-        on("PATCH", "delete_pending_account") { auth().addProperty("delete_status", "pending"); obj("curator" to db.curatorView(auth(), meId), "status" to "Success") }
+        on("PATCH", "delete_pending_account") { auth().addProperty("delete_status", "delete_pending")   // the status the settings and profile test
+            obj("curator" to db.curatorView(auth(), meId).with("image" to obj("url" to auth().s("image")), "is_shop" to if (auth().b("is_shop")) 1 else 0), "status" to "Success") }
         on("PATCH", "recovery_delete_pending_account") { auth().remove("delete_status"); obj("curator" to meId, "status" to "Success") }
         on("GET", "curators/suggest") {
             val mine = db.following(int("curator_id") ?: meId)
@@ -213,9 +214,11 @@ class Rest(private val db: Store) {
             val s = db.find("summaries", "id", groups[0]) ?: throw HttpError(404, "Summary not found")
             val reviews = db.where("comments", "summary_id" to groups[0], "kind" to "review")
             fun avg(k: String) = reviews.mapNotNull { it.s(k)?.toDoubleOrNull() }.average().takeUnless { it.isNaN() } ?: 0.0
-            obj("product_name" to s.s("title"), "product_image_url" to s.s("image"), "total_star" to avg("star"),
+            // product_name only for a summary about a product (else the app shows plain comments); product_good holds the
+            // codes the review form writes ("3,1,"), code n the n-th point below; a bar is a score out of 5 (share of reviewers)
+            obj("product_name" to s.s("product_name"), "product_image_url" to s.s("image"), "total_star" to avg("star"),
                 "total_reviewer" to reviews.size, *listOf("better_used", "easy_to_used", "worthy", "ingredient", "size_and_quantity",
-                    "brand", "certificated", "for_sensitive_skin").map { k -> k to reviews.count { it.arr("product_good").any { g -> g.asString == k } }.toDouble() }.toTypedArray())
+                    "for_sensitive_skin", "brand", "certificated").mapIndexed { n, k -> k to reviews.count { "${n + 1}" in it.s("product_good").orEmpty().split(',') } * 5.0 / reviews.size.coerceAtLeast(1) }.toTypedArray())
         }
 
         // ---- notifications and devices
@@ -237,6 +240,14 @@ class Rest(private val db: Store) {
         // ---- event switches: "check_status/<name>", "<name>/check_status", "check_status" (flip match)
         on("GET", "check_status/(\\w+)") { obj("status" to status(groups[0])) }
         on("GET", "(\\w+)/check_status") { obj("status" to status(groups[0])) }
+
+        // ---- search by image (multipart "image"): no image model here, so every published summary with a picture is a
+        // match, most viewed first, in the fields VisionSearchActivity reads
+        on("POST", "image_ml/search") {
+            obj("summaries" to published().filter { it.s("image") != null }.sortedByDescending { it.i("view") ?: 0 }.take(10).map { s ->
+                db.summaryView(s, meId).let { v -> obj("summary_id" to s.i("id"), "title" to v.s("title"), "curator_name" to v.s("curator_name"),
+                    "view" to v.i("view"), "image_url" to v.s("image_url")) } })
+        }
 
         // ---- image uploads (multipart): the file is kept by name, its URL is answered
         on("POST", "upload_(product|article|custom_product)_image") {
@@ -419,7 +430,6 @@ class Rest(private val db: Store) {
         val text = str("comment") ?: str("description")
         if (text.isNullOrBlank() && int("sticker_id") == null && kind == "comment") throw HttpError(422, "comment is required")
         val row = obj(*params.filterKeys { it !in setOf("comment", "parent_comment_id") }.map { (k, v) -> k to (v.toIntOrNull() ?: v) }.toTypedArray())
-        json?.getAsJsonArray("product_good")?.let { row.add("product_good", it) }
         row.add("summary_id", json(summary)); row.add("curator_id", json(c.i("id"))); row.add("parent_id", json(parent))
         row.addProperty("description", text); row.addProperty("kind", kind)
         val saved = db.insert("comments", row)

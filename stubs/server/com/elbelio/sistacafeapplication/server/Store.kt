@@ -147,7 +147,7 @@ class Store(seed: String) {
         if (me != id) v.entrySet().removeIf { it.key.endsWith("_uuid") || it.key == "delete_status" }
         return v.with("curator_id" to id, "image_url" to c.s("image"), "curator_image" to c.s("image"),
             "is_follow" to follows(me, id), "isFollow" to follows(me, id), "follow" to follows(me, id),
-            "follow_back" to (me != null && follows(id, me)), "follow_count" to followers(id).size,
+            "follow_back" to follows(me, id), "follow_count" to followers(id).size,   // follow_back: whether I follow them, as the follow lists read it
             "followerCount" to followers(id).size, "follower_count" to followers(id).size,
             "following_count" to following(id).size, "summaries_count" to where("summaries", "curator_id" to id).size,
             "coin" to coins(id), "candy" to coins(id))

@@ -15,6 +15,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.profile
 import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileReviewFeedViewModel
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileSharedViewModel
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.FollowRequestModel
 import com.elbelio.sistacafeapplication.databinding.FragmentNewProfileFollowerBinding
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -123,7 +124,7 @@ class NewProfileFollowerFragment : Fragment() {
 
     private fun isFollowClick(isFollow: Boolean, curatorId: Int) {
         if (isFollow) {
-            viewModel.pressUnfollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", curatorId)
+            viewModel.pressFollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", FollowRequestModel(curatorId))
         } else {
             viewModel.pressUnfollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", curatorId)
         }
@@ -131,7 +132,7 @@ class NewProfileFollowerFragment : Fragment() {
 
     private fun isOtherFollowClick(isFollow: Boolean, curatorId: Int) {
         if (isFollow) {
-            viewModel.pressUnfollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", curatorId)
+            viewModel.pressFollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", FollowRequestModel(curatorId))
         } else {
             viewModel.pressUnfollow("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}", curatorId)
         }

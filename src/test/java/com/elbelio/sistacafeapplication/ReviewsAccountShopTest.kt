@@ -1,0 +1,176 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
+import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Activities.VisionSearchActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.NewSearchFragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailAllComment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.DeleteAccountActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewFollowManagementActivity
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopProfileFragment
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.s
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/**
+ * Issues 14 and 16: a summary's reviews and rating bars, product star counts, deleting and
+ * recovering the account, following back from the follower list, a shop branch's followers and
+ * the search by image, each started as its caller starts it against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewsAccountShopTest {
+    private val server = StandInServer.start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun reset() {
+        server.reset()
+    }
+
+    /** Signs in as the seed's Mai (curator 1), as a login stores it. */
+    private fun signIn() {
+        val s = server.store.login("mai@mail.example", "secret1")!!
+        BaseApplication.sharedPreferencesEditor!!.putString("SISTA_SIGNUP_STATUS", "Success")
+            .putInt("sista_curator_id", s.get("curator_id").asInt).putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
+            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
+        LoginUtil.storeRefreshTokenExpiredTime()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().visible().get()
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        host.setTheme(R.style.AppTheme)
+        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, fragment).commitNow()
+        return host
+    }
+
+    // issue 14 job 1: a summary about no product shows its plain comments and their write button
+    @Test
+    fun summaryWithoutProductShowsPlainComments() {
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 101))
+        waitUntil { texts(summary.window.decorView).contains("Which sunscreen do you use?") }
+        assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.btn_comment).visibility)
+    }
+
+    // issue 14 job 2: a product summary lists its reviews (codes as the review form writes them) with the rating bars
+    @Test
+    fun productSummaryListsReviewsWithRatingBars() {
+        server.seed("""{"comments": [{"id": 9, "summary_id": 102, "curator_id": 1, "kind": "review", "parent_id": null,
+            "description": "Lasts all day.", "star": 5, "frequency_used": 1, "review_when": 1, "getproduct_from": 1, "product_good": "1,3,"}]}""")
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 102))
+        val list = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)
+        waitUntil { list.adapter?.itemCount == 3 }
+        assertEquals("5.0", summary.findViewById<TextView>(R.id.tv_progress_bar_worthy).text.toString())
+        assertEquals("2.5", summary.findViewById<TextView>(R.id.tv_progress_bar_better_used).text.toString())
+    }
+
+    // issue 14 job 3: the star filter labels count the comments with that many stars
+    @Test
+    fun productCommentStarLabelsCountTheirStars() {
+        val comments = start(ProductDetailAllComment::class.java, Intent().putExtra("product_id", "p1"))
+        waitUntil { comments.findViewById<TextView>(R.id.btn_five)?.text?.toString() == "( 1 )" }
+        assertEquals("( 0 )", comments.findViewById<TextView>(R.id.btn_four).text.toString())
+    }
+
+    // issue 14 job 4: deleting the account logs out and marks it pending; settings then offer recovery
+    @Test
+    fun deletedAccountLogsOutAndSettingsOfferRecovery() {
+        signIn()
+        val delete = start(DeleteAccountActivity::class.java, Intent().putExtra("profile_image_url", "default.png"))
+        delete.findViewById<View>(R.id.btn_delete_account).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_confirm_text).setText("SistaCafe")
+        dialog.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil { !LoginUtil.isLogin() }
+        assertEquals("delete_pending", server.store.curator(1)!!.s("delete_status"))
+
+        signIn()
+        val settings = start(ProfileSettingActivity::class.java)
+        waitUntil { settings.findViewById<View>(R.id.txtRecoveryAccount).visibility == View.VISIBLE }
+    }
+
+    // issue 14 job 5: following back a follower from my follower list
+    @Test
+    fun followBackFromMyFollowerList() {
+        signIn()
+        val follow = start(NewFollowManagementActivity::class.java,
+            Intent().putExtra("CuratorId", 1).putExtra("CuratorName", "Mai").putExtra("SelectTab", 0))
+        var nok: View? = null
+        waitUntil {
+            nok = follow.findViewById<RecyclerView>(R.id.epoxy_rec_view)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_profile_name)?.text?.toString() == "Nok" } }
+            nok != null
+        }
+        nok!!.findViewById<View>(R.id.btn_follow).performClick()
+        waitUntil { server.store.follows(1, 3) }
+    }
+
+    // issue 14 job 6: a shop branch's profile shows its shop's follower count
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopBranchShowsItsFollowerCount() {
+        signIn()
+        val host = host(ShopProfileFragment.newInstance(1, 1))
+        waitUntil { host.findViewById<TextView>(R.id.text_view_number_of_follower)?.text?.toString() == "1" }
+    }
+
+    // issue 16: the search icon opens the image search while it is open; a photo lists the matching summaries
+    @Test
+    fun imageSearchListsMatchingSummaries() {
+        val search = host(NewSearchFragment())
+        search.findViewById<View>(R.id.vision_search_icon).performClick()
+        waitUntil { shadowOf(search).peekNextStartedActivity() != null }
+        val vision = start(VisionSearchActivity::class.java, shadowOf(search).nextStartedActivity)
+
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        shadowOf(vision).receiveResult(shadowOf(vision).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        vision.findViewById<View>(R.id.buttonDone).performClick()
+        waitUntil { vision.findViewById<TextView>(R.id.found_message).text.startsWith("พบ") }
+        assertEquals(8, vision.findViewById<RecyclerView>(R.id.research_result_recyclerview).adapter!!.itemCount)
+    }
+}
