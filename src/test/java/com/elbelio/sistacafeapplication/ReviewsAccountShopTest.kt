@@ -92,7 +92,7 @@ class ReviewsAccountShopTest {
     fun summaryWithoutProductShowsPlainComments() {
         val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 101))
         waitUntil { texts(summary.window.decorView).contains("Which sunscreen do you use?") }
-        assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.btn_comment).visibility)
+        assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.btnComment).visibility)
     }
 
     // issue 14 job 2: a product summary lists its reviews (codes as the review form writes them) with the rating bars
@@ -101,8 +101,7 @@ class ReviewsAccountShopTest {
         server.seed("""{"comments": [{"id": 9, "summary_id": 102, "curator_id": 1, "kind": "review", "parent_id": null,
             "description": "Lasts all day.", "star": 5, "frequency_used": 1, "review_when": 1, "getproduct_from": 1, "product_good": "1,3,"}]}""")
         val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 102))
-        val list = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)
-        waitUntil { list.adapter?.itemCount == 3 }
+        waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.adapter?.itemCount == 3 }
         assertEquals("5.0", summary.findViewById<TextView>(R.id.tv_progress_bar_worthy).text.toString())
         assertEquals("2.5", summary.findViewById<TextView>(R.id.tv_progress_bar_better_used).text.toString())
     }

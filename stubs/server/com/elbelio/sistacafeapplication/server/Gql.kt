@@ -68,7 +68,11 @@ class Gql(private val db: Store) {
         "ShopBrand.shopBranches" to { db.where("shop_branches", "brand_id" to row.i("id")) },
         "ShopBranch.shopBrand" to { db.find("shop_brands", "id", row.i("brand_id")) },
         "ShopBranchShopBrand.shopBranches" to { db.where("shop_branches", "brand_id" to row.i("id")) },
+        // Curator reaches ShopBranch only as a type reference (the two name each other), which the generic look-up skips
+        "ShopBranch.curators" to { row.arr("curator_ids").mapNotNull { db.curator(it.asInt) } },
         "Curator.shopRole" to { if (row.b("is_shop")) "shop" else "user" },
+        "Curator.shopBrands" to { db.table("shop_brands").filter { b -> b.arr("curator_ids").any { it.asInt == row.i("id") } } },
+        "Curator.shopBranches" to { db.table("shop_branches").filter { b -> b.arr("curator_ids").any { it.asInt == row.i("id") } } },
         "Summary.categoryId" to { row.i("category_id") },
         "Curator.followerCount" to { db.followers(row.i("id")).size },
         "Product.isExchanged" to { myRedeems(row).isNotEmpty() },
