@@ -86,7 +86,7 @@ class NotificationChild_News_Fragment : Fragment() {
                 val intent = Intent(context, SuggestDetailActivity::class.java)
                 // If the target activity is already in the task, activities above it are finished.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.putExtra("SUGGEST_ID", id)
+                intent.putExtra("suggest_id", id)
                 startActivity(intent)
             }
             ContentTypes.SUMMARY -> {
