@@ -336,9 +336,9 @@ class NotificationChild2PagedListAdapter(val context: Activity, val itemClicked:
 
 
             // Taps on tv_name and iv_image are handled by their own listeners, so this fires only
-            // for the rest of the row.
+            // for the rest of the row, which does what a tap on tv_name does.
             itemView.setOnClickListener {
-                itemClicked(model!!)
+                itemView.findViewById<TextView>(R.id.tv_name).performClick()
             }
         }
 
