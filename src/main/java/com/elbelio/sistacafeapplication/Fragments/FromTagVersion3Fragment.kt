@@ -172,7 +172,7 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
         // Load the cached "for you" summaries off the main thread
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                SummaryModel.getSharedInstance().fromTagList = BaseApplication.db?.allForYouCaches
+                BaseApplication.db?.allForYouCaches?.let { SummaryModel.getSharedInstance().fromTagList.run { clear(); addAll(it) } }
 
             } catch (e: Exception) {
                 Utils.logSomething(e.message ?: "")
