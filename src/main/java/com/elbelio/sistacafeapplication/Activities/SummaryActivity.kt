@@ -160,6 +160,9 @@ class SummaryActivity : RootActivity() {
                         return
                     }
                     mSummary = summary
+                    BaseApplication.db?.incrementSeenSummary(mSummaryId)
+                    summary.category_id?.let { BaseApplication.db?.incrementSeenCategory(it) }
+                    summary.tags?.forEach { tag -> tag.id?.let { BaseApplication.db?.incrementSeenTag(it) } }
                     showSummary(summary)
                     callLikeApi()
                     callIsFollowApi()
