@@ -139,6 +139,7 @@ class Rest(private val db: Store) {
             val tags = str("tag_ids").orEmpty().split(',')
             obj("summaries" to summaries(published().filter { it.s("tag_id") in tags }).page(page()), "has_next_page" to false)
         }
+        on("GET", "categories") { db.table("categories").sortedBy { it.i("display_order") } }  // the home tabs' categories
         on("GET", "categories/(\\d+)/summaries") {
             val last = int("last_summary_id") ?: Int.MAX_VALUE
             val list = summaries(published().filter { it.s("category_id") == groups[0] && (it.i("id") ?: 0) < last.let { l -> if (l == 0) Int.MAX_VALUE else l } })

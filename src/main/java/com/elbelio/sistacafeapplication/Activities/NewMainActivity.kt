@@ -35,6 +35,7 @@ import com.elbelio.sistacafeapplication.Adapters.FollowingOtherPagedListAdapter
 import com.elbelio.sistacafeapplication.Adapters.FollowingSelfPagedListAdapter
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.BaseApplication
+import com.elbelio.sistacafeapplication.Entities.CategoryEntity
 import com.elbelio.sistacafeapplication.Fragments.DrawerFragment
 import com.elbelio.sistacafeapplication.Fragments.FollowingFragment
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
@@ -250,6 +251,7 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
         }
 
         fetchNotificationHistoryIfAvailable()
+        fetchCategories()
 
 
         sendDeviceTokenToServer()
@@ -1320,6 +1322,36 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
         }
     }
 
+
+    /**
+     * Stores the server's categories (a name already stored is skipped); MainFragment reads them
+     * into its category tabs and the category editor.
+     */
+    private fun fetchCategories() {
+        Thread {
+            try {
+                val connection = URL("https://v1.api.example/api/v2/categories").openConnection() as HttpURLConnection
+                connection.requestMethod = "GET"
+                connection.readTimeout = resources.getInteger(R.integer.read_timeout)
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                    val categories = JSONArray(BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).readText())
+                    for (i in 0 until categories.length()) {
+                        val category = categories.getJSONObject(i)
+                        BaseApplication.db?.createNewCategoryEntityRecordIfNotExist(CategoryEntity().apply {
+                            id = category.getInt("id")
+                            name = category.getString("name")
+                            iconUrl = category.getString("icon_url")
+                            imageUrl = category.getString("image_url")
+                            displayOrder = category.getInt("display_order")
+                            select = category.getInt("select")
+                        })
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.start()
+    }
 
     override fun interfaceFinishActivity() {
     }
