@@ -190,13 +190,12 @@ public class SummaryModel {
     }
 
     /**
-     * The name must be a key put by initializeCategoryHeaderFlagHashmap or by
-     * setHasCategoryHeader. For any other name, get returns null and the cast to boolean throws
-     * NullPointerException.
+     * A name not put by initializeCategoryHeaderFlagHashmap or by setHasCategoryHeader has no
+     * header yet.
      */
     public boolean alreadyHasCategoryHeader(String mainCategoryName)
     {
-        return (boolean) categoryHeaderFlagHashmap.get(mainCategoryName);
+        return Boolean.TRUE.equals(categoryHeaderFlagHashmap.get(mainCategoryName));
     }
 
     /**
