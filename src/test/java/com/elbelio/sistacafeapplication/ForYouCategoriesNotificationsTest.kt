@@ -1,0 +1,171 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.elbelio.sistacafeapplication.Activities.NewEditMyCategoryActivity
+import com.elbelio.sistacafeapplication.Activities.NewMainActivity
+import com.elbelio.sistacafeapplication.Activities.NotificationActivity
+import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.Helpers.MainViewPager
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.Models.CategoryModel
+import com.elbelio.sistacafeapplication.Models.SummaryModel
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.b
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 16: the notification tabs' taps, For You by the tags read, the home tabs' categories from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ForYouCategoriesNotificationsTest {
+
+    private val server = StandInServer.start()
+    private val prefs get() = BaseApplication.sharedPreferences!!
+
+    @Before
+    fun fresh() {
+        server.reset()
+        prefs.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
+        // process-wide lists outlive one test in this JVM
+        CategoryModel.getSharedInstance().categoryList.clear()
+        SummaryModel.getSharedInstance().run {
+            fromTagList.clear(); categoryHeaderSummaryHashMap.clear()
+            listOf("ความงาม", "ผม", "Skin care").forEach { getCategorySummaryListByName(it).clear() }
+        }
+    }
+
+    // 1. A review card in the News tab opens that review.
+    @Test
+    fun newsReviewCardOpensItsReview() {
+        val news = start(NotificationActivity::class.java)
+        waitFor { shows(news.window.decorView, "New review") }
+        tapRow(news, "New review")
+        val next = shadowOf(news).nextStartedActivity
+        assertEquals(SuggestDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("a101", next.getStringExtra("suggest_id"))
+    }
+
+    // 2. A tap on a row of My notifications opens its summary and marks it read on the server.
+    @Test
+    fun notificationRowOpensItsTargetAndIsMarkedRead() {
+        signIn("mai@mail.example", "secret1")
+        val notifications = start(NotificationActivity::class.java)
+        notifications.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        waitFor { shows(notifications.window.decorView, "Ploy liked your summary") }
+        tapRow(notifications, "Ploy liked your summary")
+        val next = shadowOf(notifications).nextStartedActivity
+        assertEquals(SummaryActivity::class.java.name, next.component!!.className)
+        assertEquals(101, next.getIntExtra("summary_id", 0))
+        waitFor { server.store.find("notifications", "id", 1)!!.b("read") }
+    }
+
+    // 3 and 4. After reading a hair summary, For You's daily row lists the summaries tagged like it.
+    @Test
+    fun forYouDailyRowListsSummariesByTheTagsRead() {
+        val read = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 103))
+        waitFor { shows(read.window.decorView, "#haircare") }
+        val main = openArticles()
+        main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 2
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView_in_fragment_from_tag_version_3)
+        waitFor { feed.scrollToPosition(4); ShadowLooper.idleMainLooper()
+            feed.findViewById<View>(R.id.rv_sub_item)?.let { shows(it, "Original: cleansing balm or oil?") } == true }
+        assertFalse(shows(feed.findViewById(R.id.rv_sub_item), "Five steps to a calm morning skin routine"))
+    }
+
+    // 5. The home tabs and the category editor list the server's categories; one chosen there gets a tab listing its summaries.
+    @Test
+    fun homeTabsAndEditorListTheServersCategories() {
+        val main = openArticles()
+        val tabs = main.findViewById<View>(R.id.pagerSlidingTabStrip)
+        assertEquals(listOf(true, false), listOf("Hairstyle", "Beauty").map { shows(tabs, it) })
+
+        main.findViewById<View>(R.id.iv_edit_my_category).performClick()
+        val editor = start(NewEditMyCategoryActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null })
+        assertEquals(listOf(true, true), listOf("ความงาม", "ผม").map { shows(editor.window.decorView, it) })
+        val choices = editor.findViewById<ListView>(R.id.edit_my_category_list_view)
+        choices.performItemClick(choices.getChildAt(0), 0, 0)
+        editor.onBackPressed()  // back to the start screen
+
+        val again = openArticles()
+        assertEquals(listOf(true, true), listOf("Beauty", "Hairstyle").map { shows(again.findViewById(R.id.pagerSlidingTabStrip), it) })
+        again.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 3
+        val list = tab(3).findViewById<ListView>(R.id.category_summaries_list_view)
+        waitFor { list.setSelection(list.count - 1); ShadowLooper.idleMainLooper(); shows(list, "Five steps to a calm morning skin routine") }
+    }
+
+    // 6. A category whose name the app keeps no header flag for shows its header summary.
+    @Test
+    fun categoryOfANewNameShowsItsHeader() {
+        server.seed("""{"categories": [{"id": 1, "name": "Skin care", "icon_url": "https://app.example/img/cat/1.png",
+            "image_url": "https://app.example/img/cat/1.png", "display_order": 1, "select": 1}]}""")
+        val main = openArticles()
+        main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 3
+        waitFor { shows(tab(3), "Sunscreen under make-up") }
+    }
+
+    private fun tab(position: Int) = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(position).requireView()
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app from the launcher, waits for the server's categories, and opens the article home from Explore's menu. */
+    private fun openArticles(): NewMainActivity {
+        val main = Robolectric.buildActivity(NewMainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), NewMainActivity::class.java)).setup().get()
+        waitFor { BaseApplication.db!!.allMyCategory.size == server.store.table("categories").size && main.findViewById<View>(R.id.ll_article) != null }
+        main.findViewById<View>(R.id.ll_article).performClick()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun signIn(email: String, password: String) {
+        val s = server.store.login(email, password)!!
+        prefs.edit().putString("SISTA_SIGNUP_STATUS", "Success").putInt("sista_curator_id", s.get("curator_id").asInt)
+            .putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
+            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
+        LoginUtil.storeRefreshTokenExpiredTime()
+    }
+
+    private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
+
+    /** Lets the main looper and the network threads run until [done] holds (10 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) {
+        var row: View = find(activity.window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun shows(view: View, text: String): Boolean = find(view, text) != null
+
+    private fun find(view: View, text: String): View? =
+        if (view is TextView && view.isShown && view.text.contains(text)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+}
