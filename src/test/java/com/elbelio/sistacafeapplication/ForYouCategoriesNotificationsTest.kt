@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Issue 16: the notification tabs' taps, For You by the tags read, the home tabs' categories from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +46,11 @@ class ForYouCategoriesNotificationsTest {
     fun fresh() {
         server.reset()
         prefs.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
-        // process-wide lists outlive one test in this JVM
+        // process-wide lists outlive one test in this JVM, and tasks an earlier test's screens queued still fill them: let those end first
+        val drained = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
+        drained.await(10, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
         CategoryModel.getSharedInstance().categoryList.clear()
         SummaryModel.getSharedInstance().run {
             fromTagList.clear(); categoryHeaderSummaryHashMap.clear()
