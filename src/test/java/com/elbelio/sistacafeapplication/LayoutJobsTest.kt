@@ -1,0 +1,236 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
+import com.elbelio.sistacafeapplication.Activities.SearchResultActivity
+import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
+import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
+import com.elbelio.sistacafeapplication.Adapters.FollowerSelfPagedListAdapter
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.ProfileFragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailCreateComment
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.Auto_Filled_Data
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Layouts written by earlier sessions that stopped a job (issue 15): each job tried as a user
+ * would, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayoutJobsTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun reset() {
+        server.reset()
+    }
+
+    private fun signIn(email: String = "mai@mail.example", password: String = "secret1"): Int {
+        val session = server.store.login(email, password)!!
+        BaseApplication.sharedPreferencesEditor!!
+            .putString("SISTA_SIGNUP_STATUS", "Success")
+            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
+            .putString("SISTA_REFRESH_TOEKN", session.get("refresh_token").asString)
+            .putInt("sista_curator_id", session.i("curator_id")!!)
+            .commit()
+        LoginUtil.storeRefreshTokenExpiredTime()
+        return session.i("curator_id")!!
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun labelled(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    /** A finger down and up at the middle of [view], as the screen delivers it to the window. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Picks [reason] in the report sheet now showing and sends it. */
+    private fun report(reason: String) {
+        val sheet = dialog()
+        waitUntil { labelled(sheet.window!!.decorView, reason) != null }
+        labelled(sheet.window!!.decorView, reason)!!.performClick()
+        sheet.findViewById<View>(R.id.btn_send_report).performClick()
+    }
+
+    // reporting: the report sheet lists its reasons, so a review, a comment and a user can be reported
+    @Test
+    fun aReviewACommentAndAUserAreReported() {
+        signIn("nok@mail.example", "secret3")
+        val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
+        waitUntil { review.findViewById<View>(R.id.iv_more_three_dots) != null }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))   // the more button ignores taps within a second
+        review.findViewById<View>(R.id.iv_more).performClick()
+        dialog().findViewById<View>(R.id.btn_report_review).performClick()
+        report("Spam or advertising")
+        waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 1 }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        review.findViewById<View>(R.id.iv_more).performClick()
+        dialog().findViewById<View>(R.id.btn_report_user).performClick()
+        report("บัญชีแสปม")
+        waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 2 }
+
+        review.findViewById<View>(R.id.iv_more_three_dots).performClick()
+        dialog().findViewById<View>(R.id.btn_report_review).performClick()
+        report("Rude words")
+        waitUntil { server.store.where("reports", "kind" to "productCreateReportArticleComment").size == 1 }
+    }
+
+    // radio groups: a product review on a summary is sent with the answers picked
+    @Test
+    fun aProductReviewOnASummaryIsSent() {
+        signIn()
+        val activity = start(WriteReviewActivity::class.java, Intent().putExtra("summary_id", 104)
+            .putExtra("type", WriteReviewActivity.TYPE_REVIEW))
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.cvg_star).findViewById<View>(R.id.iv_star_4).performClick()
+        activity.findViewById<View>(R.id.radio_btn_frequency_used_1).performClick()
+        activity.findViewById<View>(R.id.radio_btn_frequency_used_2).performClick()
+        activity.findViewById<View>(R.id.radio_btn_review_when_3).performClick()
+        activity.findViewById<View>(R.id.checkBox_product_good_2).performClick()
+        activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(1)
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.btn_send_review).performClick()
+        waitUntil { activity.isFinishing }
+        val row = server.store.where("comments", "summary_id" to 104, "kind" to "review").single()
+        assertEquals(listOf(2, 3), listOf(row.i("frequency_used"), row.i("review_when")))
+    }
+
+    // radio groups: the workshop sign-up is sent with the occupation and source picked
+    @Test
+    fun theWorkshopSignUpIsSent() {
+        signIn()
+        val activity = start(WorkShopActivity::class.java)
+        mapOf(R.id.et_fullname to "Mai Suda", R.id.et_nickname to "Mai", R.id.et_tel_number to "0810000001",
+            R.id.et_email to "mai@mail.example", R.id.et_age to "24", R.id.et_reason to "I write reviews",
+            R.id.et_expectation to "Better photos").forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+        labelled(activity.window.decorView, "ฟรีแลนซ์")!!.performClick()
+        labelled(activity.window.decorView, "จากคนรู้จัก")!!.performClick()
+        labelled(activity.window.decorView, "สมัคร")!!.performClick()
+        waitUntil { server.store.table("contest_01_create").isNotEmpty() }
+        val row = server.store.table("contest_01_create").single()
+        assertEquals(listOf("ฟรีแลนซ์", "จากคนรู้จัก"), listOf(row.get("job").asString, row.get("pr").asString))
+    }
+
+    // the tag chip: a product comment carries the tag the user ticked
+    @Test
+    fun aProductCommentCarriesItsTags() {
+        signIn()
+        val activity = start(ProductDetailCreateComment::class.java, Intent().putExtra("product_id", "p1"))
+        waitUntil { labelled(activity.window.decorView, "oily skin") != null }
+        labelled(activity.window.decorView, "oily skin")!!.performClick()
+        activity.findViewById<EditText>(R.id.txt_content).setText("Light and no white cast")
+        activity.findViewById<View>(R.id.btn_send_review).performClick()
+        waitUntil { server.store.where("product_comments", "text" to "Light and no white cast").isNotEmpty() }
+        val row = server.store.where("product_comments", "text" to "Light and no white cast").single()
+        assertEquals("[\"t1\"]", row.get("tag_ids").toString())
+    }
+
+    // room on screen: the older profile's my-summaries pager and its follower list show rows
+    /** The listeners NewMainActivity gives ProfileFragment and its follower rows (it never shows ProfileFragment itself). */
+    class ProfileHost : AppCompatActivity(), ProfileFragment.FragmentListener,
+        FollowerSelfPagedListAdapter.FollowerSelfModelViewHolder.FollowerSelfPagedListAdapterListener {
+        override fun interfaceLoadFragment(isNeedInfo: Boolean?, fragmentName: String, style: Int, auto_Filled_Data: Auto_Filled_Data?, text: String?) {}
+        override fun interfaceStartNewActivity(type: Int) {}
+        override fun interfaceFinishActivity() {}
+        override fun interfaceLoadFragment(curatorId: Int?) {}
+    }
+
+    // room on screen: the older profile's liked/my summaries pager and its follower list show rows
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theOlderProfileShowsItsSummariesAndFollowers() {
+        signIn()
+        val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+        val profile = ProfileFragment()
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, profile).commitNow()
+        val rows = { f: Fragment -> views(f.requireView()).filter { it.id == R.id.recyclerView && it.isShown && it.height > 0 }.sumOf { (it as RecyclerView).childCount } }
+        waitUntil { rows(profile) == 1 }   // the liked tab first: Mai liked one summary
+
+        profile.requireView().findViewById<View>(R.id.tv_number_of_followers).performClick()
+        ShadowLooper.idleMainLooper()
+        val followers = host.supportFragmentManager.fragments.last()
+        waitUntil { rows(followers) == 2 }   // Ploy and Nok follow Mai
+    }
+
+    // room on screen: a search result card opens its summary when tapped
+    @Test
+    fun aTappedSearchResultOpensItsSummary() {
+        val activity = start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
+        val list = activity.findViewById<RecyclerView>(R.id.summaries_layer_list_container)
+        waitUntil { list.childCount > 0 }
+        tap(activity, list.getChildAt(0))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SummaryActivity::class.java.name, opened.component!!.className)
+        assertEquals(102, opened.getIntExtra("summary_id", 0))
+    }
+
+    // starting text: the big reward's entry count starts at 0 and "+" counts up
+    @Test
+    fun theBigRewardEntryCountsUp() {
+        signIn()
+        val activity = start(PigCoinActivity::class.java)
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2.newInstance(1, "", "Hair dryer", 300, "2030-01-01", 0)).commitNow()
+        val plus = labelled(activity.window.decorView, "+")!!
+        plus.performClick()
+        plus.performClick()
+        assertEquals("2", activity.findViewById<TextView>(R.id.tv_will_redeem_count).text.toString())
+    }
+}
