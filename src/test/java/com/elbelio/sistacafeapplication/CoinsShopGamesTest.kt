@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -104,7 +105,8 @@ class CoinsShopGamesTest {
         redeem.findViewById<EditText>(R.id.address_input).setText("1 Sukhumvit Road")
         redeem.findViewById<EditText>(R.id.zipcode_input).setText("10110")
         redeem.findViewById<View>(R.id.confirm).performClick()
-        waitUntil { server.store.coins(me) == before - 120 }
+        // the server spends the coins before it answers: wait for the task's success dialog too, so it ends in this test
+        waitUntil { server.store.coins(me) == before - 120 && ShadowDialog.getLatestDialog()?.let { "สำเร็จ" in texts(it.window!!.decorView) } == true }
     }
 
     // job 1's rule: with fewer coins than the reward asks, the redeem form never opens
