@@ -102,8 +102,7 @@ class ForYouCategoriesNotificationsTest {
         val main = openArticles()
         val tabs = main.findViewById<View>(R.id.pagerSlidingTabStrip)
         assertEquals(listOf(true, false), listOf("Hairstyle", "Beauty").map { shows(tabs, it) })
-        main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 1  // Ranking: the most liked summary heads it
-        waitFor { shows(tab(1), "Five steps to a calm morning skin routine") }
+        waitFor { shows(tab(1), "Five steps to a calm morning skin routine") }  // Ranking, next to New: the most liked summary heads it
 
         main.findViewById<View>(R.id.iv_edit_my_category).performClick()
         val editor = start(NewEditMyCategoryActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null })
