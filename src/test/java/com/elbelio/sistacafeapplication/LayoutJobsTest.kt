@@ -110,7 +110,7 @@ class LayoutJobsTest {
     fun aReviewACommentAndAUserAreReported() {
         signIn("nok@mail.example", "secret3")
         val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
-        waitUntil { review.findViewById<View>(R.id.iv_more_three_dots) != null }
+        waitUntil { review.findViewById<View>(R.id.iv_more) != null }
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))   // the more button ignores taps within a second
         review.findViewById<View>(R.id.iv_more).performClick()
@@ -124,6 +124,8 @@ class LayoutJobsTest {
         report("บัญชีแสปม")
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 2 }
 
+        val list = review.findViewById<RecyclerView>(R.id.rv_suggest_detail)   // the comments lie below the fold
+        waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); review.findViewById<View>(R.id.iv_more_three_dots) != null }
         review.findViewById<View>(R.id.iv_more_three_dots).performClick()
         dialog().findViewById<View>(R.id.btn_report_review).performClick()
         report("Rude words")
