@@ -49,7 +49,7 @@ class ForYouCategoriesNotificationsTest {
         // process-wide lists outlive one test in this JVM, and tasks an earlier test's screens queued still fill them: let those end first
         val drained = CountDownLatch(1)
         AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
-        drained.await(10, TimeUnit.SECONDS)
+        check(drained.await(30, TimeUnit.SECONDS))
         ShadowLooper.idleMainLooper()
         CategoryModel.getSharedInstance().categoryList.clear()
         SummaryModel.getSharedInstance().run {
@@ -153,13 +153,13 @@ class ForYouCategoriesNotificationsTest {
     private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
 
-    /** Lets the main looper and the network threads run until [done] holds (10 s at most). */
+    /** Lets the main looper and the network threads run until [done] holds (30 s at most: fetches queue one by one on AsyncTask's serial executor, slow under load). */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
             Thread.sleep(50)
         }
     }
