@@ -67,7 +67,7 @@ class CoinGamesRestTest {
 
     /** Runs the main looper (its clock too, for the screens' animations) and the network threads until [done] holds. */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(50)

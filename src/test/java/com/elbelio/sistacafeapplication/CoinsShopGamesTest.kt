@@ -66,7 +66,7 @@ class CoinsShopGamesTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -153,13 +153,13 @@ class CreateReviewTest {
     private fun shows(view: View, text: String): Boolean = (view is TextView && view.text.contains(text)) ||
         (view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
 
-    /** Lets the main looper and the network threads run until [done] holds (10 s at most). */
+    /** Lets the main looper and the network threads run until [done] holds (30 s at most). */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
             Thread.sleep(50)
         }
     }

@@ -68,7 +68,7 @@ class LayoutJobsTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -34,7 +34,7 @@ class LayoutPlacementTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

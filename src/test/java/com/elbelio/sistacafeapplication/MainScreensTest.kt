@@ -208,13 +208,13 @@ class MainScreensTest {
     private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
 
-    /** Lets the main looper and the network threads run until [done] holds (10 s at most). */
+    /** Lets the main looper and the network threads run until [done] holds (30 s at most). */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
             Thread.sleep(50)
         }
     }

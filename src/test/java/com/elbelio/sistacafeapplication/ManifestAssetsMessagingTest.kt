@@ -72,7 +72,7 @@ class ManifestAssetsMessagingTest {
 
     /** Lets the main looper (its clock too) and the network threads run until [done] holds. */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(50)

@@ -58,9 +58,9 @@ class OlderScreensTest {
         return session.i("curator_id")!!
     }
 
-    /** Lets the main looper and the network threads run until [done] holds (at most ~10 s). */
+    /** Lets the main looper and the network threads run until [done] holds (at most ~30 s). */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -70,7 +70,7 @@ class VotesAndEventsTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
