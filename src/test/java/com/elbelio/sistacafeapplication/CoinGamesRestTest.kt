@@ -75,16 +75,7 @@ class CoinGamesRestTest {
         throw AssertionError("condition not met; unanswered: ${server.unanswered}")
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(text) } }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
     private fun list(coin: CoinActivity, fragment: Class<*>): ListView =
         coin.supportFragmentManager.fragments.first { fragment.isInstance(it) }.requireView().findViewById(R.id.list_view)

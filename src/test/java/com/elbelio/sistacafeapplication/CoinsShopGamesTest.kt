@@ -65,25 +65,7 @@ class CoinsShopGamesTest {
         return session.i("curator_id")!!
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
     // job 1: a v1 reward's detail, then its redeem form; the server spends the coins
     @Test

@@ -67,22 +67,10 @@ class LayoutJobsTest {
         return session.i("curator_id")!!
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun labelled(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
     /** A finger down and up at the middle of [view], as the screen delivers it to the window. */
     private fun tap(activity: Activity, view: View) {

@@ -33,15 +33,6 @@ class LayoutPlacementTest {
         return session.i("curator_id")!!
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
     /** A finger down and up at the middle of [view], as the screen delivers it to the window. */
     private fun tap(activity: Activity, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }

@@ -58,25 +58,6 @@ class OlderScreensTest {
         return session.i("curator_id")!!
     }
 
-    /** Lets the main looper and the network threads run until [done] holds (at most ~30 s). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
-
     // job 1: read a summary, like it, follow its curator
     @Test
     fun summaryShowsItsContentAndLikeAndFollowReachTheServer() {

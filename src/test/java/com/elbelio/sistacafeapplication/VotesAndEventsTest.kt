@@ -69,15 +69,6 @@ class VotesAndEventsTest {
         return me.i("id")!!
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
@@ -95,9 +86,6 @@ class VotesAndEventsTest {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
     private fun vote(activity: Activity, list: RecyclerView, position: Int, reason: String) {
         row(list, position).findViewById<View>(R.id.image).performClick()
