@@ -48,6 +48,14 @@ class DataLayerRulesTest {
     }
 
     @Test
+    fun oneCallersCloseLeavesTheConnectionOpenForAnother() {
+        val inFlight = db.writableDatabase  // another thread's call, as For You's cache read beside the tags read
+        db.incrementSeenTag(13)  // closes what it got
+        inFlight.rawQuery("SELECT count FROM seen_tags", null).use { assertTrue(it.moveToFirst()); assertEquals(1, it.getInt(0)) }
+        assertEquals("13,", db.topTagIds)
+    }
+
+    @Test
     fun summaryParsersTakeCandyAsKissTheNestedCuratorAndNumericText() {
         val helper = GeneralHelper.getSharedInstance()
         val detail = helper.createSummaryEntityFromJsonObject(JSONObject(

@@ -65,6 +65,19 @@ public class MySqliteHelper extends SQLiteOpenHelper
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
+    /**
+     * Every method closes the database it got, while other threads may still use that same
+     * connection: each caller gets its own reference, so one caller's close does not end it under
+     * another.
+     */
+    @Override
+    public synchronized SQLiteDatabase getWritableDatabase()
+    {
+        SQLiteDatabase db = super.getWritableDatabase();
+        db.acquireReference();
+        return db;
+    }
+
     private void log(String s)
     {
         Log.d("MySqliteHelper", s);
