@@ -1,9 +1,7 @@
 package com.elbelio.sistacafeapplication
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -25,14 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /**
  * The older coin and game screens (issues 14 and 16) as a new user: Dao, 300 coins, signed in with her email
@@ -58,21 +52,11 @@ class CoinGamesRestTest {
         login.findViewById<EditText>(R.id.et_email).setText("dao@mail.example")
         login.findViewById<EditText>(R.id.et_password).setText("secret20")
         login.findViewById<Button>(R.id.btn_sign_in).performClick()
-        waitUntil { LoginUtil.isLogin() }
+        waitUntil(clock = true) { LoginUtil.isLogin() }
         if (facebook) {
             BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", "fb-2020").commit()
             AccessToken.setCurrentAccessToken(AccessToken("fb-token", "fb-app", "fb-2020", null, null, null, null, null, null, null))
         }
-    }
-
-    /** Runs the main looper (its clock too, for the screens' animations) and the network threads until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
     }
 
     private fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(text) } }
@@ -95,7 +79,7 @@ class CoinGamesRestTest {
         redeem.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
         redeem.findViewById<EditText>(R.id.zipcode_input).setText("10500")
         redeem.findViewById<View>(R.id.confirm).performClick()
-        waitUntil { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
+        waitUntil(clock = true) { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
         assertEquals(180, coins())
     }
 
@@ -104,12 +88,12 @@ class CoinGamesRestTest {
     fun theQuiz3ProfileIsSaved() {
         signIn(facebook = true)
         val quiz = start(Quiz3rdActivity::class.java)
-        waitUntil { quiz.findViewById<View>(R.id.create_user_vote_product_profile_form).visibility == View.VISIBLE }
+        waitUntil(clock = true) { quiz.findViewById<View>(R.id.create_user_vote_product_profile_form).visibility == View.VISIBLE }
         quiz.findViewById<EditText>(R.id.fullname_input).setText("Dao Suk")
         quiz.findViewById<EditText>(R.id.phone_input).setText("0820000020")
         quiz.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
         quiz.findViewById<View>(R.id.send).performClick()
-        waitUntil { dialogShows("เพิ่มข้อมูลเรียบร้อยแล้วค่ะ") }
+        waitUntil(clock = true) { dialogShows("เพิ่มข้อมูลเรียบร้อยแล้วค่ะ") }
         assertEquals("20 Rama IV Road", server.store.curator(20)!!.get("address").asString)
     }
 
@@ -118,7 +102,7 @@ class CoinGamesRestTest {
     fun theCoinHomeWithoutFacebookShowsTheUsersCoins() {
         signIn()
         val coin = start(CoinActivity::class.java)
-        waitUntil { coin.findViewById<TextView>(R.id.my_coin).text.toString() == ": 300/300" }
+        waitUntil(clock = true) { coin.findViewById<TextView>(R.id.my_coin).text.toString() == ": 300/300" }
         assertFalse(dialogShows(coin.getString(R.string.slow_fetch_message)))
     }
 
@@ -127,7 +111,7 @@ class CoinGamesRestTest {
     fun theCoinRankingShowsCoins() {
         signIn()
         val coin = start(CoinActivity::class.java)
-        waitUntil { rows(coin, CoinRankingFragment::class.java).any { "Dao" in it && "300" in it } }
+        waitUntil(clock = true) { rows(coin, CoinRankingFragment::class.java).any { "Dao" in it && "300" in it } }
     }
 
     // jobs 1 and 4: the coin activity list shows today's coins of each activity; completing the slot machine is reported done
@@ -138,13 +122,13 @@ class CoinGamesRestTest {
         BaseApplication.sharedPreferencesEditor!!.putInt("daily_use_slot_count", 5)
             .putString("alreadyUseSlotMachineToday", SimpleDateFormat("dd/MM/yyyy").format(Date())).commit()
         val coin = start(CoinActivity::class.java)
-        waitUntil { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "0/20" in it } }
+        waitUntil(clock = true) { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "0/20" in it } }
         val list = list(coin, CoinActivityFragment::class.java)
         val row = rows(coin, CoinActivityFragment::class.java).indexOfFirst { "complete_slot_machine" in it }
         list.adapter.getView(row, null, list).findViewById<View>(R.id.linear_layout).performClick()
-        waitUntil { dialogShows("เสร็จสมบูรณ์") }
+        waitUntil(clock = true) { dialogShows("เสร็จสมบูรณ์") }
         assertEquals(320, coins())
-        waitUntil { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "20/20" in it } }
+        waitUntil(clock = true) { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "20/20" in it } }
     }
 
     // jobs 1 and 5: tarot seen again today, without Facebook: the see-tarot coins are credited and the app records it (and plays its coin)
@@ -154,7 +138,7 @@ class CoinGamesRestTest {
         val today = SimpleDateFormat("dd/MM/yyyy").format(Date())
         BaseApplication.sharedPreferencesEditor!!.putString("alreadyGetDailyTarotResult", today).commit()
         start(TarotActivity::class.java)
-        waitUntil { BaseApplication.sharedPreferences!!.getString("alreadyRecordSeeTarotOncePerDay", "") == today }
+        waitUntil(clock = true) { BaseApplication.sharedPreferences!!.getString("alreadyRecordSeeTarotOncePerDay", "") == today }
         assertEquals(305, coins())
     }
 
@@ -163,7 +147,7 @@ class CoinGamesRestTest {
     fun theGachaCreditsItsCoins() {
         signIn()
         val gacha = start(GachaActivity::class.java)
-        waitUntil { gacha.findViewById<TextView>(R.id.coins_get).text.contains("15 Coins !") }
+        waitUntil(clock = true) { gacha.findViewById<TextView>(R.id.coins_get).text.contains("15 Coins !") }
         assertEquals(315, coins())
     }
 
@@ -173,9 +157,9 @@ class CoinGamesRestTest {
         signIn(facebook = true)
         val slot = start(SlotMachineActivity::class.java)
         val coin = slot.findViewById<TextView>(R.id.coin)
-        waitUntil { coin.text.toString() == "300" && slot.findViewById<View>(R.id.style).visibility == View.VISIBLE }
+        waitUntil(clock = true) { coin.text.toString() == "300" && slot.findViewById<View>(R.id.style).visibility == View.VISIBLE }
         slot.findViewById<View>(R.id.style).performClick()
-        waitUntil { coin.text.toString() == "310" }
+        waitUntil(clock = true) { coin.text.toString() == "310" }
         assertEquals(310, coins())
         assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))
     }

@@ -1,9 +1,7 @@
 package com.elbelio.sistacafeapplication
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -18,7 +16,6 @@ import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
-import com.elbelio.sistacafeapplication.server.i
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -54,23 +50,13 @@ class CoinsShopGamesTest {
     }
 
     /** Signs in as the seed's curator 1 (Mai, Facebook id fb-1001), as a login stores it. */
-    private fun signIn(): Int {
-        val session = server.store.login("mai@mail.example", "secret1")!!
-        BaseApplication.sharedPreferencesEditor!!
-            .putString("SISTA_SIGNUP_STATUS", "Success")
-            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
-            .putInt("sista_curator_id", session.i("curator_id")!!)
-            .putString("facebook_id", "fb-1001")
-            .commit()
-        return session.i("curator_id")!!
-    }
-
-    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+    private fun signInWithFacebookId(): Int =
+        signIn().also { BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", "fb-1001").commit() }
 
     // job 1: a v1 reward's detail, then its redeem form; the server spends the coins
     @Test
     fun rewardRedeemedFromItsDetailLeavesFewerCoins() {
-        val me = signIn()
+        val me = signInWithFacebookId()
         server.seed(reward)
         BaseApplication.sharedPreferencesEditor!!.putInt("my_coin", 500).commit()
         val before = server.store.coins(me)
@@ -94,7 +80,7 @@ class CoinsShopGamesTest {
     // job 1's rule: with fewer coins than the reward asks, the redeem form never opens
     @Test
     fun tooFewCoinsKeepTheRedeemFormShut() {
-        signIn()
+        signInWithFacebookId()
         server.seed(reward)
         BaseApplication.sharedPreferencesEditor!!.putInt("my_coin", 50).commit()
 
@@ -107,7 +93,7 @@ class CoinsShopGamesTest {
     // job 2: the coin v2 entry: terms first, accepted, then coin main with the balance
     @Test
     fun acceptedCoinTermsOpenCoinMainWithTheBalance() {
-        val me = signIn()
+        val me = signInWithFacebookId()
         val activity = start(PigCoinActivity::class.java)
         waitUntil { shows(activity, "Coins have no cash value") }
         activity.findViewById<CheckBox>(R.id.check_box).isChecked = true
@@ -119,7 +105,7 @@ class CoinsShopGamesTest {
     // job 2's rule: a small reward is not redeemed while a field of the address is empty
     @Test
     fun anEmptyAddressFieldSendsNoRedeem() {
-        signIn()
+        signInWithFacebookId()
         val activity = start(PigCoinActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(
             R.id.fragment_container_in_new_main_activity,
@@ -139,7 +125,7 @@ class CoinsShopGamesTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun shopHomeShowsTheSuggestedPosts() {
-        signIn()
+        signInWithFacebookId()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
         host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
@@ -151,7 +137,7 @@ class CoinsShopGamesTest {
     // job 4: a feature popup's event: closed, nothing opens; open, its workshop form opens
     @Test
     fun aClosedEventOpensNothingAndAnOpenOneItsScreen() {
-        signIn()
+        signInWithFacebookId()
         val popup = Intent().putExtra("popup_id", 19).putExtra("popup_image_url", "https://app.example/img/popup/19.png")
         val closed = start(FeaturePopupActivity::class.java, Intent(popup))
         closed.findViewById<View>(R.id.image).performClick()

@@ -61,7 +61,7 @@ class CreateReviewTest {
         row(wizard, R.id.rv_product_added, "Dewy Gel Sunscreen SPF50").findViewById<RatingBar>(R.id.ratingBar_review).rating = 4f
         // a product the catalogue lacks is added by hand, with its photo and category
         wizard.findViewById<EditText>(R.id.edt_product_search).setText("Cloud Toner")
-        waitFor { wizard.findViewById<View>(R.id.btn_add_custom_product) != null }
+        waitUntil { wizard.findViewById<View>(R.id.btn_add_custom_product) != null }
         click(wizard, R.id.btn_add_custom_product)
         wizard.findViewById<EditText>(R.id.edt_product_name).setText("Cloud Toner")
         wizard.findViewById<EditText>(R.id.edt_product_brand).setText("Cloud")
@@ -70,7 +70,7 @@ class CreateReviewTest {
         click(wizard, R.id.btn_category)
         row(wizard, R.id.rv_category, "Skin care").performClick()
         row(wizard, R.id.rv_category, "Serum").performClick()
-        waitFor { wizard.findViewById<View>(R.id.btn_submit)?.isEnabled == true }
+        waitUntil { wizard.findViewById<View>(R.id.btn_submit)?.isEnabled == true }
         click(wizard, R.id.btn_submit)
         row(wizard, R.id.rv_product_added, "Cloud Toner").findViewById<RatingBar>(R.id.ratingBar_review).rating = 5f
         click(wizard, R.id.btn_next)
@@ -79,17 +79,17 @@ class CreateReviewTest {
         wizard.findViewById<EditText>(R.id.edt_hashtag_search).setText("glow")
         click(wizard, R.id.txt_add_new_hashtag)
         click(wizard, R.id.btn_next)
-        waitFor { wizard.findViewById<View>(R.id.edt_review_subject) != null }
+        waitUntil { wizard.findViewById<View>(R.id.edt_review_subject) != null }
         wizard.findViewById<EditText>(R.id.edt_review_subject).setText("Best gel sunscreen")
         wizard.findViewById<EditText>(R.id.edt_review_body).setText("No white cast at all.")
         row(wizard, R.id.rv_add_photo, "0/10").performClick()
         pickPhoto(wizard)
         click(wizard, R.id.btn_preview)
-        waitFor { wizard.findViewById<View>(R.id.btn_submit) != null }
+        waitUntil { wizard.findViewById<View>(R.id.btn_submit) != null }
         click(wizard, R.id.btn_submit)
 
         val article = { server.store.where("articles", "title" to "Best gel sunscreen").singleOrNull() }
-        waitFor { server.store.where("product_comments", "article_id" to article()?.get("_id")?.asString, "rating" to 4).isNotEmpty() }
+        waitUntil { server.store.where("product_comments", "article_id" to article()?.get("_id")?.asString, "rating" to 4).isNotEmpty() }
         assertEquals(1, article()!!.get("curator_id").asInt)
         assertEquals(5, server.store.where("custom_products", "article_id" to article()!!.get("_id").asString, "product_name" to "Cloud Toner").single().get("rating").asInt)
         assertTrue(article()!!.get("contents").toString().let { it.contains("No white cast at all.") && it.contains("/uploads/article/") })
@@ -112,9 +112,9 @@ class CreateReviewTest {
         assertTrue(first.isFinishing)
 
         val second = wizard()
-        waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_body)?.text == "Half a trip" }
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_body)?.text == "Half a trip" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        waitFor { second.findViewById<EditText>(R.id.edt_review_subject)?.text.toString() == "Half a trip" }
+        waitUntil { second.findViewById<EditText>(R.id.edt_review_subject)?.text.toString() == "Half a trip" }
     }
 
     private fun wizard(): Activity {
@@ -141,7 +141,7 @@ class CreateReviewTest {
     /** The row of the list [list] that shows [text], once there (scrolled to the list's end, where new rows come). */
     private fun row(activity: Activity, list: Int, text: String): View {
         var row: View? = null
-        waitFor {
+        waitUntil {
             val l = activity.findViewById<RecyclerView>(list)
             l?.scrollToPosition((l.adapter?.itemCount ?: 1) - 1)
             row = l?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { r -> shows(r, text) } }
@@ -150,17 +150,4 @@ class CreateReviewTest {
         return row!!
     }
 
-    private fun shows(view: View, text: String): Boolean = (view is TextView && view.text.contains(text)) ||
-        (view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-
-    /** Lets the main looper and the network threads run until [done] holds (30 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
-            Thread.sleep(50)
-        }
-    }
 }

@@ -7,14 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.elbelio.sistacafeapplication.Activities.NewEditMyCategoryActivity
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
-import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.Helpers.MainViewPager
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
@@ -62,7 +60,7 @@ class ForYouCategoriesNotificationsTest {
     @Test
     fun newsReviewCardOpensItsReview() {
         val news = start(NotificationActivity::class.java)
-        waitFor { shows(news.window.decorView, "New review") }
+        waitUntil { shows(news.window.decorView, "New review") }
         tapRow(news, "New review")
         val next = shadowOf(news).nextStartedActivity
         assertEquals(SuggestDetailActivity::class.java.name, next.component!!.className)
@@ -75,23 +73,23 @@ class ForYouCategoriesNotificationsTest {
         signIn("mai@mail.example", "secret1")
         val notifications = start(NotificationActivity::class.java)
         notifications.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        waitFor { shows(notifications.window.decorView, "Ploy liked your summary") }
+        waitUntil { shows(notifications.window.decorView, "Ploy liked your summary") }
         tapRow(notifications, "Ploy liked your summary")
         val next = shadowOf(notifications).nextStartedActivity
         assertEquals(SummaryActivity::class.java.name, next.component!!.className)
         assertEquals(101, next.getIntExtra("summary_id", 0))
-        waitFor { server.store.find("notifications", "id", 1)!!.b("read") }
+        waitUntil { server.store.find("notifications", "id", 1)!!.b("read") }
     }
 
     // 3 and 4. After reading a hair summary, For You's daily row lists the summaries tagged like it.
     @Test
     fun forYouDailyRowListsSummariesByTheTagsRead() {
         val read = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 103))
-        waitFor { shows(read.window.decorView, "#haircare") }
+        waitUntil { shows(read.window.decorView, "#haircare") }
         val main = openArticles()
         main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 2
         val feed = main.findViewById<RecyclerView>(R.id.recyclerView_in_fragment_from_tag_version_3)
-        waitFor { feed.scrollToPosition(4); ShadowLooper.idleMainLooper()
+        waitUntil { feed.scrollToPosition(4); ShadowLooper.idleMainLooper()
             feed.findViewById<View>(R.id.rv_sub_item)?.let { shows(it, "Original: cleansing balm or oil?") } == true }
         assertFalse(shows(feed.findViewById(R.id.rv_sub_item), "Five steps to a calm morning skin routine"))
     }
@@ -102,7 +100,7 @@ class ForYouCategoriesNotificationsTest {
         val main = openArticles()
         val tabs = main.findViewById<View>(R.id.pagerSlidingTabStrip)
         assertEquals(listOf(true, false), listOf("Hairstyle", "Beauty").map { shows(tabs, it) })
-        waitFor { shows(tab(1), "Five steps to a calm morning skin routine") }  // Ranking, next to New: the most liked summary heads it
+        waitUntil { shows(tab(1), "Five steps to a calm morning skin routine") }  // Ranking, next to New: the most liked summary heads it
 
         main.findViewById<View>(R.id.iv_edit_my_category).performClick()
         val editor = start(NewEditMyCategoryActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null })
@@ -115,7 +113,7 @@ class ForYouCategoriesNotificationsTest {
         assertEquals(listOf(true, true), listOf("Beauty", "Hairstyle").map { shows(again.findViewById(R.id.pagerSlidingTabStrip), it) })
         again.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 3
         val list = tab(3).findViewById<ListView>(R.id.category_summaries_list_view)
-        waitFor { list.setSelection(list.count - 1); ShadowLooper.idleMainLooper(); shows(list, "Five steps to a calm morning skin routine") }
+        waitUntil { list.setSelection(list.count - 1); ShadowLooper.idleMainLooper(); shows(list, "Five steps to a calm morning skin routine") }
     }
 
     // 6. A category whose name the app keeps no header flag for shows its header summary.
@@ -125,7 +123,7 @@ class ForYouCategoriesNotificationsTest {
             "image_url": "https://app.example/img/cat/1.png", "display_order": 1, "select": 1}]}""")
         val main = openArticles()
         main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 3
-        waitFor { shows(tab(3), "Sunscreen under make-up") }
+        waitUntil { shows(tab(3), "Sunscreen under make-up") }
     }
 
     private fun tab(position: Int) = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(position).requireView()
@@ -136,32 +134,10 @@ class ForYouCategoriesNotificationsTest {
     private fun openArticles(): NewMainActivity {
         val main = Robolectric.buildActivity(NewMainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), NewMainActivity::class.java)).setup().get()
-        waitFor { BaseApplication.db!!.allMyCategory.size == server.store.table("categories").size && main.findViewById<View>(R.id.ll_article) != null }
+        waitUntil { BaseApplication.db!!.allMyCategory.size == server.store.table("categories").size && main.findViewById<View>(R.id.ll_article) != null }
         main.findViewById<View>(R.id.ll_article).performClick()
         ShadowLooper.idleMainLooper()
         return main
-    }
-
-    private fun signIn(email: String, password: String) {
-        val s = server.store.login(email, password)!!
-        prefs.edit().putString("SISTA_SIGNUP_STATUS", "Success").putInt("sista_curator_id", s.get("curator_id").asInt)
-            .putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
-            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
-        LoginUtil.storeRefreshTokenExpiredTime()
-    }
-
-    private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
-
-    /** Lets the main looper and the network threads run until [done] holds (30 s at most: fetches queue one by one on AsyncTask's serial executor, slow under load). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
-            Thread.sleep(50)
-        }
     }
 
     /** Taps the list row that shows [text]. */

@@ -1,12 +1,8 @@
 package com.elbelio.sistacafeapplication
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Spinner
@@ -20,7 +16,6 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Adapters.FollowerSelfPagedListAdapter
-import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.ProfileFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailCreateComment
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.Auto_Filled_Data
@@ -34,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,33 +49,7 @@ class LayoutJobsTest {
         server.reset()
     }
 
-    private fun signIn(email: String = "mai@mail.example", password: String = "secret1"): Int {
-        val session = server.store.login(email, password)!!
-        BaseApplication.sharedPreferencesEditor!!
-            .putString("SISTA_SIGNUP_STATUS", "Success")
-            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
-            .putString("SISTA_REFRESH_TOEKN", session.get("refresh_token").asString)
-            .putInt("sista_curator_id", session.i("curator_id")!!)
-            .commit()
-        LoginUtil.storeRefreshTokenExpiredTime()
-        return session.i("curator_id")!!
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun labelled(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-
-    /** A finger down and up at the middle of [view], as the screen delivers it to the window. */
-    private fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 

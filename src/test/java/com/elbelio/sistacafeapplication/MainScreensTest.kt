@@ -6,10 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -62,7 +60,7 @@ class MainScreensTest {
         val main = launcher()
         assertEquals(R.id.nav_bottom_item_explore, main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is ExploreFragment2022)
-        waitFor { server.store.where("logins", "curator_id" to 1).isNotEmpty() }
+        waitUntil { server.store.where("logins", "curator_id" to 1).isNotEmpty() }
     }
 
     // 1. A review notification's extras open that review.
@@ -81,7 +79,7 @@ class MainScreensTest {
         val main = launcher()
         val feed = main.findViewById<RecyclerView>(R.id.epoxy_rec_view_dynamic)
         // the review feed is the list's last section: scroll down to it
-        waitFor { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "My sunscreen of the year") } }
+        waitUntil { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "My sunscreen of the year") } }
     }
 
     // 3. Read a review: the counts come from the server; a comment posted from all comments is stored.
@@ -89,7 +87,7 @@ class MainScreensTest {
     fun reviewShowsCountsAndTakesAComment() {
         signIn("mai@mail.example", "secret1")
         val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
-        waitFor { review.findViewById<TextView>(R.id.txt_comment_number).text.toString() == "1" }
+        waitUntil { review.findViewById<TextView>(R.id.txt_comment_number).text.toString() == "1" }
 
         val all = start(SuggestAllCommentActivity::class.java, Intent().putExtra("SUGGEST_DETAIL_ITEM_ID", "a101"))
         val send = all.findViewById<View>(R.id.btn_send_comment)
@@ -97,7 +95,7 @@ class MainScreensTest {
         all.findViewById<EditText>(R.id.edt_comment).setText("Same here, no white cast.")
         assertTrue(send.isEnabled)
         send.performClick()
-        waitFor { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
+        waitUntil { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
     }
 
     // 4. Products: the product page shows the product from the server (at the list's top: when the comments
@@ -106,7 +104,7 @@ class MainScreensTest {
     fun productPageShowsTheProduct() {
         val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
         val list = product.findViewById<RecyclerView>(R.id.rv_suggest_detail)
-        waitFor { list.scrollToPosition(0); ShadowLooper.idleMainLooper(); shows(product, "Dewy Gel Sunscreen SPF50") }
+        waitUntil { list.scrollToPosition(0); ShadowLooper.idleMainLooper(); shows(product, "Dewy Gel Sunscreen SPF50") }
     }
 
     // 5. Create a review: the button asks a signed-out user to log in, and opens the wizard once signed in.
@@ -136,16 +134,16 @@ class MainScreensTest {
     fun otherProfileFollow() {
         signIn("mai@mail.example", "secret1")
         val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 3))
-        waitFor { profile.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Nok" }
+        waitUntil { profile.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Nok" }
         profile.findViewById<View>(R.id.btn_follow).performClick()
-        waitFor { server.store.follows(1, 3) }
+        waitUntil { server.store.follows(1, 3) }
     }
 
     // 8. Log in with e-mail; a wrong password keeps the user signed out.
     @Test
     fun loginWithEmail() {
         val login = logIn("ploy@mail.example", "secret2")
-        waitFor { LoginUtil.isLogin() }
+        waitUntil { LoginUtil.isLogin() }
         assertEquals(2, LoginUtil.getCuratorId())
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
@@ -153,7 +151,7 @@ class MainScreensTest {
     @Test
     fun wrongPasswordStaysSignedOut() {
         logIn("ploy@mail.example", "wrong")
-        waitFor { ShadowToast.getTextOfLatestToast() == "Email or password is incorrect" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Email or password is incorrect" }
         assertFalse(LoginUtil.isLogin())
     }
 
@@ -164,7 +162,7 @@ class MainScreensTest {
             .putString("SISTA_ACCESS_TOKEN", "at-expired").putString("SISTA_REFRESH_TOEKN", "rt-expired").commit()
         LoginUtil.storeRefreshTokenExpiredTime()
         launcher()
-        waitFor { !LoginUtil.isLogin() }
+        waitUntil { !LoginUtil.isLogin() }
     }
 
     // 9. A data message becomes a notification that opens the main screen on that content.
@@ -183,14 +181,6 @@ class MainScreensTest {
 
     private fun app() = RuntimeEnvironment.getApplication()
 
-    private fun signIn(email: String, password: String) {
-        val s = server.store.login(email, password)!!
-        prefs.edit().putString("SISTA_SIGNUP_STATUS", "Success").putInt("sista_curator_id", s.get("curator_id").asInt)
-            .putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
-            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
-        LoginUtil.storeRefreshTokenExpiredTime()
-    }
-
     private fun logIn(email: String, password: String): Activity {
         val login = start(NewLoginActivity::class.java, Intent())
         login.findViewById<EditText>(R.id.edt_email).setText(email)
@@ -207,23 +197,5 @@ class MainScreensTest {
         return Robolectric.buildActivity(NewMainActivity::class.java, main.setClassName(app(), name)).setup().get()
     }
 
-    private fun <T : AppCompatActivity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
 
-    /** Lets the main looper and the network threads run until [done] holds (30 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shows(activity: Activity, text: String): Boolean = find(activity.window.decorView, text)
-
-    private fun find(view: View, text: String): Boolean =
-        (view is TextView && view.text.contains(text)) ||
-            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it), text) })
 }

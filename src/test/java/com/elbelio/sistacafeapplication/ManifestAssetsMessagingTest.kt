@@ -23,7 +23,6 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Log
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Redeem_Fail_Dialog_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
-import com.elbelio.sistacafeapplication.server.i
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedAsyncTask
-import java.util.concurrent.TimeUnit
 
 /**
  * Issues 15 and 16: what the libraries' manifests would merge (Facebook's activity, the Play services
@@ -60,29 +58,6 @@ class ManifestAssetsMessagingTest {
 
     private fun app() = RuntimeEnvironment.getApplication()
 
-    private fun signIn(): Int {
-        val session = server.store.login("mai@mail.example", "secret1")!!
-        BaseApplication.sharedPreferencesEditor!!
-            .putString("SISTA_SIGNUP_STATUS", "Success")
-            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
-            .putInt("sista_curator_id", session.i("curator_id")!!)
-            .commit()
-        return session.i("curator_id")!!
-    }
-
-    /** Lets the main looper (its clock too) and the network threads run until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met; unanswered: ${server.unanswered}")
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get()
-
     private fun startedFromHere(activity: Activity) = shadowOf(activity).nextStartedActivityForResult.intent.component!!.className
 
     // job 2 (and 1): the first draw of the day plays the video, then shows the day's card, which shares
@@ -99,7 +74,7 @@ class ManifestAssetsMessagingTest {
         tarot.findViewById<TextureView>(R.id.tarotVideo).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 470)
         fetches.forEach { Thread(it).start() }
 
-        waitUntil { tarot.findViewById<TextView>(R.id.cardDescription).text.toString() == "Rest early tonight." }
+        waitUntil(clock = true) { tarot.findViewById<TextView>(R.id.cardDescription).text.toString() == "Rest early tonight." }
         tarot.findViewById<View>(R.id.shareResultButton).performClick()
         assertEquals("com.facebook.FacebookActivity", startedFromHere(tarot))
     }
@@ -123,7 +98,7 @@ class ManifestAssetsMessagingTest {
             "contents": [{"id": 31, "display_order": 1, "content_type": "location", "name": "Old town", "lat": "13.75", "long": "100.49", "summary_id": 130}],
             "tags": []}]}""")
         val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 130))
-        waitUntil { summary.findViewById<View>(R.id.mapButton) != null }
+        waitUntil(clock = true) { summary.findViewById<View>(R.id.mapButton) != null }
         summary.findViewById<View>(R.id.mapButton).performClick()
         ShadowLooper.idleMainLooper()
         val map = summary.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()

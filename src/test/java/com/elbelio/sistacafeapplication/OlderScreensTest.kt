@@ -1,10 +1,8 @@
 package com.elbelio.sistacafeapplication
 
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +17,6 @@ import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
-import com.elbelio.sistacafeapplication.server.i
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,17 +42,6 @@ class OlderScreensTest {
     @Before
     fun reset() {
         server.reset()
-    }
-
-    /** Signs in as the seed's curator the way a login stores it (Mai is curator 1). */
-    private fun signIn(email: String = "mai@mail.example", password: String = "secret1"): Int {
-        val session = server.store.login(email, password)!!
-        BaseApplication.sharedPreferencesEditor!!
-            .putString("SISTA_SIGNUP_STATUS", "Success")
-            .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
-            .putInt("sista_curator_id", session.i("curator_id")!!)
-            .commit()
-        return session.i("curator_id")!!
     }
 
     // job 1: read a summary, like it, follow its curator

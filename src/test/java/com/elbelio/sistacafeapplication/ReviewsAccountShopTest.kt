@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -50,15 +48,6 @@ class ReviewsAccountShopTest {
     @Before
     fun reset() {
         server.reset()
-    }
-
-    /** Signs in as the seed's Mai (curator 1), as a login stores it. */
-    private fun signIn() {
-        val s = server.store.login("mai@mail.example", "secret1")!!
-        BaseApplication.sharedPreferencesEditor!!.putString("SISTA_SIGNUP_STATUS", "Success")
-            .putInt("sista_curator_id", s.get("curator_id").asInt).putString("SISTA_ACCESS_TOKEN", s.get("access_token").asString)
-            .putString("SISTA_REFRESH_TOEKN", s.get("refresh_token").asString).commit()
-        LoginUtil.storeRefreshTokenExpiredTime()
     }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =

@@ -2,24 +2,33 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-// What the screen tests share: start a screen as its caller does, wait for it, read its texts.
+// What the screen tests share: sign in, start a screen as its caller does, tap it, wait for it, read its texts.
 
-/** Lets the main looper and the network threads run until [done] holds (at most ~30 s). */
-internal fun waitUntil(done: () -> Boolean) {
-    repeat(600) {
-        ShadowLooper.idleMainLooper()
+/**
+ * Lets the main looper (with [clock], its clock too, for the screens' animations) and the network threads run
+ * until [done] holds, 30 s at most.
+ */
+internal fun waitUntil(clock: Boolean = false, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
+        if (clock) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
         if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s; unanswered: ${StandInServer.start().unanswered}")
         Thread.sleep(50)
     }
-    throw AssertionError("condition not met; unanswered: ${StandInServer.start().unanswered}")
 }
 
 internal fun texts(view: View): List<String> = when (view) {
@@ -28,5 +37,36 @@ internal fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+internal fun shows(view: View, text: String): Boolean = texts(view).any { it.contains(text) }
+
+internal fun shows(activity: Activity, text: String): Boolean = shows(activity.window.decorView, text)
+
+internal fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 internal fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
     Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+/** A finger down and up at the middle of [view], as the screen delivers it to the window. */
+internal fun tap(activity: Activity, view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val t = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    ShadowLooper.idleMainLooper()
+}
+
+/** Signs in the way a login stores it (the seed's Mai, curator 1, unless told otherwise); gives the curator id. */
+internal fun signIn(email: String = "mai@mail.example", password: String = "secret1"): Int {
+    val session = StandInServer.start().store.login(email, password)!!
+    BaseApplication.sharedPreferencesEditor!!
+        .putString("SISTA_SIGNUP_STATUS", "Success")
+        .putString("SISTA_ACCESS_TOKEN", session.get("access_token").asString)
+        .putString("SISTA_REFRESH_TOEKN", session.get("refresh_token").asString)
+        .putInt("sista_curator_id", session.i("curator_id")!!)
+        .commit()
+    LoginUtil.storeRefreshTokenExpiredTime()
+    return session.i("curator_id")!!
+}
