@@ -13,9 +13,14 @@ import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Activities.RedeemActivity
 import com.elbelio.sistacafeapplication.Activities.RewardDetailActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import com.elbelio.sistacafeapplication.server.obj
+import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Coins, rewards, shop, games and events (issue 10): each job started the way its starter starts
@@ -150,5 +157,59 @@ class CoinsShopGamesTest {
         open.findViewById<View>(R.id.image).performClick()
         waitUntil { shadowOf(open).peekNextStartedActivity() != null }
         assertEquals(WorkShopActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
+    }
+
+    // issue 19, item 4: the daily check-in board as the missions' check-in button shows it: today's tile pays its
+    // coins; with the week's other days checked in, the refreshed board opens the all-7-days tile, which pays its own
+    @Test
+    fun todaysCheckInCompletingTheWeekOpensTheAllSevenDaysTile() {
+        val me = signIn()
+        val days = listOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val sunday = today.minusDays(today.dayOfWeek.value % 7L)
+        server.store.table("check_ins").forEach { it.addProperty("coin", if (it.s("day") == "Special") 40 else 3) }
+        days.indices.map { sunday.plusDays(it.toLong()) }.filter { it != today }.forEach { date ->
+            val row = server.store.find("check_ins", "day", days[date.dayOfWeek.value % 7])!!
+            server.store.insert("transactions", obj("curator_id" to me, "coin" to 3,
+                "activity" to obj("name" to "check_in", "check_in_id" to row.i("id"), "date" to date.toString())))
+        }
+        val coins = start(PigCoinActivity::class.java)
+        val board = Coin_V2_Main_Daily_Login_DialogFragment().also { it.show(coins.supportFragmentManager, null) }
+        ShadowLooper.idleMainLooper()
+        val tiles = listOf(R.id.root_layout_sunday, R.id.root_layout_monday, R.id.root_layout_tuesday, R.id.root_layout_wednesday,
+            R.id.root_layout_thrusday, R.id.root_layout_friday, R.id.root_layout_saturday)
+        val todays = board.requireView().findViewById<View>(tiles[today.dayOfWeek.value % 7])
+        val allSeven = board.requireView().findViewById<View>(R.id.root_layout_all_7_days)
+        waitUntil { todays.hasOnClickListeners() }
+        val before = server.store.coins(me)
+
+        tap(board.dialog!!.window!!, todays)
+        waitUntil { allSeven.hasOnClickListeners() }
+        assertEquals(before + 3, server.store.coins(me))
+        tap(board.dialog!!.window!!, allSeven)
+        waitUntil { server.store.coins(me) == before + 43 && !allSeven.hasOnClickListeners() }
+    }
+
+    // issue 19, item 5: a small reward dearer than the balance, from its detail page (as the reward list opens it):
+    // refused in the app's words for too few coins; nothing spent or redeemed
+    @Test
+    fun aSmallRewardBeyondTheBalanceIsRefusedForTooFewCoins() {
+        val me = signIn()
+        server.seed("""{"coin_products": [{"id": 7, "category": "REDEEM", "productName": "Hand cream", "price": 900, "quantity": 4,
+            "type": "Redeem", "description": "A 30 ml hand cream.", "howToPlay": "Redeem with coins.", "startDate": "2024-05-01T00:00:00Z",
+            "endDate": "2030-12-31T00:00:00Z", "images": [{"id": 7, "placement": "Cover", "image": "https://app.example/img/coin/7.jpg", "rank": 1}]}]}""")
+        val before = server.store.coins(me)
+        val activity = start(PigCoinActivity::class.java)
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 7)).addToBackStack(null).commit()
+        waitUntil { shows(activity, "Hand cream") }
+
+        tap(activity, activity.findViewById(R.id.btn_redeem))
+        waitUntil { activity.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Mai" }
+        tap(activity, activity.findViewById(R.id.checkBox))
+        tap(activity, activity.findViewById(R.id.btn_confirm))
+        waitUntil { ShadowDialog.getLatestDialog()?.let { shows(it.window!!.decorView, "ไม่มีเหรียญเพียงพอ") } == true }
+        assertEquals(before, server.store.coins(me))
+        assertTrue(server.store.where("redeems", "product_id" to 7).isEmpty())
     }
 }

@@ -166,7 +166,7 @@ class Gql(private val db: Store) {
             "getProductById" -> db.find("coin_products", "id", int("productId"))
             "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id"))
             "getLuckyRedeemCurator" -> db.where("redeems", "product_id" to int("productId"), "redeemStatus" to "Valid").firstOrNull()?.let { db.curator(it.i("curator_id")) }
-            "redeemProducts" -> db.redeem(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
+            "redeemProducts" -> redeemProducts(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
             "updateRedeemAddress" -> db.where("redeems", "id" to int("id"), "curator_id" to auth().i("id")).firstOrNull()
                 ?.apply { addProperty("address", arg("address").toString()) } ?: throw HttpError(404, "Redeem not found")
             "myTransactions" -> pages(db.where("transactions", "curator_id" to auth().i("id")).filter { t ->
@@ -296,6 +296,13 @@ class Gql(private val db: Store) {
     private fun productComments(productId: String?) = db.where("product_comments", "product_id" to productId).filter { it.s("status") != "Archived" }
     private fun Env.myRedeems(p: JsonObject) = meId?.let { db.where("redeems", "product_id" to p.i("id"), "curator_id" to it) }.orEmpty()
 
+    /** A coin v2 redeem; a refusal is the error message the app maps (the field is non-null, so "data" is null with it). */
+    private fun redeemProducts(me: JsonObject, p: JsonObject, quantity: Int) = synchronized(db) {
+        if ((p.i("quantity") ?: 0) - db.where("redeems", "product_id" to p.i("id")).size < quantity) throw HttpError(400, "SOLD_OUT")
+        if (db.coins(me.i("id")) < (p.i("price") ?: 0) * quantity) throw HttpError(400, "INSUFFICIENT_COIN")
+        db.redeem(me, p, quantity)
+    }
+
     private fun sortProducts(l: List<JsonObject>, by: String) = when (by) {
         "Coin" -> l.sortedBy { it.i("price") }
         "Remaining" -> l.sortedByDescending { (it.i("quantity") ?: 0) - db.where("redeems", "product_id" to it.i("id")).size }
@@ -315,22 +322,27 @@ class Gql(private val db: Store) {
         obj("curator" to c, "curator_id" to c.i("id"), "score" to score, "rank" to i + 1, "diff" to 0, "indicator" to "Equal")
     }
 
-    // check-in: one row per weekday; today's can be checked once per day, and pays its coins
+    // check-in: one row per weekday; today's can be checked once per day, and pays its coins. The Special row (all 7
+    // days) can be checked once a week, when every weekday row of the week is checked in.
     private fun today() = LocalDate.now(ZoneOffset.UTC)
     private fun dayOf(row: JsonObject) = runCatching { DayOfWeek.valueOf(row.s("day")!!.uppercase()) }.getOrNull()
+    /** The date [row] is checked in on: its day's in this week (the app's week starts on Sunday); the Special row's, the week's last. */
+    private fun dateOf(row: JsonObject) = today().minusDays(today().dayOfWeek.value % 7L).plusDays((dayOf(row) ?: DayOfWeek.SATURDAY).value % 7L)
     private fun checkedIn(row: JsonObject, who: Int?) = who != null &&
-        db.where("transactions", "curator_id" to who).any { t -> t.getAsJsonObject("activity")?.let { it.i("check_in_id") == row.i("id") && it.s("date") == today().toString() } == true }
+        db.where("transactions", "curator_id" to who).any { t -> t.getAsJsonObject("activity")?.let { it.i("check_in_id") == row.i("id") && it.s("date") == dateOf(row).toString() } == true }
     private fun checkIn(row: JsonObject, me: JsonObject?): JsonObject {
         val d = dayOf(row)
-        // the app's week starts on Sunday
-        val status = when { d == null || d == today().dayOfWeek -> "Present"; d.value % 7 < today().dayOfWeek.value % 7 -> "Past"; else -> "Future" }
         val done = checkedIn(row, me?.i("id"))
+        // the Special row is never today's tile (the board reads it as Future)
+        if (d == null) return row.with("status" to "Future", "checkedIn" to done, "checkable" to (!done &&
+            db.table("check_ins").filter { dayOf(it) != null }.all { checkedIn(it, me?.i("id")) }))
+        val status = when { d == today().dayOfWeek -> "Present"; d.value % 7 < today().dayOfWeek.value % 7 -> "Past"; else -> "Future" }
         return row.with("status" to status, "checkedIn" to done, "checkable" to (status == "Present" && !done))
     }
     private fun doCheckIn(me: JsonObject, day: String): Int = synchronized(db) {
         val row = db.table("check_ins").firstOrNull { it.s("day") == day } ?: throw HttpError(404, "No check-in for $day")
         if (!checkIn(row, me).b("checkable")) throw HttpError(400, "Already checked in")
-        db.addCoins(me.i("id")!!, row.i("coin") ?: 0, "RECEIVE", obj("name" to "check_in", "check_in_id" to row.i("id"), "date" to today().toString()))
+        db.addCoins(me.i("id")!!, row.i("coin") ?: 0, "RECEIVE", obj("name" to "check_in", "check_in_id" to row.i("id"), "date" to dateOf(row).toString()))
         row.i("coin") ?: 0
     }
 
