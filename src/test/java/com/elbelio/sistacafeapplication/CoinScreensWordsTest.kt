@@ -1,9 +1,6 @@
 package com.elbelio.sistacafeapplication
 
-import android.app.Dialog
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Coin screens whose controls had no word or art (issue 20): links and buttons blank, 0 px, inputs with no hint.
@@ -36,17 +32,6 @@ class CoinScreensWordsTest {
     /** The shown view of [root] saying [word] (its text or, for an input, its hint), as a user finds it. */
     private fun labelled(root: View, word: String) =
         views(root).first { it is TextView && it.isShown && (it.text.toString() == word || it.hint?.toString() == word) }
-
-    /** [tap] on a dialog: a finger down and up at the middle of [view], delivered to the dialog's window. */
-    private fun tap(dialog: Dialog, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
-    }
 
     // the v1 reward: "redeem" on its detail, then the form's fields by their hints and "confirm"; the coins are spent
     @Test
@@ -78,7 +63,7 @@ class CoinScreensWordsTest {
         waitUntil { shows(coin, "Coins have no cash value") }
         tap(coin, labelled(coin.window.decorView, "ไม่ยอมรับ"))
         val ask = ShadowDialog.getLatestDialog()
-        tap(ask, labelled(ask.window!!.decorView, "ตกลง"))
+        tap(ask.window!!, labelled(ask.window!!.decorView, "ตกลง"))
         assertTrue(coin.isFinishing)
     }
 }
