@@ -3,9 +3,12 @@ package com.elbelio.sistacafeapplication
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -49,44 +52,43 @@ class CreateReviewTest {
 
     // 5. A beauty review: pick and rate a catalogue product and one added by hand, write, add a photo and a hashtag,
     // preview, publish: the server holds the article, its photo, product comment and custom product; the review opens.
+    // Each step's buttons show their word (or art) and its inputs their hint, and are reached by a tap (issue 20).
     @Test
     fun beautyReviewIsPublished() {
         val wizard = wizard()
-        click(wizard, R.id.cv_create_beauty)
-        wizard.findViewById<EditText>(R.id.edt_product_search).setText("Dewy")
-        row(wizard, R.id.rv_product_search_list, "Dewy Gel Sunscreen SPF50").performClick()
-        click(wizard, R.id.btn_next)
+        assertTrue(wizard.findViewById<ImageView>(R.id.btn_close).let { it.drawable != null && it.height > 0 })
+        click(wizard, R.id.cv_create_beauty)   // the chooser's cards are 0 px (their faces lie beside them): no finger reaches them
+        type(wizard, R.id.edt_product_search, "Dewy")
+        tap(wizard, row(wizard, R.id.rv_product_search_list, "Dewy Gel Sunscreen SPF50"))
+        press(wizard, R.id.btn_next, "ถัดไป")
         // an unrated product blocks going on
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accept).performClick()
+        ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_accept)) }
         row(wizard, R.id.rv_product_added, "Dewy Gel Sunscreen SPF50").findViewById<RatingBar>(R.id.ratingBar_review).rating = 4f
         // a product the catalogue lacks is added by hand, with its photo and category
-        wizard.findViewById<EditText>(R.id.edt_product_search).setText("Cloud Toner")
-        waitUntil { wizard.findViewById<View>(R.id.btn_add_custom_product) != null }
-        click(wizard, R.id.btn_add_custom_product)
-        wizard.findViewById<EditText>(R.id.edt_product_name).setText("Cloud Toner")
-        wizard.findViewById<EditText>(R.id.edt_product_brand).setText("Cloud")
-        click(wizard, R.id.iv_add_photo)
+        type(wizard, R.id.edt_product_search, "Cloud Toner")
+        press(wizard, R.id.btn_add_custom_product, "เพิ่มสินค้าใหม่")
+        type(wizard, R.id.edt_product_name, "Cloud Toner")
+        type(wizard, R.id.edt_product_brand, "Cloud")
+        press(wizard, R.id.iv_add_photo)
         pickPhoto(wizard)
-        click(wizard, R.id.btn_category)
-        row(wizard, R.id.rv_category, "Skin care").performClick()
-        row(wizard, R.id.rv_category, "Serum").performClick()
+        press(wizard, R.id.btn_category)
+        tap(wizard, row(wizard, R.id.rv_category, "Skin care").findViewById(R.id.iv_next))
+        tap(wizard, row(wizard, R.id.rv_category, "Serum"))
         waitUntil { wizard.findViewById<View>(R.id.btn_submit)?.isEnabled == true }
-        click(wizard, R.id.btn_submit)
+        press(wizard, R.id.btn_submit, "ยืนยัน")
         row(wizard, R.id.rv_product_added, "Cloud Toner").findViewById<RatingBar>(R.id.ratingBar_review).rating = 5f
-        click(wizard, R.id.btn_next)
+        press(wizard, R.id.btn_next, "ถัดไป")
 
-        click(wizard, R.id.btn_hashtag)
-        wizard.findViewById<EditText>(R.id.edt_hashtag_search).setText("glow")
-        click(wizard, R.id.txt_add_new_hashtag)
-        click(wizard, R.id.btn_next)
-        waitUntil { wizard.findViewById<View>(R.id.edt_review_subject) != null }
-        wizard.findViewById<EditText>(R.id.edt_review_subject).setText("Best gel sunscreen")
-        wizard.findViewById<EditText>(R.id.edt_review_body).setText("No white cast at all.")
-        row(wizard, R.id.rv_add_photo, "0/10").performClick()
+        press(wizard, R.id.btn_hashtag, "เพิ่มแฮชแท็ก")
+        type(wizard, R.id.edt_hashtag_search, "glow")
+        press(wizard, R.id.txt_add_new_hashtag, "เพิ่มแฮชแท็กนี้")
+        press(wizard, R.id.btn_next, "ถัดไป")
+        type(wizard, R.id.edt_review_subject, "Best gel sunscreen")
+        type(wizard, R.id.edt_review_body, "No white cast at all.")
+        tap(wizard, row(wizard, R.id.rv_add_photo, "0/10"))
         pickPhoto(wizard)
-        click(wizard, R.id.btn_preview)
-        waitUntil { wizard.findViewById<View>(R.id.btn_submit) != null }
-        click(wizard, R.id.btn_submit)
+        press(wizard, R.id.btn_preview, "ดูตัวอย่าง")
+        press(wizard, R.id.btn_submit, "โพสต์รีวิว")
 
         val article = { server.store.where("articles", "title" to "Best gel sunscreen").singleOrNull() }
         waitUntil { server.store.where("product_comments", "article_id" to article()?.get("_id")?.asString, "rating" to 4).isNotEmpty() }
@@ -105,22 +107,22 @@ class CreateReviewTest {
         click(first, R.id.cv_create_lifestyle)
         row(first, R.id.rv_category, "Travel").performClick()
         ShadowLooper.idleMainLooper()
-        first.findViewById<EditText>(R.id.edt_review_subject).setText("Half a trip")
-        click(first, R.id.txt_cancel)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save_draft).performClick()
+        type(first, R.id.edt_review_subject, "Half a trip")
+        press(first, R.id.txt_cancel, "ยกเลิก")
+        ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_save_draft)) }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(first.isFinishing)
 
         val second = wizard()
         waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_body)?.text == "Half a trip" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_agree)) }
         waitUntil { second.findViewById<EditText>(R.id.edt_review_subject)?.text.toString() == "Half a trip" }
     }
 
     private fun wizard(): Activity {
         val wizard = Robolectric.buildActivity(CreateReviewActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_agree)?.performClick()
+        ShadowDialog.getLatestDialog()?.let { tap(it.window!!, it.findViewById(R.id.btn_agree)) }
         return wizard
     }
 
@@ -138,16 +140,45 @@ class CreateReviewTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The row of the list [list] that shows [text], once there (scrolled to the list's end, where new rows come). */
+    /** Taps the control [id] once it shows, checking the word it shows, if [word] is given. */
+    private fun press(activity: Activity, id: Int, word: String? = null) {
+        var control: View? = null
+        waitUntil { control = activity.findViewById(id); control?.isShown == true }
+        word?.let { assertEquals(it, (control as TextView).text.toString()) }
+        tap(activity, control!!)
+    }
+
+    /** Taps the input [id], which shows a hint, and types [text] into it as the keyboard does. */
+    private fun type(activity: Activity, id: Int, text: String) {
+        var field: EditText? = null
+        waitUntil { field = activity.findViewById(id); field?.isShown == true }
+        assertTrue(field!!.hint.isNotBlank())
+        tap(activity, field!!)
+        assertTrue(field!!.isFocused)
+        field!!.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * The row of the list [list] that shows [text], once there, with its middle on screen (the lists with a
+     * wrap_content height run across, a row at a time: each turn looks one row further).
+     */
     private fun row(activity: Activity, list: Int, text: String): View {
         var row: View? = null
+        var next = 0
         waitUntil {
             val l = activity.findViewById<RecyclerView>(list)
-            l?.scrollToPosition((l.adapter?.itemCount ?: 1) - 1)
-            row = l?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { r -> shows(r, text) } }
+            row = l?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { r -> shows(r, text) && middleShown(r) } }
+            val count = l?.adapter?.itemCount ?: 0
+            if (row == null && count > 0) l!!.scrollToPosition(next++ % count)
             row != null
         }
         return row!!
+    }
+
+    private fun middleShown(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect().let { view.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
     }
 
 }
