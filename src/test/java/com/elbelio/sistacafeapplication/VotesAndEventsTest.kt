@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.facebook.FacebookSdk
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,29 @@ class VotesAndEventsTest {
         edit.findViewById<View>(R.id.send_for_update).performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "สำเร็จ" }
         assertEquals("9 Sathorn Road, Bangkok", server.store.curator(me)!!.s("address"))
+    }
+
+    // issue 20: the same form by a finger, as a new user: each field found by the word it shows, the send button by its word image
+    @Test
+    fun aNewUsersEventAddressIsTypedAndSentByTaps() {
+        val me = newUser()
+        val edit = start(UpdateAddressActivity::class.java)
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        for ((hint, text) in listOf(R.string.hint_full_name to "Nok Dee", R.string.hint_phone to "0899990000", R.string.hint_address to "7 Silom Road, Bangkok")) {
+            val field = views(edit.window.decorView).single { it is EditText && it.hint == edit.getString(hint) } as EditText
+            reach(edit, field)
+            assertTrue(field.isFocused)
+            field.setText(text)
+        }
+        reach(edit, edit.findViewById(R.id.send_for_update))
+        waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "สำเร็จ" }
+        assertEquals(listOf("Nok Dee", "0899990000", "7 Silom Road, Bangkok"), listOf("fullname", "phone", "address").map { server.store.curator(me)!!.s(it) })
+    }
+
+    /** Scrolls [view] into sight, as a finger would, and taps it. */
+    private fun reach(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        tap(activity, view)
     }
 
     // job 3: a most-wanted vote (category picked from its list) and a product vote (category as its list opens it)
