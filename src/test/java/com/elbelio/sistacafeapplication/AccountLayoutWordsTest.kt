@@ -1,0 +1,108 @@
+package com.elbelio.sistacafeapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
+import com.elbelio.sistacafeapplication.Activities.NewMainActivity
+import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
+ * picture, and a finger at its centre runs its job.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountLayoutWordsTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun fresh() {
+        server.reset()
+        BaseApplication.sharedPreferences!!.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
+    }
+
+    /** The control showing [word], scrolled on screen as a user would before tapping it. */
+    private fun labelled(activity: Activity, word: String): View {
+        val view = views(activity.window.decorView).single { it is TextView && it.isShown && it.text.toString() == word }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+        return view
+    }
+
+    // the old login: its sign-in images were 0 px high (a tap hit the next control), the button had no word
+    @Test
+    fun theOldLoginSignsInWithItsButton() {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val pictures = listOf(R.id.iv_google, R.id.iv_facebook, R.id.iv_twitter, R.id.iv_sign_in_with_apple).map { login.findViewById<ImageView>(it) }
+        assertTrue(pictures.all { it.height > 0 })
+        assertEquals(4, pictures.map { (it.drawable as GradientDrawable).color!!.defaultColor }.toSet().size)
+
+        login.findViewById<EditText>(R.id.et_email).setText("ploy@mail.example")
+        login.findViewById<EditText>(R.id.et_password).setText("secret2")
+        tap(login, labelled(login, "เข้าสู่ระบบ"))
+        waitUntil { LoginUtil.isLogin() }
+        assertEquals(2, LoginUtil.getCuratorId())
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    // settings: save and log out were blank lines
+    @Test
+    fun settingsSaveAFieldAndLogOut() {
+        signIn()
+        val settings = start(ProfileSettingActivity::class.java)
+        val firstName = settings.findViewById<EditText>(R.id.etFirstName)
+        waitUntil { firstName.text.toString() == "Mai" }
+        firstName.setText("Maya")
+        tap(settings, labelled(settings, "บันทึก"))
+        waitUntil { server.store.curator(1)!!.s("firstname") == "Maya" }
+
+        val again = start(ProfileSettingActivity::class.java)
+        waitUntil { again.findViewById<EditText>(R.id.etFirstName).text.toString() == "Maya" }
+        tap(again, labelled(again, "ออกจากระบบ"))
+        waitUntil { !LoginUtil.isLogin() }
+    }
+
+    // the profile tab: the restore link of an account waiting for deletion was blank; it leads to settings' recovery
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theProfileTabsRestoreLinkLeadsToRecovery() {
+        signIn()
+        server.store.curator(1)!!.addProperty("delete_status", "delete_pending")
+        val main = start(NewMainActivity::class.java)
+        val popup = main.findViewById<View>(R.id.hover_layout)
+        waitUntil { popup.isShown }   // the day's feature popup comes first: closed with its own close button
+        tap(main, views(popup.parent as View).single { it.id == R.id.iv_close && it.parent == popup.parent })
+        tap(main, main.findViewById(R.id.nav_bottom_item_profile))
+        waitUntil { main.findViewById<View>(R.id.txt_restore)?.isShown == true }   // shown once the profile is read
+        while (shadowOf(main).nextStartedActivity != null) Unit   // what the main screen opened by itself
+        tap(main, labelled(main, "กู้คืนบัญชี"))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileSettingActivity::class.java.name, opened.component!!.className)
+
+        val settings = start(ProfileSettingActivity::class.java, opened)
+        waitUntil { settings.findViewById<View>(R.id.txtRecoveryAccount).isShown }
+        tap(settings, labelled(settings, "กู้คืนบัญชี"))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(server.store.curator(1)!!.s("delete_status"))
+    }
+}
