@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.content.Intent
 import android.view.View
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
 import org.junit.Before
@@ -31,5 +32,15 @@ class LayoutPlacementTest {
         waitUntil { review.findViewById<View>(R.id.iv_more) != null }
         tap(review, review.findViewById(R.id.ll_like))
         waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
+    }
+
+    // a product's review row: its like row held nothing (0 px) and the like icon lay beside it
+    @Test
+    fun aProductsReviewIsLikedFromItsRow() {
+        val me = signIn()
+        val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
+        waitUntil { views(product.window.decorView).any { it.id == R.id.ll_like && it.isShown && it.height > 0 } }
+        tap(product, views(product.window.decorView).first { it.id == R.id.ll_like && it.isShown })
+        waitUntil { server.store.where("likes", "type" to "product_comment", "target" to "pc1", "curator_id" to me).size == 1 }
     }
 }
