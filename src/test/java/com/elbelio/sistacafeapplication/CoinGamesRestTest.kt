@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.content.Intent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -17,15 +18,19 @@ import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivityFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.CoinRankingFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.s
 import com.facebook.AccessToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.util.Date
 
 /**
@@ -69,18 +74,29 @@ class CoinGamesRestTest {
 
     private fun coins() = server.store.coins(20)
 
-    // job 1: the v1 redeem form is answered "Ok": the app says it is done, with 120 coins spent
+    // job 1: the v1 redeem form is answered "Ok": the app says it is done, with 120 coins spent; issue 19: a province
+    // typed in English is suggested, and the redeem keeps the name, phone, address and zip code sent
     @Test
     fun aRedeemIsAcceptedWithFewerCoinsLeft() {
+        server.seed("""{"province": [{"id": 83, "name": "ภูเก็ต", "name_eng": "Phuket"}]}""")
         signIn(facebook = true)
         val redeem = start(RedeemActivity::class.java, Intent().putExtra("id", 9))
+        val province = redeem.findViewById<AutoCompleteTextView>(R.id.province_input)
+        province.setText("P")
+        waitUntil(clock = true) {   // a letter filters what the letters before it fetched: "h" again while nothing is suggested
+            province.setText("Ph"); Thread.sleep(250); ShadowLooper.idleMainLooper()
+            (0 until province.adapter.count).map { province.adapter.getItem(it) } == listOf("Phuket")
+        }
+        province.setText("Phuket")
         redeem.findViewById<EditText>(R.id.name_input).setText("Dao Suk")
         redeem.findViewById<EditText>(R.id.phone_input).setText("0820000020")
         redeem.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
-        redeem.findViewById<EditText>(R.id.zipcode_input).setText("10500")
-        redeem.findViewById<View>(R.id.confirm).performClick()
+        redeem.findViewById<EditText>(R.id.zipcode_input).setText("83000")
+        redeem.findViewById<View>(R.id.confirm).performClick()   // a finger finds the inputs piled over it (the layout, issue 20)
         waitUntil(clock = true) { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
         assertEquals(180, coins())
+        assertEquals(listOf("Dao Suk", "0820000020", "20 Rama IV Road", "Phuket", "83000"), server.store.where("redeems", "curator_id" to 20).single()
+            .let { r -> listOf("name", "phone", "address", "province", "zipcode").map { r.s(it) } })
     }
 
     // job 1: quiz 3's profile form is saved and the app says so
@@ -162,5 +178,29 @@ class CoinGamesRestTest {
         waitUntil(clock = true) { coin.text.toString() == "310" }
         assertEquals(310, coins())
         assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))
+    }
+
+    // issue 19 job 2: paid spins (one played today already): the reels stop where each spin's answer says, all three
+    // alike, with the jackpot's flash, only on the jackpot (every third spin here, 150 coins)
+    @Test
+    fun theReelsShowAJackpotOnlyWhenItIsWon() {
+        server.seed("""{"activities": [{"id": 12, "name": "slot_machine", "coin": 20, "once": false, "use_coins": 30,
+            "reel": [10, 50, 100, 150, 500, 1000], "jackpot_every": 3, "jackpot_coin": 150}],
+            "transactions": [{"id": 21, "curator_id": 20, "coin": 20, "type": "RECEIVE", "timestamp": "${Instant.now()}", "activity": {"name": "slot_machine"}}]}""")
+        signIn(facebook = true)
+        val slot = start(SlotMachineActivity::class.java)
+        val coin = slot.findViewById<TextView>(R.id.coin)
+        val reels = listOf(R.id.first_list_view, R.id.second_list_view, R.id.third_list_view).map { slot.findViewById<ListView>(it) }
+        waitUntil(clock = true) { coin.text.toString() == "320" && slot.findViewById<View>(R.id.use_coin).isShown }
+        val spin = slot.findViewById<View>(R.id.use_coin)   // a finger finds the close button raised over it (the layout, issue 20)
+        spin.performClick()
+        waitUntil(clock = true) { coin.text.toString() == "310" }
+        assertEquals(listOf(2, 3, 5), reels.map { it.firstVisiblePosition })
+        assertTrue(reels.all { it.background == null })
+
+        spin.performClick()
+        waitUntil(clock = true) { coin.text.toString() == "430" }
+        assertEquals(listOf(3, 3, 3), reels.map { it.firstVisiblePosition })
+        assertTrue(reels.all { it.background != null })
     }
 }

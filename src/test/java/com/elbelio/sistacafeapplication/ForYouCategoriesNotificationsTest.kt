@@ -67,18 +67,20 @@ class ForYouCategoriesNotificationsTest {
         assertEquals("a101", next.getStringExtra("suggest_id"))
     }
 
-    // 2. A tap on a row of My notifications opens its summary and marks it read on the server.
+    // 2. A tap on a row of My notifications opens its summary and marks it read on the server, and only it (issue 19).
     @Test
     fun notificationRowOpensItsTargetAndIsMarkedRead() {
         signIn("mai@mail.example", "secret1")
+        server.seed("""{"notifications": [{"id": 2, "curator_id": 1, "type": 3, "actor_id": 3, "summary_id": 104, "text": "commented on your summary", "read": false}]}""")
         val notifications = start(NotificationActivity::class.java)
-        notifications.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        waitUntil { shows(notifications.window.decorView, "Ploy liked your summary") }
-        tapRow(notifications, "Ploy liked your summary")
+        notifications.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        waitUntil { shows(notifications.window.decorView, "Nok commented on your summary") }
+        tap(notifications, find(notifications.window.decorView, "Nok commented on your summary")!!)
         val next = shadowOf(notifications).nextStartedActivity
         assertEquals(SummaryActivity::class.java.name, next.component!!.className)
-        assertEquals(101, next.getIntExtra("summary_id", 0))
-        waitUntil { server.store.find("notifications", "id", 1)!!.b("read") }
+        assertEquals(104, next.getIntExtra("summary_id", 0))
+        waitUntil { server.store.find("notifications", "id", 2)!!.b("read") }
+        assertFalse(server.store.find("notifications", "id", 1)!!.b("read"))
     }
 
     // 3 and 4. After reading a hair summary, For You's daily row lists the summaries tagged like it.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.GiftBoxCategoryActivity
@@ -12,6 +13,7 @@ import com.elbelio.sistacafeapplication.Activities.MostWantedActivity
 import com.elbelio.sistacafeapplication.Activities.MostWantedCategoryActivity
 import com.elbelio.sistacafeapplication.Activities.UpdateAddressActivity
 import com.elbelio.sistacafeapplication.Activities.VoteProductActivity
+import com.elbelio.sistacafeapplication.Activities.VoteProductCategoryActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
 import com.elbelio.sistacafeapplication.server.obj
@@ -132,6 +134,21 @@ class VotesAndEventsTest {
         vote(product, product.findViewById(R.id.recycler_view), 0, "Light and dewy")
         assertEquals(listOf(Triple(72, 7, "Stays all day"), Triple(71, 7, "Light and dewy")),
             server.store.where("product_votes", "curator_id" to me).map { Triple(it.i("item_id"), it.i("category_id"), it.s("reason")) })
+    }
+
+    // issue 19 job 1: the product vote's categories (as their popup opens them) list each with whether the user voted in
+    // it: the one voted in greyed and closed, the other open
+    @Test
+    fun voteCategoriesShowWhichOnesTheUserVotedIn() {
+        val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        server.seed("""{"vote_products/categories": [{"id": 7, "name": "Cushion of the year", "image": "https://app.example/img/vote/7.png"}]}""")
+        server.store.insert("product_votes", obj("curator_id" to me, "item_id" to 71, "category_id" to 7))
+        val categories = start(VoteProductCategoryActivity::class.java)
+        val list = categories.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        val tiles = (0..1).map { row(list, it) }   // the seed's category 1, then category 7
+        assertEquals(listOf(255, 128), tiles.map { it.findViewById<ImageView>(R.id.image).imageAlpha })
+        assertEquals(listOf(true, false), tiles.map { it.hasOnClickListeners() })
     }
 
     // job 4: item in my heart, from the event's categories to a category's groups, a group's products and a vote

@@ -142,7 +142,7 @@ class Rest(private val db: Store) {
             val tags = str("tag_ids").orEmpty().split(',')
             obj("summaries" to summaries(published().filter { it.s("tag_id") in tags }).page(page()), "has_next_page" to false)
         }
-        on("GET", "categories") { db.table("categories").sortedBy { it.i("display_order") } }  // the home tabs' categories
+        on("GET", "(?<!vote_products/)categories") { db.table("categories").sortedBy { it.i("display_order") } }  // the home tabs' categories (the vote's have their own route)
         on("GET", "categories/(\\d+)/summaries") {
             val last = int("last_summary_id") ?: Int.MAX_VALUE
             val list = summaries(published().filter { it.s("category_id") == groups[0] && (it.i("id") ?: 0) < last.let { l -> if (l == 0) Int.MAX_VALUE else l } })
@@ -231,8 +231,9 @@ class Rest(private val db: Store) {
                 .filter { n -> int("last_id")?.let { (n.i("id") ?: 0) < it } ?: true }.map { notificationView(it) }
             mine.page(page())
         }
-        on("POST", "notification/read") {
-            db.where("notifications", "curator_id" to auth().i("id")).filter { n -> int("id")?.let { n.i("id") == it } ?: true }.forEach { it.addProperty("read", true) }; ok
+        on("POST", "notification/read") {   // the one notification the app names
+            val n = db.where("notifications", "curator_id" to auth().i("id"), "id" to int("notification_feed_id")).firstOrNull() ?: throw HttpError(404, "Notification not found")
+            n.addProperty("read", true); ok
         }
         on("*", "(insert_device_token|android_store|device_tokens/\\w+)") {
             db.insert("device_tokens", obj("token" to str("token"), "curator_id" to (int("curator_id") ?: meId), "version" to str("version"))); obj("status" to "Success", "message" to "stored")
@@ -267,15 +268,19 @@ class Rest(private val db: Store) {
             val c = auth()
             val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
             if (again) int("use_coins")?.takeIf { it > 0 }?.let { db.addCoins(c.i("id")!!, -it, "SPEND", obj("name" to rule.s("name"))) }  // the slot machine's paid spin
-            if (again) db.addCoins(c.i("id")!!, rule.i("coin") ?: 0, "RECEIVE", obj("name" to rule.s("name")))
-            obj("status" to if (again) "Ok" else "Already completed", "message" to "${rule.s("name")}: ${if (again) rule.i("coin") else 0} coins",
+            val spin = if (again) spin(c, rule) else null
+            val got = if (again) spin?.second ?: rule.i("coin") ?: 0 else 0
+            if (again) db.addCoins(c.i("id")!!, got, "RECEIVE", obj("name" to rule.s("name")))
+            obj("status" to if (again) "Ok" else "Already completed", "message" to "${rule.s("name")}: $got coins",
                 "coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")),
-                "coins_get" to if (again) rule.i("coin") else 0).with(*slot(c))
+                "coins_get" to got).with(*slot(c)).apply { spin?.let { addProperty("slot_images", it.first) } }
         }
         on("*", "coin_rewards/redeem") {
             val c = auth()
             val p = db.find("coin_products", "id", int("reward_id") ?: int("id") ?: int("product_id")) ?: throw HttpError(404, "Reward not found")
-            db.redeem(c, p, 1); okWord.with("coin" to db.coins(c.i("id")))
+            db.redeem(c, p, 1).forEach { r ->   // kept with the address the form posts
+                listOf("name", "phone", "address", "province", "amphur", "district", "zipcode").forEach { k -> str(k)?.let { r.addProperty(k, it) } } }
+            okWord.with("coin" to db.coins(c.i("id")))
         }
         on("GET", "coin_rewards/rewards_v3") { obj("status" to "Success", "coin" to db.coins(meId), "rewards" to db.table("coin_products").map { v1Reward(it) }) }
         on("GET", "coin_rewards/reward_v2") { db.find("coin_products", "id", int("id"))?.let { v1Reward(it) } ?: throw HttpError(404, "Reward not found") }
@@ -284,7 +289,7 @@ class Rest(private val db: Store) {
             obj("coin_ranks" to ranks.take(20).mapIndexed { i, c -> c.with("rank" to i + 1, "coins" to c.i("coin")) }, "my_rank" to ranks.indexOfFirst { it.i("id") == meId }.let { if (it < 0) null else it + 1 })
         }
         on("GET", "resources/(province|district|amphur)") {
-            obj("${groups[0]}s" to db.table(groups[0]).filter { it.s("name").orEmpty().contains(str("search").orEmpty(), true) })
+            obj("${groups[0]}s" to db.table(groups[0]).filter { r -> listOf("name", "name_eng").any { r.s(it).orEmpty().contains(str("search").orEmpty(), true) } })
         }
         on("*", "(coin_rewards/store_facebook_credential|vote_products/check_already_have_profile)") {
             val c = me
@@ -502,6 +507,20 @@ class Rest(private val db: Store) {
         val free = today.count { it == "slot_machine" } <= today.count { it == "free_slot" }
         return arrayOf("style" to if (free) "free" else "pay", "remain_video_time" to 0,
             "next_use_coins" to if (free) 0 else db.find("activities", "name", "slot_machine")?.i("use_coins") ?: 0)
+    }
+
+    /**
+     * A spin of a rule with a `reel` (slot_machine: the coins each reel image shows, in the screen's order): the reel
+     * positions "i,j,k" and the coins won. Every `jackpot_every`-th spin of the curator's is the jackpot, the three reels
+     * on the `jackpot_coin` image, which it pays; any other spin pays the rule's coin, its reels not all alike.
+     */
+    private fun spin(c: JsonObject, rule: JsonObject): Pair<String, Int>? {
+        val reel = rule.arr("reel").map { it.asInt }.takeIf { it.size > 1 } ?: return null
+        val n = 1 + received(c).count { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
+        val jackpot = reel.indexOf(rule.i("jackpot_coin"))
+        val every = rule.i("jackpot_every") ?: 0
+        return if (jackpot >= 0 && every > 0 && n % every == 0) "$jackpot,$jackpot,$jackpot" to reel[jackpot]
+        else listOf(n, n + 1, n + 3).joinToString(",") { "${it % reel.size}" } to (rule.i("coin") ?: 0)
     }
 
     /**
