@@ -53,37 +53,43 @@ class LayoutJobsTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** Picks [reason] in the report sheet now showing and sends it. */
+    /** Taps [id] in the sheet now showing, a finger at its centre. */
+    private fun tapInSheet(id: Int) = dialog().let { tap(it.window!!, it.findViewById(id)) }
+
+    /** Picks [reason] in the report sheet now showing and sends it, tapping each at its centre. */
     private fun report(reason: String) {
         val sheet = dialog()
         waitUntil { labelled(sheet.window!!.decorView, reason) != null }
-        labelled(sheet.window!!.decorView, reason)!!.performClick()
-        sheet.findViewById<View>(R.id.btn_send_report).performClick()
+        tap(sheet.window!!, labelled(sheet.window!!.decorView, reason)!!)
+        tapInSheet(R.id.btn_send_report)
     }
 
-    // reporting: the report sheet lists its reasons, so a review, a comment and a user can be reported
+    // reporting: the report sheet lists its reasons, so a review, a comment and a user can be reported;
+    // the more icons and the sheet's send button had no art or word (issue 20), so a finger could not reach them
     @Test
+    @Config(qualifiers = "h800dp")   // the report sheet opens whole, its send button on screen
     fun aReviewACommentAndAUserAreReported() {
         signIn("nok@mail.example", "secret3")
         val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
         waitUntil { review.findViewById<View>(R.id.iv_more) != null }
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))   // the more button ignores taps within a second
-        review.findViewById<View>(R.id.iv_more).performClick()
-        dialog().findViewById<View>(R.id.btn_report_review).performClick()
+        tap(review, review.findViewById(R.id.iv_more))
+        tapInSheet(R.id.btn_report_review)
+        assertEquals("รายงานเนื้อหา", dialog().findViewById<TextView>(R.id.textViewReport).text.toString())
         report("Spam or advertising")
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 1 }
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        review.findViewById<View>(R.id.iv_more).performClick()
-        dialog().findViewById<View>(R.id.btn_report_user).performClick()
+        tap(review, review.findViewById(R.id.iv_more))
+        tapInSheet(R.id.btn_report_user)
         report("บัญชีแสปม")
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 2 }
 
         val list = review.findViewById<RecyclerView>(R.id.rv_suggest_detail)   // the comments lie below the fold
         waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); review.findViewById<View>(R.id.iv_more_three_dots) != null }
-        review.findViewById<View>(R.id.iv_more_three_dots).performClick()
-        dialog().findViewById<View>(R.id.btn_report_review).performClick()
+        tap(review, review.findViewById(R.id.iv_more_three_dots))
+        tapInSheet(R.id.btn_report_review)
         report("Rude words")
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticleComment").size == 1 }
     }
