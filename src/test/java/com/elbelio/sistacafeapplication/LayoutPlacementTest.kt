@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** Layouts whose views lay piled at the top-left corner (issue 19): what that left out of reach, tried as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,8 @@ class LayoutPlacementTest {
     fun aProductsReviewIsLikedFromItsRow() {
         val me = signIn()
         val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
-        waitUntil { views(product.window.decorView).any { it.id == R.id.ll_like && it.isShown && it.height > 0 } }
+        val list = product.findViewById<RecyclerView>(R.id.rv_suggest_detail)
+        waitUntil { list.scrollBy(0, 200); ShadowLooper.idleMainLooper(); views(list).any { it.id == R.id.ll_like && it.isShown && it.height > 0 } }
         tap(product, views(product.window.decorView).first { it.id == R.id.ll_like && it.isShown })
         waitUntil { server.store.where("likes", "type" to "product_comment", "target" to "pc1", "curator_id" to me).size == 1 }
     }
