@@ -82,10 +82,11 @@ class VotesAndEventsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Picks the [position]th product of [list], types [reason] and taps the vote image, all by taps. */
     private fun vote(activity: Activity, list: RecyclerView, position: Int, reason: String) {
-        row(list, position).findViewById<View>(R.id.image).performClick()
-        activity.findViewById<EditText>(R.id.reason_input).setText(reason)
-        activity.findViewById<View>(R.id.vote).performClick()
+        tap(activity, row(list, position).findViewById(R.id.image))
+        type(activity, activity.findViewById(R.id.reason_input), reason)
+        tap(activity, activity.findViewById(R.id.vote))
         waitUntil { activity.findViewById<View>(R.id.thank_you_for_vote).isShown }
     }
 
@@ -96,10 +97,10 @@ class VotesAndEventsTest {
         val me = newUser()
         val box = start(GiftBoxCategoryActivity::class.java)
         waitUntil { box.findViewById<View>(R.id.create_user_vote_product_profile_form).isShown }
-        box.findViewById<EditText>(R.id.fullname_input).setText("Nok Dee")
-        box.findViewById<EditText>(R.id.phone_input).setText("0899990000")
-        box.findViewById<EditText>(R.id.address_input).setText("7 Silom Road, Bangkok")
-        box.findViewById<View>(R.id.send).performClick()
+        type(box, box.findViewById(R.id.fullname_input), "Nok Dee")
+        type(box, box.findViewById(R.id.phone_input), "0899990000")
+        type(box, box.findViewById(R.id.address_input), "7 Silom Road, Bangkok")
+        tap(box, box.findViewById(R.id.send))
         waitUntil { box.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 2 }
         assertEquals("Nok Dee", box.findViewById<TextView>(R.id.fullname_text).text.toString())
         assertEquals("7 Silom Road, Bangkok", server.store.curator(me)!!.s("address"))
@@ -135,6 +136,13 @@ class VotesAndEventsTest {
         assertEquals(listOf("Nok Dee", "0899990000", "7 Silom Road, Bangkok"), listOf("fullname", "phone", "address").map { server.store.curator(me)!!.s(it) })
     }
 
+    /** Taps [field], which must take the focus, and types [text] into it. */
+    private fun type(activity: Activity, field: EditText, text: String) {
+        tap(activity, field)
+        assertTrue(field.isFocused)
+        field.setText(text)
+    }
+
     /** Scrolls [view] into sight, as a finger would, and taps it. */
     private fun reach(activity: Activity, view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -147,7 +155,7 @@ class VotesAndEventsTest {
     fun mostWantedAndProductVotesAreStoredWithTheirItems() {
         val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
         val categories = start(MostWantedCategoryActivity::class.java)
-        row(categories.findViewById(R.id.recycler_view), 1).findViewById<View>(R.id.root_layout).performClick()
+        tap(categories, row(categories.findViewById(R.id.recycler_view), 1).findViewById(R.id.root_layout))
         val wanted = start(MostWantedActivity::class.java, shadowOf(categories).nextStartedActivity)
         for (id in listOf(R.id.vote_product_form, R.id.thank_you_for_vote, R.id.back_to_home, R.id.reason_input))
             assertFalse(wanted.findViewById<View>(id).isShown)
@@ -174,5 +182,25 @@ class VotesAndEventsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "โหวตสำเร็จ" }
         assertEquals(listOf(72 to 7), server.store.where("iimh_votes", "curator_id" to me).map { it.i("product_id") to it.i("product_group_id") })
+    }
+
+    // issue 19: a product of the user's own, typed in the row below a group's products and sent, is voted by its name
+    // (the send word lay over the field, so a finger on the field hit send)
+    @Test
+    fun itemInMyHeartVoteForAProductTheUserTypes() {
+        val me = newUser()
+        val event = start(ItemInMyHeartActivity::class.java)
+        waitUntil { shows(event, "Base make-up") }
+        tap(event, "Base make-up")
+        waitUntil { shows(event, "Cushion") }
+        tap(event, "Cushion")
+        waitUntil { event.findViewById<View>(R.id.et_product_name)?.isShown == true }
+        type(event, event.findViewById(R.id.et_product_name), "Dew Cushion")
+        tap(event, event.findViewById(R.id.tv_send))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.window!!, dialog.findViewById(R.id.tvOk))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "โหวตสำเร็จ" }
+        assertEquals(listOf("Dew Cushion"), server.store.where("iimh_votes", "curator_id" to me).map { it.s("product_name") })
     }
 }
