@@ -78,7 +78,7 @@ class CoinGamesRestTest {
         redeem.findViewById<EditText>(R.id.phone_input).setText("0820000020")
         redeem.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
         redeem.findViewById<EditText>(R.id.zipcode_input).setText("10500")
-        redeem.findViewById<View>(R.id.confirm).performClick()
+        tap(redeem, redeem.findViewById(R.id.confirm))
         waitUntil(clock = true) { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
         assertEquals(180, coins())
     }
@@ -158,7 +158,7 @@ class CoinGamesRestTest {
         val slot = start(SlotMachineActivity::class.java)
         val coin = slot.findViewById<TextView>(R.id.coin)
         waitUntil(clock = true) { coin.text.toString() == "300" && slot.findViewById<View>(R.id.style).visibility == View.VISIBLE }
-        slot.findViewById<View>(R.id.style).performClick()
+        tap(slot, slot.findViewById(R.id.style))
         waitUntil(clock = true) { coin.text.toString() == "310" }
         assertEquals(310, coins())
         assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))

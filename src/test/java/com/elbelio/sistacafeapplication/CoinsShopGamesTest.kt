@@ -70,7 +70,7 @@ class CoinsShopGamesTest {
 
         val detail = start(RewardDetailActivity::class.java, Intent().putExtra("id", 9))
         waitUntil { shows(detail, "Lip tint") }
-        detail.findViewById<View>(R.id.redeem).performClick()
+        tap(detail, detail.findViewById(R.id.redeem))
         val form = shadowOf(detail).nextStartedActivity
         assertEquals(9, form.getIntExtra("id", 0))
 
@@ -79,7 +79,7 @@ class CoinsShopGamesTest {
         redeem.findViewById<EditText>(R.id.phone_input).setText("0810000001")
         redeem.findViewById<EditText>(R.id.address_input).setText("1 Sukhumvit Road")
         redeem.findViewById<EditText>(R.id.zipcode_input).setText("10110")
-        redeem.findViewById<View>(R.id.confirm).performClick()
+        tap(redeem, redeem.findViewById(R.id.confirm))
         // the server spends the coins before it answers: wait for the task's success dialog too, so it ends in this test
         waitUntil { server.store.coins(me) == before - 120 && ShadowDialog.getLatestDialog()?.let { "สำเร็จ" in texts(it.window!!.decorView) } == true }
     }
@@ -93,7 +93,7 @@ class CoinsShopGamesTest {
 
         val detail = start(RewardDetailActivity::class.java, Intent().putExtra("id", 9))
         waitUntil { shows(detail, "Lip tint") }
-        detail.findViewById<View>(R.id.redeem).performClick()
+        tap(detail, detail.findViewById(R.id.redeem))
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
@@ -147,14 +147,14 @@ class CoinsShopGamesTest {
         signInWithFacebookId()
         val popup = Intent().putExtra("popup_id", 19).putExtra("popup_image_url", "https://app.example/img/popup/19.png")
         val closed = start(FeaturePopupActivity::class.java, Intent(popup))
-        closed.findViewById<View>(R.id.image).performClick()
+        tap(closed, closed.findViewById(R.id.image))
         waitUntil { BaseApplication.sharedPreferences!!.getString("contestAugust2019_status", null) != null }
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(closed).nextStartedActivity)
 
         server.store.find("events", "name", "contest_oct_2019")!!.addProperty("status", "open")
         val open = start(FeaturePopupActivity::class.java, Intent(popup))
-        open.findViewById<View>(R.id.image).performClick()
+        tap(open, open.findViewById(R.id.image))
         waitUntil { shadowOf(open).peekNextStartedActivity() != null }
         assertEquals(WorkShopActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
     }

@@ -57,7 +57,7 @@ class CreateReviewTest {
     fun beautyReviewIsPublished() {
         val wizard = wizard()
         assertTrue(wizard.findViewById<ImageView>(R.id.btn_close).let { it.drawable != null && it.height > 0 })
-        click(wizard, R.id.cv_create_beauty)   // the chooser's cards are 0 px (their faces lie beside them): no finger reaches them
+        press(wizard, R.id.cv_create_beauty)
         type(wizard, R.id.edt_product_search, "Dewy")
         tap(wizard, row(wizard, R.id.rv_product_search_list, "Dewy Gel Sunscreen SPF50"))
         press(wizard, R.id.btn_next, "ถัดไป")
@@ -104,9 +104,8 @@ class CreateReviewTest {
     @Test
     fun lifestyleDraftIsKeptAndResumed() {
         val first = wizard()
-        click(first, R.id.cv_create_lifestyle)
-        row(first, R.id.rv_category, "Travel").performClick()
-        ShadowLooper.idleMainLooper()
+        press(first, R.id.cv_create_lifestyle)
+        tap(first, row(first, R.id.rv_category, "Travel"))
         type(first, R.id.edt_review_subject, "Half a trip")
         press(first, R.id.txt_cancel, "ยกเลิก")
         ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_save_draft)) }
@@ -135,11 +134,6 @@ class CreateReviewTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Taps the control [id] once it shows, checking the word it shows, if [word] is given. */
     private fun press(activity: Activity, id: Int, word: String? = null) {
         var control: View? = null
@@ -160,8 +154,8 @@ class CreateReviewTest {
     }
 
     /**
-     * The row of the list [list] that shows [text], once there, with its middle on screen (the lists with a
-     * wrap_content height run across, a row at a time: each turn looks one row further).
+     * The row of the list [list] that shows [text], once there, with its middle on screen (a list lays out only
+     * the rows on screen: each turn looks one row further).
      */
     private fun row(activity: Activity, list: Int, text: String): View {
         var row: View? = null

@@ -106,7 +106,7 @@ class ForYouCategoriesNotificationsTest {
         val editor = start(NewEditMyCategoryActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null })
         assertEquals(listOf(true, true), listOf("ความงาม", "ผม").map { shows(editor.window.decorView, it) })
         val choices = editor.findViewById<ListView>(R.id.edit_my_category_list_view)
-        choices.performItemClick(choices.getChildAt(0), 0, 0)
+        tap(editor, choices.getChildAt(0))
         editor.onBackPressed()  // back to the start screen
 
         val again = openArticles()

@@ -2,8 +2,13 @@ package com.elbelio.sistacafeapplication
 
 import android.content.Intent
 import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.elbelio.sistacafeapplication.Activities.GalleryActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +36,23 @@ class LayoutPlacementTest {
         waitUntil { review.findViewById<View>(R.id.iv_more) != null }
         tap(review, review.findViewById(R.id.ll_like))
         waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
+    }
+
+    // the coin home: its tabs were empty 0 px boxes beside their icons and words, so no finger turned its pages
+    @Test
+    fun theCoinHomeTabTurnsItsPage() {
+        signIn()
+        val coin = start(CoinActivity::class.java)
+        tap(coin, coin.findViewById(R.id.ranking_layout))
+        assertEquals(1, coin.findViewById<ViewPager>(R.id.view_pager).currentItem)
+    }
+
+    // a summary's picture in the gallery: the share button lay over the pin button
+    @Test
+    fun aGalleryPictureIsPinned() {
+        val gallery = start(GalleryActivity::class.java, Intent().putExtra("gallery_id", 2)
+            .putExtra("content_image_url", "https://app.example/img/summary/101-2.jpg").putExtra("summary_id", 101).putExtra("summary_title", "Five steps"))
+        tap(gallery, gallery.findViewById(R.id.pin_button))
+        assertTrue(BaseApplication.db!!.isPinExist(2))
     }
 }

@@ -75,7 +75,7 @@ class ManifestAssetsMessagingTest {
         fetches.forEach { Thread(it).start() }
 
         waitUntil(clock = true) { tarot.findViewById<TextView>(R.id.cardDescription).text.toString() == "Rest early tonight." }
-        tarot.findViewById<View>(R.id.shareResultButton).performClick()
+        tap(tarot, tarot.findViewById(R.id.shareResultButton))
         assertEquals("com.facebook.FacebookActivity", startedFromHere(tarot))
     }
 
