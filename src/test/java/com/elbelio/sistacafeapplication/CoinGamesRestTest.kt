@@ -92,7 +92,7 @@ class CoinGamesRestTest {
         redeem.findViewById<EditText>(R.id.phone_input).setText("0820000020")
         redeem.findViewById<EditText>(R.id.address_input).setText("20 Rama IV Road")
         redeem.findViewById<EditText>(R.id.zipcode_input).setText("83000")
-        redeem.findViewById<View>(R.id.confirm).performClick()   // a finger finds the inputs piled over it (the layout, issue 20)
+        tap(redeem, redeem.findViewById(R.id.confirm))
         waitUntil(clock = true) { dialogShows("ของรางวัลจะถูกจัดส่งทุกวันที่ 1 และ 16 ของเดือน") }
         assertEquals(180, coins())
         assertEquals(listOf("Dao Suk", "0820000020", "20 Rama IV Road", "Phuket", "83000"), server.store.where("redeems", "curator_id" to 20).single()
@@ -174,7 +174,7 @@ class CoinGamesRestTest {
         val slot = start(SlotMachineActivity::class.java)
         val coin = slot.findViewById<TextView>(R.id.coin)
         waitUntil(clock = true) { coin.text.toString() == "300" && slot.findViewById<View>(R.id.style).visibility == View.VISIBLE }
-        slot.findViewById<View>(R.id.style).performClick()
+        tap(slot, slot.findViewById(R.id.style))
         waitUntil(clock = true) { coin.text.toString() == "310" }
         assertEquals(310, coins())
         assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))
@@ -192,13 +192,13 @@ class CoinGamesRestTest {
         val coin = slot.findViewById<TextView>(R.id.coin)
         val reels = listOf(R.id.first_list_view, R.id.second_list_view, R.id.third_list_view).map { slot.findViewById<ListView>(it) }
         waitUntil(clock = true) { coin.text.toString() == "320" && slot.findViewById<View>(R.id.use_coin).isShown }
-        val spin = slot.findViewById<View>(R.id.use_coin)   // a finger finds the close button raised over it (the layout, issue 20)
-        spin.performClick()
+        val spin = slot.findViewById<View>(R.id.use_coin)
+        tap(slot, spin)
         waitUntil(clock = true) { coin.text.toString() == "310" }
         assertEquals(listOf(2, 3, 5), reels.map { it.firstVisiblePosition })
         assertTrue(reels.all { it.background == null })
 
-        spin.performClick()
+        tap(slot, spin)
         waitUntil(clock = true) { coin.text.toString() == "430" }
         assertEquals(listOf(3, 3, 3), reels.map { it.firstVisiblePosition })
         assertTrue(reels.all { it.background != null })
