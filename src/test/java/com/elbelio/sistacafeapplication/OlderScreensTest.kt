@@ -51,9 +51,14 @@ class OlderScreensTest {
         val activity = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 103))
         waitUntil { texts(activity.window.decorView).contains("Washing hair less often") }
 
-        activity.findViewById<View>(R.id.iv_like).performClick()
+        val scroll = activity.findViewById<View>(R.id.scrollView)
+        scroll.scrollTo(0, activity.findViewById<View>(R.id.iv_like).top)
+        ShadowLooper.idleMainLooper()
+        tap(activity, activity.findViewById(R.id.iv_like))
         waitUntil { server.store.liked("summary", 103, me) }
-        activity.findViewById<View>(R.id.rtv_follow).performClick()
+        scroll.scrollTo(0, activity.findViewById<View>(R.id.rtv_follow).top)
+        ShadowLooper.idleMainLooper()
+        tap(activity, activity.findViewById(R.id.rtv_follow))
         waitUntil { server.store.follows(me, 3) }
     }
 
