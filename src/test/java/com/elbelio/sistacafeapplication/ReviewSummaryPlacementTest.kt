@@ -170,4 +170,16 @@ class ReviewSummaryPlacementTest {
         assertEquals(SuggestDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("a101", opened.getStringExtra("suggest_id"))
     }
+
+    // the same card's more icon (0 px, no art) opens the review's options, whose report opens the report sheet
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aProfilesReviewMoreOpensItsOptions() {
+        signIn()
+        val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 2))
+        tap(profile, shown(profile.window.decorView, R.id.iv_more))
+        val options = ShadowDialog.getLatestDialog()
+        tap(options.window!!, options.findViewById(R.id.btn_report_review))
+        assertTrue(ShadowDialog.getLatestDialog().let { it !== options && it.isShowing && it.findViewById<View>(R.id.btn_send_report) != null })
+    }
 }
