@@ -110,7 +110,7 @@ class LayoutJobsTest {
         val activity = start(WriteReviewActivity::class.java, Intent().putExtra("summary_id", 104)
             .putExtra("type", WriteReviewActivity.TYPE_REVIEW))
         ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.cvg_star).findViewById<View>(R.id.iv_star_4).performClick()
+        tap(activity, activity.findViewById<View>(R.id.cvg_star).findViewById(R.id.iv_star_4))
         listOf(R.id.radio_btn_frequency_used_1, R.id.radio_btn_frequency_used_2, R.id.radio_btn_review_when_3,
             R.id.checkBox_product_good_2).forEach { scrollAndTap(activity, it) }
         activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(1)
@@ -118,7 +118,7 @@ class LayoutJobsTest {
         scrollAndTap(activity, R.id.btn_send_review)
         waitUntil { activity.isFinishing }
         val row = server.store.where("comments", "summary_id" to 104, "kind" to "review").single()
-        assertEquals(listOf(2, 3), listOf(row.i("frequency_used"), row.i("review_when")))
+        assertEquals(listOf(4, 2, 3), listOf(row.i("star"), row.i("frequency_used"), row.i("review_when")))
     }
 
     // radio groups: the workshop sign-up is sent with the occupation and source picked
