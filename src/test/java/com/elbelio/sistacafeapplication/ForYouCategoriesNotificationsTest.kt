@@ -137,8 +137,8 @@ class ForYouCategoriesNotificationsTest {
         val main = Robolectric.buildActivity(NewMainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), NewMainActivity::class.java)).setup().get()
         waitUntil { BaseApplication.db!!.allMyCategory.size == server.store.table("categories").size && main.findViewById<View>(R.id.ll_article) != null }
-        main.findViewById<View>(R.id.ll_article).performClick()
-        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.iv_close).takeIf { it.isShown }?.let { tap(main, it) }   // the day's new-feature popup first
+        tap(main, main.findViewById(R.id.ll_article))
         return main
     }
 
