@@ -16,6 +16,7 @@ import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,7 +99,13 @@ class ReviewSummaryPlacementTest {
         val replies = Robolectric.buildActivity(ShowSubCommentActivity::class.java, started(summary)).setup().get()
         ShadowLooper.idleMainLooper()
         tap(replies, replies.findViewById(R.id.iv_show_sticker))
-        assertTrue(replies.findViewById<View>(R.id.rv_sticker).isShown)
+        val stickers = replies.findViewById<RecyclerView>(R.id.rv_sticker)
+        assertTrue(stickers.isShown)
+        // a sticker row (0 px while its picture had not loaded) is picked and sent as the reply
+        waitUntil { stickers.childCount > 0 }
+        tap(replies, stickers.getChildAt(0))
+        tap(replies, replies.findViewById(R.id.iv_send))
+        waitUntil { server.store.where("comments", "summary_id" to 101).any { it.i("parent_id") != null && it.i("sticker_id") != null } }
     }
 
     // a summary's bottom bar: its share area held nothing (0 px), so a summary could not be shared
