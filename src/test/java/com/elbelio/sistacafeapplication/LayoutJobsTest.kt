@@ -2,7 +2,6 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -95,14 +94,6 @@ class LayoutJobsTest {
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticleComment").size == 1 }
     }
 
-    /** Scrolls the control [id] into sight, as a finger does, and taps it at its centre. */
-    private fun scrollAndTap(activity: AppCompatActivity, id: Int) {
-        val control = activity.findViewById<View>(id)
-        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-        ShadowLooper.idleMainLooper()
-        tap(activity, control)
-    }
-
     // radio groups: a product review on a summary is sent with the answers picked
     @Test
     fun aProductReviewOnASummaryIsSent() {
@@ -112,10 +103,10 @@ class LayoutJobsTest {
         ShadowLooper.idleMainLooper()
         tap(activity, activity.findViewById<View>(R.id.cvg_star).findViewById(R.id.iv_star_4))
         listOf(R.id.radio_btn_frequency_used_1, R.id.radio_btn_frequency_used_2, R.id.radio_btn_review_when_3,
-            R.id.checkBox_product_good_2).forEach { scrollAndTap(activity, it) }
+            R.id.checkBox_product_good_2).forEach { scrollAndTap(activity, activity.findViewById(it)) }
         activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(1)
         ShadowLooper.idleMainLooper()
-        scrollAndTap(activity, R.id.btn_send_review)
+        scrollAndTap(activity, activity.findViewById(R.id.btn_send_review))
         waitUntil { activity.isFinishing }
         val row = server.store.where("comments", "summary_id" to 104, "kind" to "review").single()
         assertEquals(listOf(4, 2, 3), listOf(row.i("star"), row.i("frequency_used"), row.i("review_when")))

@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -60,6 +61,13 @@ internal fun tap(window: Window, view: View) {
     window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     ShadowLooper.idleMainLooper()
+}
+
+/** Scrolls [view] into sight, as a finger does, and taps it at its centre. */
+internal fun scrollAndTap(activity: Activity, view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    tap(activity, view)
 }
 
 /** Signs in the way a login stores it (the seed's Mai, curator 1, unless told otherwise); gives the curator id. */

@@ -2,7 +2,6 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -129,11 +128,11 @@ class VotesAndEventsTest {
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
         for ((hint, text) in listOf(R.string.hint_full_name to "Nok Dee", R.string.hint_phone to "0899990000", R.string.hint_address to "7 Silom Road, Bangkok")) {
             val field = views(edit.window.decorView).single { it is EditText && it.hint == edit.getString(hint) } as EditText
-            reach(edit, field)
+            scrollAndTap(edit, field)
             assertTrue(field.isFocused)
             field.setText(text)
         }
-        reach(edit, edit.findViewById(R.id.send_for_update))
+        scrollAndTap(edit, edit.findViewById(R.id.send_for_update))
         waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "สำเร็จ" }
         assertEquals(listOf("Nok Dee", "0899990000", "7 Silom Road, Bangkok"), listOf("fullname", "phone", "address").map { server.store.curator(me)!!.s(it) })
     }
@@ -143,12 +142,6 @@ class VotesAndEventsTest {
         tap(activity, field)
         assertTrue(field.isFocused)
         field.setText(text)
-    }
-
-    /** Scrolls [view] into sight, as a finger would, and taps it. */
-    private fun reach(activity: Activity, view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        tap(activity, view)
     }
 
     // job 3: a most-wanted vote (category picked from its list) and a product vote (category as its list opens it)
@@ -184,15 +177,21 @@ class VotesAndEventsTest {
         assertEquals(listOf(true, false), tiles.map { it.hasOnClickListeners() })
     }
 
-    // job 4: item in my heart, from the event's categories to a category's groups, a group's products and a vote
-    @Test
-    fun itemInMyHeartVoteGoesFromCategoryToGroupToProduct() {
-        val me = newUser()
+    /** Item in my heart opened as a user goes: the event's "Base make-up" category, then its "Cushion" group. */
+    private fun cushionGroup(): ItemInMyHeartActivity {
         val event = start(ItemInMyHeartActivity::class.java)
         waitUntil { shows(event, "Base make-up") }
         tap(event, "Base make-up")
         waitUntil { shows(event, "Cushion") }
         tap(event, "Cushion")
+        return event
+    }
+
+    // job 4: item in my heart, from the event's categories to a category's groups, a group's products and a vote
+    @Test
+    fun itemInMyHeartVoteGoesFromCategoryToGroupToProduct() {
+        val me = newUser()
+        val event = cushionGroup()
         waitUntil { shows(event, "Glow Cushion") }
         tap(event, "Glow Cushion")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -206,11 +205,7 @@ class VotesAndEventsTest {
     @Test
     fun itemInMyHeartVoteForAProductTheUserTypes() {
         val me = newUser()
-        val event = start(ItemInMyHeartActivity::class.java)
-        waitUntil { shows(event, "Base make-up") }
-        tap(event, "Base make-up")
-        waitUntil { shows(event, "Cushion") }
-        tap(event, "Cushion")
+        val event = cushionGroup()
         waitUntil { event.findViewById<View>(R.id.et_product_name)?.isShown == true }
         type(event, event.findViewById(R.id.et_product_name), "Dew Cushion")
         tap(event, event.findViewById(R.id.tv_send))

@@ -78,7 +78,7 @@ class Gql(private val db: Store) {
         "Product.isExchanged" to { myRedeems(row).isNotEmpty() },
         "Product.myRedeem" to { myRedeems(row).lastOrNull() },
         "Product.myTotalRedeem" to { myRedeems(row).size },
-        "Product.quantity" to { (row.i("quantity") ?: 0) - db.where("redeems", "product_id" to row.i("id")).size },
+        "Product.quantity" to { db.left(row) },
         "Redeem.transaction" to { db.find("transactions", "id", row.i("transaction_id")) },
         "CoinTransaction.curator" to { db.curator(row.i("curator_id")) },
         "CoinTransaction.type" to { row.s("type") ?: if ((row.i("coin") ?: 0) < 0) "SPEND" else "RECEIVE" },
@@ -298,14 +298,14 @@ class Gql(private val db: Store) {
 
     /** A coin v2 redeem; a refusal is the error message the app maps (the field is non-null, so "data" is null with it). */
     private fun redeemProducts(me: JsonObject, p: JsonObject, quantity: Int) = synchronized(db) {
-        if ((p.i("quantity") ?: 0) - db.where("redeems", "product_id" to p.i("id")).size < quantity) throw HttpError(400, "SOLD_OUT")
+        if (db.left(p) < quantity) throw HttpError(400, "SOLD_OUT")
         if (db.coins(me.i("id")) < (p.i("price") ?: 0) * quantity) throw HttpError(400, "INSUFFICIENT_COIN")
         db.redeem(me, p, quantity)
     }
 
     private fun sortProducts(l: List<JsonObject>, by: String) = when (by) {
         "Coin" -> l.sortedBy { it.i("price") }
-        "Remaining" -> l.sortedByDescending { (it.i("quantity") ?: 0) - db.where("redeems", "product_id" to it.i("id")).size }
+        "Remaining" -> l.sortedByDescending { db.left(it) }
         else -> l.sortedByDescending { it.s("startDate") }
     }
 

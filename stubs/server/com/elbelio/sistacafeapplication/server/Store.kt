@@ -130,10 +130,12 @@ class Store(seed: String) {
             "timestamp" to now(), "activity" to activity))
     }
 
+    /** How many of coin product [p] are left: its stock less its redeems. */
+    fun left(p: JsonObject) = (p.i("quantity") ?: 0) - where("redeems", "product_id" to p.i("id")).size
+
     /** Spends the product's price times [quantity] and records the redeem (also used by GraphQL redeemProducts). */
     fun redeem(c: JsonObject, p: JsonObject, quantity: Int): List<JsonObject> = synchronized(this) {
-        val left = (p.i("quantity") ?: 0) - where("redeems", "product_id" to p.i("id")).size
-        if (quantity < 1 || left < quantity) throw HttpError(400, "Out of stock")
+        if (quantity < 1 || left(p) < quantity) throw HttpError(400, "Out of stock")
         val tx = addCoins(c.i("id")!!, -(p.i("price") ?: 0) * quantity, "SPEND", obj("name" to "redeem", "product_id" to p.i("id")))
         (1..quantity).map { insert("redeems", obj("curator_id" to c.i("id"), "product_id" to p.i("id"), "transaction_id" to tx.i("id"), "redeemStatus" to "Pending")) }
     }
