@@ -1,0 +1,71 @@
+package com.elbelio.sistacafeapplication
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.SlotMachineActivity
+import com.elbelio.sistacafeapplication.Activities.VoteProductActivity
+import com.elbelio.sistacafeapplication.Activities.VoteProductCategoryActivity
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import com.elbelio.sistacafeapplication.server.obj
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The slot machine and the product vote by a finger, as a curator signed in with Facebook (issue 23). */
+@RunWith(RobolectricTestRunner::class)
+class GamesVotesTouchTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun reset() {
+        server.reset()
+        BaseApplication.sharedPreferencesEditor!!.putString("coin_reward_status", "open").putString("slot_machine_status", "open").commit()
+    }
+
+    /** Nok, signed in with Facebook as its sign-in leaves her; [profile]: her event profile's fields. */
+    private fun nok(vararg profile: Pair<String, String>) {
+        val me = server.store.insert("curators", obj("name" to "Nok", "email" to "nok@mail.example", "facebook_uuid" to "fb-7007", *profile))
+        BaseApplication.sharedPreferencesEditor!!.putString("SISTA_SIGNUP_STATUS", "Success")
+            .putString("SISTA_ACCESS_TOKEN", server.store.session(me).get("access_token").asString)
+            .putInt("sista_curator_id", me.i("id")!!).putString("facebook_id", "fb-7007").commit()
+        AccessToken.setCurrentAccessToken(AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-7007", null, null, null, null, null, null, null))
+    }
+
+    // the first spin of a visit is free; as the reels stop the screen turns to the paid spin, and all three reels stop
+    // where the stand-in's answer for a curator's first spin says (1,2,4); no jackpot popup before that
+    @Test
+    fun theFirstSpinStopsEachReelOnTheAnswer() {
+        nok()
+        val slot = start(SlotMachineActivity::class.java)
+        val spin = slot.findViewById<ImageView>(R.id.style)
+        waitUntil(clock = true) { spin.isShown && spin.drawable != null }
+        assertFalse(slot.findViewById<View>(R.id.jackpot_popup).isShown)
+        tap(slot, spin)
+        waitUntil(clock = true) { slot.findViewById<TextView>(R.id.coin).text.toString() == "10" && slot.findViewById<View>(R.id.use_coin).isShown }
+        assertEquals(listOf(1, 2, 4), listOf(R.id.first_list_view, R.id.second_list_view, R.id.third_list_view).map { slot.findViewById<ListView>(it).firstVisiblePosition })
+    }
+
+    // a user who has her event profile sees the vote categories (no profile form) and opens one by a tap
+    @Test
+    fun aUserWithAProfileOpensAVoteCategoryByATap() {
+        nok("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        val categories = start(VoteProductCategoryActivity::class.java)
+        val list = categories.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertFalse(categories.findViewById<View>(R.id.create_user_vote_product_profile_form).isShown)
+        tap(categories, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val opened = shadowOf(categories).nextStartedActivity
+        assertEquals(VoteProductActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("category_id", 0))
+    }
+}
