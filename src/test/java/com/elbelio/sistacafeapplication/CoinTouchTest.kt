@@ -1,0 +1,78 @@
+package com.elbelio.sistacafeapplication
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Coin v2 by touch (issue 23): the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips. */
+@RunWith(RobolectricTestRunner::class)
+class CoinTouchTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun reset() {
+        server.reset()
+        BaseApplication.sharedPreferencesEditor!!.putBoolean("ALREADY_SEEN_COIN_HOW_TO", true).commit()
+    }
+
+    private fun labelled(root: View, word: String) = views(root).first { it is TextView && it.isShown && it.text.toString() == word }
+
+    /** The coin v2 entry as a user goes through it: the terms' box and "accept", then coin main with the balance. */
+    private fun coinMain(me: Int): PigCoinActivity {
+        val coin = start(PigCoinActivity::class.java)
+        waitUntil { shows(coin, "Coins have no cash value") }
+        tap(coin, labelled(coin.window.decorView, "ยอมรับเงื่อนไข"))
+        tap(coin, labelled(coin.window.decorView, "ยอมรับ"))
+        waitUntil { coin.findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == server.store.coins(me).toString() }
+        return coin
+    }
+
+    private fun top(coin: PigCoinActivity) = coin.supportFragmentManager.fragments.last { it.id == R.id.fragment_container_in_new_main_activity }
+
+    // coin home: My Coin and Top Spender show their words and each opens its screen by a tap
+    @Test
+    fun myCoinAndTopSpenderOpenByATap() {
+        val coin = coinMain(signIn())
+        tap(coin, coin.findViewById(R.id.layout_my_coin))
+        waitUntil { top(coin) is Coin_V2_My_Coin_Fragment }
+        coin.onBackPressed()
+        waitUntil { top(coin) !is Coin_V2_My_Coin_Fragment }
+        tap(coin, labelled(coin.window.decorView, "อันดับผู้ใช้เหรียญสูงสุด"))
+        waitUntil { top(coin) is Coin_V2_Top_Coin_Spender_Fragment }
+    }
+
+    // the daily board, shown over coin main as the missions' check-in shows it (the season is closed in this version, so
+    // the missions list no check-in): each tile shows its coins and picture; a tap on today's tile checks in
+    @Test
+    fun todaysTileChecksInByATap() {
+        val me = signIn()
+        val coin = coinMain(me)
+        Coin_V2_Main_Daily_Login_DialogFragment().show(coin.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val board = ShadowDialog.getLatestDialog()
+        val days = mapOf(R.id.root_layout_sunday to 1, R.id.root_layout_monday to 2, R.id.root_layout_tuesday to 3,
+            R.id.root_layout_wednesday to 4, R.id.root_layout_thrusday to 5, R.id.root_layout_friday to 6, R.id.root_layout_saturday to 7)
+        val tiles = days.keys.map { board.findViewById<View>(it) }
+        waitUntil { tiles.any { it.hasOnClickListeners() } }
+        val today = tiles.single { it.hasOnClickListeners() }
+        assertTrue(tiles.all { tile -> views(tile).any { it is TextView && it.isShown && it.text.startsWith("x") } })
+        assertTrue(tiles.all { tile -> views(tile).any { it is ImageView && it.drawable != null && it.isShown && it.height > 0 } })
+        tap(board.window!!, today)
+        waitUntil { server.store.where("transactions", "curator_id" to me).any { it.getAsJsonObject("activity")?.i("check_in_id") == days[today.id] } }
+        assertEquals(false, today.hasOnClickListeners())
+    }
+}
