@@ -109,6 +109,7 @@ class ForYouCategoriesNotificationsTest {
         assertEquals(listOf(true, true), listOf("ความงาม", "ผม").map { shows(editor.window.decorView, it) })
         val choices = editor.findViewById<ListView>(R.id.edit_my_category_list_view)
         tap(editor, choices.getChildAt(0))
+        waitUntil(clock = true) { BaseApplication.db!!.allMyCategory.single { it.name == "ความงาม" }.select == 1 }   // a list row clicks after its pressed-state delay
         editor.onBackPressed()  // back to the start screen
 
         val again = openArticles()

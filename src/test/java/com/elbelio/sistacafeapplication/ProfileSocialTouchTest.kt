@@ -1,0 +1,131 @@
+package com.elbelio.sistacafeapplication
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.elbelio.sistacafeapplication.Activities.NotificationActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.b
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * Issue 23, by touch: a review's author and commenter rows, the notification rows' read look, and a seven-reason
+ * report sheet on Robolectric's 320x470 dp screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSocialTouchTest {
+    private val server = StandInServer.start()
+
+    @Before
+    fun fresh() {
+        server.reset()
+        BaseApplication.sharedPreferences!!.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
+    }
+
+    private fun review(): SuggestDetailActivity {
+        signIn("nok@mail.example", "secret3")
+        return start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
+    }
+
+    // the author row and the comment row held nothing (0 px): their profiles open from them
+    @Test
+    fun aReviewsAuthorAndCommenterOpenFromTheirRows() {
+        val review = review()
+        waitUntil { review.findViewById<View>(R.id.ll_profile)?.isShown == true }
+        val author = review.findViewById<View>(R.id.ll_profile)
+        assertTrue(shows(author, "Ploy"))
+        tap(review, author)
+        assertEquals(2, shadowOf(review).nextStartedActivity.opened())
+
+        val list = review.findViewById<RecyclerView>(R.id.rv_suggest_detail)   // the comments lie below the fold
+        waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); review.findViewById<View>(R.id.iv_more_three_dots)?.isShown == true }
+        val commenter = (review.findViewById<View>(R.id.iv_more_three_dots).parent as View).findViewById<View>(R.id.ll_profile)
+        scrollAndTap(review, commenter)
+        assertEquals(1, shadowOf(review).nextStartedActivity.opened())
+    }
+
+    private fun Intent.opened(): Int {
+        assertEquals(NewOtherProfileActivity::class.java.name, component!!.className)
+        return getIntExtra("curatorIdForOtherProfileActivity", 0)
+    }
+
+    // notification rows: an unread row is coloured apart from a read one until a tap reads it
+    @Test
+    fun anUnreadNotificationStandsApartUntilTapped() {
+        signIn()
+        server.seed("""{"notifications": [{"id": 2, "curator_id": 1, "type": 3, "actor_id": 3, "summary_id": 104, "text": "commented on your summary", "read": true}]}""")
+        val screen = start(NotificationActivity::class.java)
+        screen.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        waitUntil { shows(screen, "liked your summary") && shows(screen, "commented on your summary") }
+        val unread = text(screen.window.decorView, "liked your summary")
+        fun colour(text: TextView): Int {
+            var row: View = text
+            while (row.parent !is RecyclerView) row = row.parent as View
+            return (row.background as ColorDrawable).color
+        }
+        val read = colour(text(screen.window.decorView, "commented on your summary"))
+        assertNotEquals(read, colour(unread))
+        tap(screen, unread)
+        waitUntil { server.store.find("notifications", "id", 1)!!.b("read") }
+        waitUntil { colour(unread) == read }
+    }
+
+    private fun text(root: View, part: String) = views(root).first { it is TextView && it.isShown && it.text.contains(part) } as TextView
+
+    // a seven-reason report sheet on 320x470 dp: its content scrolls, so a finger reaches send
+    @Test
+    fun aSevenReasonReportIsSentOnASmallScreen() {
+        server.seed("""{"product_reports": [""" + (4..6).joinToString { """{"_id": "r$it", "statement": "Reason $it", "type": "Article"}""" } + "]}")
+        val review = review()
+        waitUntil { review.findViewById<View>(R.id.iv_more) != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))   // the more button ignores taps within a second
+        tap(review, review.findViewById(R.id.iv_more))
+        ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_report_review)) }
+        val sheet = ShadowDialog.getLatestDialog().window!!
+        waitUntil { views(sheet.decorView).count { it is TextView && it.isShown && it.id == R.id.radio_btn_report } == 7 }
+        tap(sheet, text(sheet.decorView, "Spam or advertising"))
+
+        val send = sheet.findViewById<View>(R.id.btn_send_report)
+        repeat(3) { if (!onScreen(sheet, send)) swipeUp(sheet) }
+        assertTrue(onScreen(sheet, send))
+        tap(sheet, send)
+        waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 1 }
+    }
+
+    private fun onScreen(window: Window, view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.decorView.height
+    }
+
+    /** A finger drawn up from low on the screen by two thirds of its height. */
+    private fun swipeUp(window: Window) {
+        val decor = window.decorView
+        val x = decor.width / 2f
+        val y = decor.height * 0.9f
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, x, y - i * decor.height / 15f, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 10 * decor.height / 15f, 0))
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }   // the sheet settles
+    }
+}
