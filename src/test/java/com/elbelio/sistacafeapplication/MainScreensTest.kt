@@ -98,13 +98,14 @@ class MainScreensTest {
         waitUntil { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
     }
 
-    // 4. Products: the product page shows the product from the server (at the list's top: when the comments
-    // answer first, the list stays on them and the product's rows come in above).
+    // 4. Products: the product page shows the product from the server (in the list's first rows: when the comments
+    // answer first, the list stays on them and the product's rows come in above; its pictures, served, can fill the
+    // small screen, so each row is scrolled to).
     @Test
     fun productPageShowsTheProduct() {
         val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
         val list = product.findViewById<RecyclerView>(R.id.rv_suggest_detail)
-        waitUntil { list.scrollToPosition(0); ShadowLooper.idleMainLooper(); shows(product, "Dewy Gel Sunscreen SPF50") }
+        waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(product, "Dewy Gel Sunscreen SPF50") } }
     }
 
     // 5. Create a review: the button asks a signed-out user to log in, and opens the wizard once signed in.

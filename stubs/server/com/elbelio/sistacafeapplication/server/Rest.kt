@@ -59,7 +59,7 @@ class Rest(private val db: Store) {
         on("POST", "register") {
             if (db.find("curators", "email", need("email")) != null) obj("status" to "Email already exists")
             else db.session(db.insert("curators", obj("email" to str("email"), "password" to need("password"), "name" to str("name"),
-                "image" to params.values.firstOrNull { it.startsWith("upload:") }?.let { "https://app.example/uploads/curator/${it.removePrefix("upload:")}" })))
+                "image" to params.values.firstOrNull { it.startsWith("upload:") }?.let { keep("https://app.example/uploads/curator/${it.removePrefix("upload:")}") })))
                 .with("status" to "Success", "status_banner" to 0)
         }
         on("POST", "get_token") { db.refreshSession(str("refresh_token"))?.with("status" to "Success") ?: throw HttpError(401, "Invalid refresh token") }
@@ -81,7 +81,7 @@ class Rest(private val db: Store) {
         on("PATCH", "(update_detail|update_info_step1|update_info_step2|curator_information)") { update(auth()) }
         on("POST", "setting_profile") { update(auth()) }
         on("POST", "upload_curator_image") {
-            auth().addProperty("image", "https://app.example/uploads/curator/$meId-${System.nanoTime()}.jpg"); ok
+            auth().addProperty("image", keep("https://app.example/uploads/curator/$meId-${System.nanoTime()}.jpg")); ok
         }
         on("GET", "get_linked") { val c = auth(); obj(*listOf("facebook", "twitter", "google", "huawei").flatMap { listOf("${it}_uuid" to c.s("${it}_uuid"), "${it}_name" to c.s("${it}_name")) }.toTypedArray()) }
         on("PATCH", "link_(facebook|twitter|google|huawei)") { auth().addProperty("${groups[0]}_uuid", need("${groups[0]}_uuid")); ok }
@@ -253,9 +253,9 @@ class Rest(private val db: Store) {
                     "view" to v.i("view"), "image_url" to v.s("image_url")) } })
         }
 
-        // ---- image uploads (multipart): the file is kept by name, its URL is answered
+        // ---- image uploads (multipart): the file is kept under the URL answered
         on("POST", "upload_(product|article|custom_product)_image") {
-            val url = "https://app.example/uploads/${groups[0]}/${System.nanoTime()}.jpg"
+            val url = keep("https://app.example/uploads/${groups[0]}/${System.nanoTime()}.jpg")
             val row = db.insert("uploads", obj("curator_id" to auth().i("id"), "product_id" to (str("product_id") ?: str("article_id")), "image" to obj("url" to url)))
             obj("status" to "Success", "image" to url, "details" to row)
         }
@@ -263,6 +263,7 @@ class Rest(private val db: Store) {
         // ---- coin rewards of the older screens (?token= or ?facebook_id=)
         on("GET", "coin_rewards/(main|activity_4|slot_main|check_use_invite_code)") { coinMain() }
         on("*", "coin_rewards/(complete_activity|success_gacha|free_slot)") {
+            str("code")?.let { return@on invite(it) }   // CoinActivity's invite code dialog
             val act = str("activity_id") ?: str("activity") ?: groups[0]
             val rule = db.find("activities", "name", act) ?: db.find("activities", "id", act) ?: throw HttpError(404, "Activity not found")
             val c = auth()
@@ -433,6 +434,12 @@ class Rest(private val db: Store) {
 
     // ---- shared steps
 
+    /** Keeps the request's uploaded file (part [part], else its first) as the picture [url] answers; gives [url]. */
+    private fun Req.keep(url: String, part: String? = null): String {
+        (part?.let { files[it] } ?: files.values.firstOrNull())?.let { db.files[url] = it }
+        return url
+    }
+
     private fun Req.update(c: JsonObject): JsonObject {
         val renames = mapOf("displayname" to "name", "about_me" to "introduction")
         synchronized(db) { (json?.entrySet()?.associate { it.key to it.value } ?: params.mapValues { json(it.value) })
@@ -440,7 +447,7 @@ class Rest(private val db: Store) {
                 val text = if (v.isJsonPrimitive) v.asString else null
                 when {
                     k == "id" || (k == "password" && text.isNullOrEmpty()) -> {}
-                    text?.startsWith("upload:") == true -> c.addProperty("image", "https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}")
+                    text?.startsWith("upload:") == true -> c.addProperty("image", keep("https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}", k))
                     else -> c.add(renames[k] ?: k, v)
                 }
             } }
@@ -491,11 +498,35 @@ class Rest(private val db: Store) {
         val coins = db.coins(c.i("id"))
         val today = receivedToday(c)
         return obj("status" to "Ok", "id" to c.s("id"), "name" to c.s("name"), "image" to c.s("image"), "coin" to coins,
-            "coins" to coins, "coins_total" to coins, "can_use_invite_code" to ("invite" !in done), "invite_code" to "INV${c.i("id")}",
-            "reward_version" to 3, "expire" to null, "remain_before_next_video" to 0,
+            "coins" to coins, "coins_total" to coins, "can_use_invite_code" to ("invite" !in done), "invite_code" to inviteCode(c),
+            "reward_version" to 3, "expire" to expire(c), "remain_before_next_video" to 0,
             "rank" to 1 + db.table("curators").count { db.coins(it.i("id")) > coins }, "full_coins" to received(c).sumOf { it.i("coin") ?: 0 },
             "activities" to db.table("activities").map { it.with("completed" to (it.s("name") in done), "coins_total" to it.i("coin")) },
             "daily_coins" to db.table("activities").map { a -> today.filter { it.getAsJsonObject("activity")?.s("name") == a.s("name") }.sumOf { it.i("coin") ?: 0 } }).with(*slot(c))
+    }
+
+    private fun inviteCode(c: JsonObject) = "INV${c.i("id")}"
+
+    /**
+     * A code typed in the invite dialog: another curator's own invite code pays the `invite` activity's coins, once;
+     * the curator's own, an unknown or a second one is refused with a status other than "Ok" (the screen: "โค๊ดผิดพลาด").
+     */
+    private fun Req.invite(code: String): JsonObject {
+        val c = auth()
+        val from = db.table("curators").firstOrNull { inviteCode(it) == code && it.i("id") != c.i("id") }
+        val used = received(c).any { it.getAsJsonObject("activity")?.s("name") == "invite" }
+        if (from == null || used) return obj("status" to if (used) "Already used" else "Invalid code", "message" to "โค๊ดผิดพลาด")
+        db.addCoins(c.i("id")!!, db.find("activities", "name", "invite")?.i("coin") ?: 0, "RECEIVE", obj("name" to "invite", "invited_by" to from.i("id")))
+        return okWord.with("coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")))
+    }
+
+    /** Coin main's `expire`: the received coins that expire (their `expire_at`) at each month's end from this month on, comma-separated; "" when none. */
+    private fun expire(c: JsonObject): String {
+        val now = java.time.YearMonth.now()
+        val due = received(c).mapNotNull { t -> t.s("expire_at")?.let { java.time.YearMonth.from(java.time.LocalDate.parse(it.take(10))) to (t.i("coin") ?: 0) } }
+            .filter { it.first >= now }
+        val last = due.maxOfOrNull { it.first } ?: return ""
+        return generateSequence(now) { it.plusMonths(1) }.takeWhile { it <= last }.joinToString(",") { m -> "${due.filter { it.first == m }.sumOf { it.second }}" }
     }
 
     private fun received(c: JsonObject) = db.where("transactions", "curator_id" to c.i("id"), "type" to "RECEIVE")

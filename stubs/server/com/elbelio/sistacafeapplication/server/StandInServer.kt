@@ -3,7 +3,8 @@ package com.elbelio.sistacafeapplication.server
 // Stand-in for the app's servers (not part of the app): HTTPS on :443 and HTTP on :80 of the loopback address the
 // test JVM's hosts file gives every host the app calls (build/test-net.groovy makes it, the key pair and the trust
 // store). Requests are routed by path only; answers are computed from the in-memory Store, seeded
-// from seed.json (REST: Rest.kt, GraphQL at /graphql: Gql.kt + schema.graphqls).
+// from seed.json (REST: Rest.kt, GraphQL at /graphql: Gql.kt + schema.graphqls); a picture URL the store names is
+// answered with its uploaded bytes or a plain placeholder picture.
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -12,13 +13,19 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
 import com.sun.net.httpserver.HttpsServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -83,6 +90,7 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
             JsonObject().apply { addProperty("status", e.message); addProperty("message", e.message) }
         }
         if (body == null) {
+            if (ex.requestMethod == "GET" && picture(ex)) return@use
             status = 404
             unanswered += "${ex.requestMethod} ${ex.requestURI.path}"
         }
@@ -90,6 +98,25 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
         ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * A picture URL the store names that no route answers: the bytes uploaded to it, as they came, or else (a seeded
+     * one) a small placeholder of one solid colour, the colour from the path; false for any other URL.
+     */
+    private fun picture(ex: HttpExchange): Boolean {
+        val url = (if (ex is HttpsExchange) "https://" else "http://") + ex.requestHeaders.getFirst("Host").orEmpty().substringBefore(':') + ex.requestURI.rawPath
+        val bytes = store.files[url] ?: if (store.names(url)) placeholder(ex.requestURI.rawPath) else return false
+        ex.responseHeaders.set("Content-Type", URLConnection.guessContentTypeFromStream(bytes.inputStream()) ?: URLConnection.guessContentTypeFromName(url) ?: "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+        return true
+    }
+
+    private fun placeholder(path: String): ByteArray {
+        val img = BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = Color(Color.HSBtoRGB((path.hashCode() and 0xff) / 256f, 0.5f, 0.85f)); fillRect(0, 0, 48, 48); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
     }
 
     companion object {
@@ -142,11 +169,13 @@ class StandInServer private constructor(httpsPort: Int, httpPort: Int) : AutoClo
 
 class HttpError(val status: Int, message: String) : RuntimeException(message)
 
-/** One request: path, query and body fields (JSON, form or multipart text parts), and who sent it. */
+/** One request: path, query and body fields (JSON, form or multipart parts), and who sent it. */
 class Req(val method: String, val path: String, private val query: Map<String, String>, val headers: Map<String, String>,
           val raw: ByteArray, private val store: Store) {
     val json: JsonObject? = if (headers["content-type"].orEmpty().contains("json"))
         runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)).asJsonObject }.getOrNull() else null
+    /** Multipart file parts, part name to bytes (their params read "upload:<file name>"). */
+    val files = mutableMapOf<String, ByteArray>()
     /** Query parameters, then form/multipart/JSON body fields (scalars as text). */
     val params: Map<String, String> = query + form()
     var groups: List<String> = emptyList()
@@ -156,13 +185,16 @@ class Req(val method: String, val path: String, private val query: Map<String, S
         return when {
             json != null -> json.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
             type.contains("x-www-form-urlencoded") -> StandInServer.query(String(raw, Charsets.UTF_8))
-            type.contains("multipart/") -> {
-                val text = String(raw, Charsets.ISO_8859_1)
-                Regex("name=\"([^\"]+)\"(?:; filename=\"([^\"]*)\")?[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", RegexOption.DOT_MATCHES_ALL)
-                    .findAll(text).associate { m ->
-                        m.groupValues[1] to (if (m.groups[2] != null) "upload:" + m.groupValues[2]
-                        else String(m.groupValues[3].toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
-                    }
+            type.contains("multipart/") -> {   // parts between the boundary lines: a file part is kept in files
+                val boundary = "--" + type.substringAfter("boundary=").substringBefore(';').trim('"')
+                String(raw, Charsets.ISO_8859_1).split(boundary).mapNotNull { part ->
+                    val head = part.substringBefore("\r\n\r\n", "")
+                    val name = Regex("\\bname=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+                    val body = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+                    val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                    if (file != null) files[name] = body
+                    name to (if (file != null) "upload:$file" else String(body, Charsets.UTF_8))
+                }.toMap()
             }
             else -> emptyMap()
         }

@@ -33,11 +33,13 @@ class Store(seed: String) {
     private val tables = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val sessions = ConcurrentHashMap<String, Int>()   // access token -> curator id
     private val refresh = ConcurrentHashMap<String, Int>()    // refresh token -> curator id
+    /** Uploaded pictures: the URL an upload answered -> the file's bytes. */
+    val files = ConcurrentHashMap<String, ByteArray>()
 
     init { load(seed) }
 
     @Synchronized fun load(seed: String) {
-        tables.clear(); sessions.clear(); refresh.clear()
+        tables.clear(); sessions.clear(); refresh.clear(); files.clear()
         merge(JsonParser.parseString(seed).asJsonObject)
     }
 
@@ -80,6 +82,9 @@ class Store(seed: String) {
     /** Adds the row unless one with the same fields is there; true when added. */
     @Synchronized fun toggleOn(name: String, vararg match: Pair<String, Any?>): Boolean =
         if (where(name, *match).isNotEmpty()) false else { insert(name, obj(*match)); true }
+
+    /** Whether a row names [url] (as a whole string value). */
+    fun names(url: String) = tables.values.any { t -> t.any { it.toString().contains(json(url).toString()) } }
 
     fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
 
