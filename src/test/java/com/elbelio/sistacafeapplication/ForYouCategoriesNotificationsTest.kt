@@ -2,6 +2,7 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
@@ -127,6 +128,18 @@ class ForYouCategoriesNotificationsTest {
         val main = openArticles()
         main.findViewById<MainViewPager>(R.id.mainViewPager).currentItem = 3
         waitUntil { shows(tab(3), "Sunscreen under make-up") }
+    }
+
+    // 7. For You's pickup banner opens its summary by a tap (issue 23: its pager and picture were 0 px)
+    @Test
+    fun forYouPickupOpensItsSummary() {
+        val main = openArticles()
+        main.findViewById<MainViewPager>(R.id.mainViewPager).setCurrentItem(2, false)
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView_in_fragment_from_tag_version_3)
+        val onScreen = { views(feed).firstOrNull { it.id == R.id.imageview && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+        waitUntil(clock = true) { onScreen() != null }
+        tap(main, onScreen()!!)
+        assertEquals(101, shadowOf(main).nextStartedActivity.getIntExtra("summary_id", 0))
     }
 
     private fun tab(position: Int) = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(position).requireView()

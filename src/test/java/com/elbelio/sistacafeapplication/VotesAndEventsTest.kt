@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -206,7 +207,9 @@ class VotesAndEventsTest {
     fun itemInMyHeartVoteForAProductTheUserTypes() {
         val me = newUser()
         val event = cushionGroup()
-        waitUntil { event.findViewById<View>(R.id.et_product_name)?.isShown == true }
+        waitUntil {   // the row below the group's products, scrolled to as a finger does
+            views(event.window.decorView).filterIsInstance<RecyclerView>().forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }
+            ShadowLooper.idleMainLooper(); event.findViewById<View>(R.id.et_product_name)?.isShown == true }
         type(event, event.findViewById(R.id.et_product_name), "Dew Cushion")
         tap(event, event.findViewById(R.id.tv_send))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

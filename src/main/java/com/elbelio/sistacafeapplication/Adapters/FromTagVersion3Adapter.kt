@@ -174,7 +174,8 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewType = holder.itemViewType
         if (viewType == type_pickup_summary) {
-            // the pickup summary row is not bound here
+            holder as PickupSummaryViewHolder
+            holder.binding()
         } else if (viewType == type_header_from_following) {
             holder as HeaderFromFollowingViewHolder
 
@@ -644,6 +645,8 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
             val viewPager = itemView.findViewById<LoopingViewPager>(R.id.viewPager_in_viewpager_header)
             // Stored in the shared field so code outside this holder can reach the current pager.
             viewPagerInstance = viewPager as ViewPager
+            viewPagerAdapterInstance = PickupSummaryPagerAdapter(pickupSummaryList, mActivity)
+            viewPager.adapter = viewPagerAdapterInstance
 
             itemView.findViewById<TextView>(R.id.tv_title).visibility = View.INVISIBLE
             val dotsIndicator = itemView.findViewById<PageIndicatorView>(R.id.dotsIndicator_in_pickup_summmary)
