@@ -1,15 +1,23 @@
 package com.elbelio.sistacafeapplication
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.elbelio.sistacafeapplication.Activities.Quiz2020_Page1_Activity
+import com.elbelio.sistacafeapplication.Activities.Quiz2020_Page2_Activity
+import com.elbelio.sistacafeapplication.Activities.Quiz3rdActivity
+import com.elbelio.sistacafeapplication.Activities.Quiz3rdPlayActivity
 import com.elbelio.sistacafeapplication.Activities.SlotMachineActivity
 import com.elbelio.sistacafeapplication.Activities.VoteProductActivity
 import com.elbelio.sistacafeapplication.Activities.VoteProductCategoryActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
+import com.elbelio.sistacafeapplication.server.b
 import com.elbelio.sistacafeapplication.server.obj
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
@@ -21,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The slot machine and the product vote by a finger, as a curator signed in with Facebook (issue 23). */
+/** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook (issue 23). */
 @RunWith(RobolectricTestRunner::class)
 class GamesVotesTouchTest {
     private val server = StandInServer.start()
@@ -33,12 +41,13 @@ class GamesVotesTouchTest {
     }
 
     /** Nok, signed in with Facebook as its sign-in leaves her; [profile]: her event profile's fields. */
-    private fun nok(vararg profile: Pair<String, String>) {
+    private fun nok(vararg profile: Pair<String, String>): Int {
         val me = server.store.insert("curators", obj("name" to "Nok", "email" to "nok@mail.example", "facebook_uuid" to "fb-7007", *profile))
         BaseApplication.sharedPreferencesEditor!!.putString("SISTA_SIGNUP_STATUS", "Success")
             .putString("SISTA_ACCESS_TOKEN", server.store.session(me).get("access_token").asString)
             .putInt("sista_curator_id", me.i("id")!!).putString("facebook_id", "fb-7007").commit()
         AccessToken.setCurrentAccessToken(AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-7007", null, null, null, null, null, null, null))
+        return me.i("id")!!
     }
 
     // the first spin of a visit is free; as the reels stop the screen turns to the paid spin, and all three reels stop
@@ -67,5 +76,37 @@ class GamesVotesTouchTest {
         val opened = shadowOf(categories).nextStartedActivity
         assertEquals(VoteProductActivity::class.java.name, opened.component!!.className)
         assertEquals(1, opened.getIntExtra("category_id", 0))
+    }
+
+    // quiz 2020 on the small screen: a category opened by a tap; the first question's choices lie below its served
+    // header picture, and a finger scrolls to the right one and answers it
+    @Test
+    fun aQuiz2020QuestionIsAnsweredByATap() {
+        val me = nok()
+        val categories = start(Quiz2020_Page1_Activity::class.java, Intent().putExtra("event_id", 1))
+        val list = categories.findViewById<RecyclerView>(R.id.recycleView)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        tap(categories, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val quiz = start(Quiz2020_Page2_Activity::class.java, shadowOf(categories).nextStartedActivity)
+        val right = quiz.findViewById<TextView>(R.id.tv_choice2)
+        waitUntil(clock = true) { right.text.toString() == "SPF 30 or more" && quiz.findViewById<ImageView>(R.id.iv_question_header_image).drawable is BitmapDrawable }
+        scrollAndTap(quiz, right)
+        waitUntil { server.store.where("quiz_answers", "curator_id" to me).isNotEmpty() }
+        assertEquals(listOf(1 to true), server.store.where("quiz_answers", "curator_id" to me).map { it.i("question_id") to it.b("correct") })
+    }
+
+    // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game
+    @Test
+    fun quiz3StartsAfterTheHowTosLastPage() {
+        nok("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        val quiz = start(Quiz3rdActivity::class.java)
+        val dots = views(quiz.findViewById(R.id.dots_indicator)).filter { it.hasOnClickListeners() }
+        assertEquals(4, dots.size)
+        assertFalse(quiz.findViewById<View>(R.id.create_user_vote_product_profile_form).isShown)
+        scrollAndTap(quiz, dots.last())
+        waitUntil(clock = true) { quiz.findViewById<ViewPager>(R.id.howto).currentItem == 3 }
+        scrollAndTap(quiz, quiz.findViewById(R.id.start))
+        scrollAndTap(quiz, quiz.findViewById(R.id.play_now))
+        assertEquals(Quiz3rdPlayActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
     }
 }
