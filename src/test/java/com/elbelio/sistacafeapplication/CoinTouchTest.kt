@@ -1,11 +1,15 @@
 package com.elbelio.sistacafeapplication
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Coin v2 by touch (issue 23): the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips. */
+/** Coin v2 by touch (issue 23): the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips; with pictures served, stacked screens took each other's touches and pictures pushed back arrows off the screen. */
 @RunWith(RobolectricTestRunner::class)
 class CoinTouchTest {
     private val server = StandInServer.start()
@@ -74,5 +78,36 @@ class CoinTouchTest {
         tap(board.window!!, today)
         waitUntil { server.store.where("transactions", "curator_id" to me).any { it.getAsJsonObject("activity")?.i("check_in_id") == days[today.id] } }
         assertEquals(false, today.hasOnClickListeners())
+    }
+
+    // each coin v2 screen is added over the one before: a tap on My Coin's blank part stays on it (it reached the Top
+    // Spender area of coin main underneath)
+    @Test
+    fun aTapOnMyCoinsBlankPartStaysOnMyCoin() {
+        val coin = coinMain(signIn())
+        tap(coin, coin.findViewById(R.id.layout_my_coin))
+        waitUntil { top(coin) is Coin_V2_My_Coin_Fragment }
+        val screen = top(coin).requireView()
+        assertTrue(screen.findViewById<View>(R.id.recycler_view).bottom < screen.height / 2)   // the middle is blank
+        tap(coin, screen)
+        ShadowLooper.idleMainLooper()
+        assertTrue(top(coin) is Coin_V2_My_Coin_Fragment)
+    }
+
+    // a small reward's confirm form: its back arrow sits at the top (it lay at the foot, 0 px, below the product
+    // picture) and a tap on it leaves the form
+    @Test
+    fun theConfirmFormsBackArrowLeavesIt() {
+        signIn()
+        val coin = start(PigCoinActivity::class.java)
+        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 1)).addToBackStack(null).commit()
+        waitUntil { shows(coin, "Travel-size serum") }
+        tap(coin, coin.findViewById(R.id.btn_redeem))
+        waitUntil { top(coin) is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment }
+        val back = views(top(coin).requireView().findViewById<Toolbar>(R.id.toolbar)).single { it is ImageButton }
+        assertTrue(back.isShown && back.height > 0)
+        tap(coin, back)
+        waitUntil { coin.supportFragmentManager.fragments.none { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment } }
     }
 }
