@@ -1,25 +1,36 @@
 package com.elbelio.sistacafeapplication
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.GalleryActivity
+import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Activities.VisionSearchActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
-/** Issue 23, article: what a finger could not reach on a summary and on the article home's New tab. */
+/** Issue 23, article: what a finger could not reach on a summary, the article home, the image search and the review chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTouchTest {
     private val server = StandInServer.start()
@@ -58,14 +69,20 @@ class ArticleTouchTest {
         assertEquals(WriteReviewActivity.TYPE_REVIEW, opened.getIntExtra("type", 0))
     }
 
-    // the New tab's header card: its tap area (rootView) held nothing (0 px), so its first article could not be opened
-    @Test
-    fun theNewTabsFirstArticleOpens() {
+    /** The article home (New, Ranking, Daily tabs) as Explore opens it, on tab [position]. */
+    private fun articleHome(position: Int): AppCompatActivity {
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         home.setTheme(R.style.AppTheme)
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
-        MainFragment.mainViewPagerInstance!!.currentItem = 0
+        MainFragment.mainViewPagerInstance!!.currentItem = position
         ShadowLooper.idleMainLooper()
+        return home
+    }
+
+    // the New tab's header card: its tap area (rootView) held nothing (0 px), so its first article could not be opened
+    @Test
+    fun theNewTabsFirstArticleOpens() {
+        val home = articleHome(0)
         val list = home.findViewById<RecyclerView>(R.id.new_recycler_view)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -73,5 +90,46 @@ class ArticleTouchTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(SummaryActivity::class.java.name, opened.component!!.className)
         assertEquals(header.findViewById<TextView>(R.id.summaryTitle).text.toString(), opened.getStringExtra("summary_title"))
+    }
+
+    // the Daily tab's sign-in row for the following feed held only an image without art (0 px)
+    @Test
+    fun theDailyTabsSignInRowOpensTheSignIn() {
+        val home = articleHome(2)
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView_in_fragment_from_tag_version_3)
+        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val word = views(list.findViewHolderForAdapterPosition(2)!!.itemView).first { it is TextView && it.text == "เข้าสู่ระบบ" }
+        scrollAndTap(home, word)
+        assertEquals(LoginAndSignUpAndForgotPasswordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    // the image search on a small screen: the photo and its crop pushed the results list to 4 px at the screen's foot; its last result is reached
+    @Test
+    fun anImageSearchResultOpensOnASmallScreen() {
+        val vision = start(VisionSearchActivity::class.java)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        shadowOf(vision).receiveResult(shadowOf(vision).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        ShadowLooper.idleMainLooper()
+        tap(vision, vision.findViewById(R.id.buttonDone))
+        val results = vision.findViewById<RecyclerView>(R.id.research_result_recyclerview)
+        waitUntil { results.childCount == results.adapter!!.itemCount && results.childCount > 0 }
+        val last = results.getChildAt(results.childCount - 1)
+        scrollAndTap(vision, last.findViewById(R.id.image))
+        val opened = shadowOf(vision).nextStartedActivity
+        assertEquals(SummaryActivity::class.java.name, opened.component!!.className)
+        assertEquals(last.findViewById<TextView>(R.id.title).text.toString(), server.store.find("summaries", "id", opened.getIntExtra("summary_id", 0))!!.s("title"))
+    }
+
+    // the review chooser's two cards showed no word, so beauty and lifestyle could not be told apart
+    @Test
+    fun theLifestyleCardStartsALifestyleReview() {
+        signIn()
+        val wizard = start(CreateReviewActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog()?.let { tap(it.window!!, it.findViewById(R.id.btn_agree)) }
+        tap(wizard, views(wizard.window.decorView).first { it is TextView && it.isShown && it.text == "ไลฟ์สไตล์" })
+        waitUntil { shows(wizard, "Travel") }
     }
 }
