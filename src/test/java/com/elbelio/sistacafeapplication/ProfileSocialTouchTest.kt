@@ -6,12 +6,19 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.explore.CuratorRankingActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.b
 import org.junit.Assert.assertEquals
@@ -20,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -30,7 +39,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 23, by touch: a review's author and commenter rows, the notification rows' read look, and a seven-reason
- * report sheet on Robolectric's 320x470 dp screen.
+ * report sheet on Robolectric's 320x470 dp screen; with the stand-in's pictures served, a ranked curator's row, the
+ * shop home's tabs and the product page's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSocialTouchTest {
@@ -110,6 +120,40 @@ class ProfileSocialTouchTest {
         assertTrue(onScreen(sheet, send))
         tap(sheet, send)
         waitUntil { server.store.where("reports", "kind" to "productCreateReportArticle").size == 1 }
+    }
+
+    // a ranking row's served picture grew to the screen's height, its centre below the screen: the row opens its curator
+    @Test
+    fun aRankedCuratorOpensFromTheRankingList() {
+        signIn()
+        val ranking = start(CuratorRankingActivity::class.java)
+        waitUntil { views(ranking.window.decorView).any { it.id == R.id.iv_profile_photo && (it as ImageView).drawable != null } }
+        val row = views(ranking.window.decorView).single { it is TextView && it.isShown && it.text.toString() == "Glow Shop" }.parent.parent as View
+        tap(ranking, row)
+        assertEquals(4, shadowOf(ranking).nextStartedActivity.opened())
+    }
+
+    // the shop home's pager lay over its tabs, its served banner on them: the following tab opens by a tap
+    @Test
+    fun theShopHomesFollowingTabOpensByATap() {
+        signIn()
+        BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", "fb-1001").commit()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, ShopMainFragment()).commitNow()
+        waitUntil { views(host.window.decorView).any { it.id == R.id.imageView && it.isShown && (it as ImageView).drawable != null } }
+        tap(host, text(host.window.decorView, "กำลังติดตาม").parent as View)
+        assertEquals(1, host.findViewById<ViewPager2>(R.id.viewpager).currentItem)
+    }
+
+    // the product page's served brand and product pictures grew to the screen's width each: on a phone its name shows
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aProductsNameShowsBelowItsPictures() {
+        val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
+        waitUntil { product.findViewById<ImageView>(R.id.iv_product_image)?.drawable != null && product.findViewById<ImageView>(R.id.iv_brand).drawable != null }
+        assertTrue(onScreen(product.window, text(product.window.decorView, "Dewy Gel Sunscreen SPF50")))
     }
 
     private fun onScreen(window: Window, view: View): Boolean {
