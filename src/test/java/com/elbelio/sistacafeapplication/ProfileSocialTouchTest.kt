@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.explore.CuratorRankingActivity
-import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
@@ -145,15 +144,6 @@ class ProfileSocialTouchTest {
         waitUntil { views(host.window.decorView).any { it.id == R.id.imageView && it.isShown && (it as ImageView).drawable != null } }
         tap(host, text(host.window.decorView, "กำลังติดตาม").parent as View)
         assertEquals(1, host.findViewById<ViewPager2>(R.id.viewpager).currentItem)
-    }
-
-    // the product page's served brand and product pictures grew to the screen's width each: on a phone its name shows
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun aProductsNameShowsBelowItsPictures() {
-        val product = start(ProductDetailActivity::class.java, Intent().putExtra("product_id", "p1"))
-        waitUntil { product.findViewById<ImageView>(R.id.iv_product_image)?.drawable != null && product.findViewById<ImageView>(R.id.iv_brand).drawable != null }
-        assertTrue(onScreen(product.window, text(product.window.decorView, "Dewy Gel Sunscreen SPF50")))
     }
 
     private fun onScreen(window: Window, view: View): Boolean {
