@@ -6,14 +6,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.GalleryActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.VisionSearchActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
-import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.s
@@ -21,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,14 +42,11 @@ class ArticleTouchTest {
     private fun summary(id: Int): SummaryActivity =
         start(SummaryActivity::class.java, Intent().putExtra("summary_id", id)).also { s -> waitUntil { shows(s, "หน้า 1/1") } }
 
-    private fun shown(activity: android.app.Activity, id: Int): View =
-        views(activity.window.decorView).first { it.id == id && it.isShown }
-
     // a summary's content picture was 0 px until it loaded, so the gallery could not be opened
     @Test
     fun aContentPictureOpensTheGallery() {
         val summary = summary(101)
-        scrollAndTap(summary, shown(summary, R.id.contentImageImage))
+        scrollAndTap(summary, shown(summary.window.decorView, R.id.contentImageImage))
         val opened = shadowOf(summary).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, opened.component!!.className)
         assertEquals(101, opened.getIntExtra("summary_id", 0))
@@ -63,20 +57,10 @@ class ArticleTouchTest {
     fun theWriteReviewEntryOpensTheReviewForm() {
         signIn()
         val summary = summary(102)
-        scrollAndTap(summary, shown(summary, R.id.layout_write_review))
+        scrollAndTap(summary, shown(summary.window.decorView, R.id.layout_write_review))
         val opened = shadowOf(summary).nextStartedActivity
         assertEquals(WriteReviewActivity::class.java.name, opened.component!!.className)
         assertEquals(WriteReviewActivity.TYPE_REVIEW, opened.getIntExtra("type", 0))
-    }
-
-    /** The article home (New, Ranking, Daily tabs) as Explore opens it, on tab [position]. */
-    private fun articleHome(position: Int): AppCompatActivity {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        home.setTheme(R.style.AppTheme)
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
-        MainFragment.mainViewPagerInstance!!.currentItem = position
-        ShadowLooper.idleMainLooper()
-        return home
     }
 
     // the New tab's header card: its tap area (rootView) held nothing (0 px), so its first article could not be opened

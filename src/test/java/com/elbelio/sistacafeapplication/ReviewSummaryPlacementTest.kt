@@ -6,13 +6,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ScrollView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.FollowingFeeedActivity
 import com.elbelio.sistacafeapplication.Activities.ShowSubCommentActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
-import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -41,12 +39,6 @@ class ReviewSummaryPlacementTest {
     fun fresh() {
         server.reset()
         BaseApplication.sharedPreferences!!.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
-    }
-
-    /** The first shown view [id] under [root], once there is one. */
-    private fun shown(root: View, id: Int): View {
-        waitUntil { views(root).any { it.id == id && it.isShown } }
-        return views(root).first { it.id == id && it.isShown }
     }
 
     /** Scrolls [scroller] (a list or scroll view) until [view] lies near its top, as a finger does before tapping it. */
@@ -127,16 +119,6 @@ class ReviewSummaryPlacementTest {
         bringUp(views(form.window.decorView).first { it is ScrollView }, upload)
         tap(form, upload)
         assertEquals(Intent.ACTION_PICK, shadowOf(form).nextStartedActivityForResult.intent.action)
-    }
-
-    /** The article home (New, Ranking, Daily tabs) as Explore opens it, on tab [position]. */
-    private fun articleHome(position: Int): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
-        MainFragment.mainViewPagerInstance!!.currentItem = position
-        ShadowLooper.idleMainLooper()
-        return host
     }
 
     // the New tab: a summary row's tap area (rootView) held nothing (0 px), its picture and words lay beside it

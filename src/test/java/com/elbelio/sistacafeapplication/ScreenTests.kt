@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
 import org.robolectric.Robolectric
@@ -61,6 +63,22 @@ internal fun tap(window: Window, view: View) {
     window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     ShadowLooper.idleMainLooper()
+}
+
+/** The first shown view [id] under [root], once there is one. */
+internal fun shown(root: View, id: Int): View {
+    waitUntil { views(root).any { it.id == id && it.isShown } }
+    return views(root).first { it.id == id && it.isShown }
+}
+
+/** The article home (New, Ranking, Daily tabs) as Explore opens it, on tab [position]. */
+internal fun articleHome(position: Int): AppCompatActivity {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    host.setTheme(R.style.AppTheme)
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
+    MainFragment.mainViewPagerInstance!!.currentItem = position
+    ShadowLooper.idleMainLooper()
+    return host
 }
 
 /** Scrolls [view] into sight, as a finger does, and taps it at its centre. */

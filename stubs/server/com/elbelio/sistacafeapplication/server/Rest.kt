@@ -263,10 +263,11 @@ class Rest(private val db: Store) {
         // ---- coin rewards of the older screens (?token= or ?facebook_id=)
         on("GET", "coin_rewards/(main|activity_4|slot_main|check_use_invite_code)") { coinMain() }
         on("*", "coin_rewards/(complete_activity|success_gacha|free_slot)") {
-            str("code")?.let { return@on invite(it) }   // CoinActivity's invite code dialog
-            val act = str("activity_id") ?: str("activity") ?: groups[0]
+            val code = str("code")   // CoinActivity's invite code dialog: only another curator's own code completes `invite`
+            val act = if (code != null) "invite" else str("activity_id") ?: str("activity") ?: groups[0]
             val rule = db.find("activities", "name", act) ?: db.find("activities", "id", act) ?: throw HttpError(404, "Activity not found")
             val c = auth()
+            if (code != null && db.table("curators").none { inviteCode(it) == code && it.i("id") != c.i("id") }) return@on obj("status" to "Invalid code", "message" to "โค๊ดผิดพลาด")
             val again = !rule.b("once") || db.where("transactions", "curator_id" to c.i("id")).none { it.getAsJsonObject("activity")?.s("name") == rule.s("name") }
             if (again) int("use_coins")?.takeIf { it > 0 }?.let { db.addCoins(c.i("id")!!, -it, "SPEND", obj("name" to rule.s("name"))) }  // the slot machine's paid spin
             val spin = if (again) spin(c, rule) else null
@@ -506,19 +507,6 @@ class Rest(private val db: Store) {
     }
 
     private fun inviteCode(c: JsonObject) = "INV${c.i("id")}"
-
-    /**
-     * A code typed in the invite dialog: another curator's own invite code pays the `invite` activity's coins, once;
-     * the curator's own, an unknown or a second one is refused with a status other than "Ok" (the screen: "โค๊ดผิดพลาด").
-     */
-    private fun Req.invite(code: String): JsonObject {
-        val c = auth()
-        val from = db.table("curators").firstOrNull { inviteCode(it) == code && it.i("id") != c.i("id") }
-        val used = received(c).any { it.getAsJsonObject("activity")?.s("name") == "invite" }
-        if (from == null || used) return obj("status" to if (used) "Already used" else "Invalid code", "message" to "โค๊ดผิดพลาด")
-        db.addCoins(c.i("id")!!, db.find("activities", "name", "invite")?.i("coin") ?: 0, "RECEIVE", obj("name" to "invite", "invited_by" to from.i("id")))
-        return okWord.with("coin" to db.coins(c.i("id")), "coins" to db.coins(c.i("id")))
-    }
 
     /** Coin main's `expire`: the received coins that expire (their `expire_at`) at each month's end from this month on, comma-separated; "" when none. */
     private fun expire(c: JsonObject): String {

@@ -84,7 +84,10 @@ class Store(seed: String) {
         if (where(name, *match).isNotEmpty()) false else { insert(name, obj(*match)); true }
 
     /** Whether a row names [url] (as a whole string value). */
-    fun names(url: String) = tables.values.any { t -> t.any { it.toString().contains(json(url).toString()) } }
+    fun names(url: String): Boolean {
+        val quoted = json(url).toString()
+        return tables.values.any { t -> t.any { it.toString().contains(quoted) } }
+    }
 
     fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
 
