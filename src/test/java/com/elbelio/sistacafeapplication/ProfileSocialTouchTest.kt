@@ -6,14 +6,18 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.elbelio.sistacafeapplication.Activities.EditProfileActivity
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
+import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.explore.CuratorRankingActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
@@ -144,6 +148,37 @@ class ProfileSocialTouchTest {
         waitUntil { views(host.window.decorView).any { it.id == R.id.imageView && it.isShown && (it as ImageView).drawable != null } }
         tap(host, text(host.window.decorView, "กำลังติดตาม").parent as View)
         assertEquals(1, host.findViewById<ViewPager2>(R.id.viewpager).currentItem)
+    }
+
+    // settings: a short new password, a differing confirmation and a bad phone number each showed a blank line
+    @Test
+    fun settingsWarningsSayWhatIsWrong() {
+        signIn()
+        val settings = start(ProfileSettingActivity::class.java)
+        waitUntil { settings.findViewById<EditText>(R.id.etFirstName).text.toString() == "Mai" }
+        settings.findViewById<EditText>(R.id.etNewPassword).setText("abc")
+        settings.findViewById<EditText>(R.id.etConfirmNewPassword).setText("abd")
+        settings.findViewById<EditText>(R.id.etTelNumber).setText("08123")
+        scrollAndTap(settings, settings.findViewById(R.id.tvSave))
+        for (id in listOf(R.id.tvPasswordWarning, R.id.tvConfirmPasswordWarning, R.id.tvTelWarning)) {
+            val warning = settings.findViewById<TextView>(id)
+            assertTrue(warning.isShown && warning.text.isNotBlank())
+        }
+    }
+
+    // edit profile: a saved status came back as the single one
+    @Test
+    fun aSavedRelationshipStatusComesBack() {
+        signIn()
+        val edit = start(EditProfileActivity::class.java)
+        waitUntil { edit.findViewById<EditText>(R.id.et_displayName).text.toString() == "Mai" }
+        scrollAndTap(edit, edit.findViewById(R.id.radioBtnInRelationship))
+        scrollAndTap(edit, edit.findViewById(R.id.tv_save))
+        waitUntil { edit.isFinishing }
+
+        val again = start(EditProfileActivity::class.java)
+        waitUntil { again.findViewById<EditText>(R.id.et_displayName).text.toString() == "Mai" }
+        assertTrue(again.findViewById<RadioButton>(R.id.radioBtnInRelationship).isChecked)
     }
 
     private fun onScreen(window: Window, view: View): Boolean {

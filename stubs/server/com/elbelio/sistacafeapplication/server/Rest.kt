@@ -74,7 +74,7 @@ class Rest(private val db: Store) {
         on("GET", "content_count") { obj("total" to published().count { it.i("curator_id") == int("curator_id") }) }
         on("GET", "show_detail") {
             val c = auth().deepCopy().apply { remove("password") }
-            c.with("displayname" to c.s("name"), "about_me" to c.s("introduction"), "status" to 1,
+            c.with("displayname" to c.s("name"), "about_me" to c.s("introduction"), "status" to (c.i("status") ?: 1),
                 "progress" to listOf("name", "introduction", "birth_date", "image", "gender").count { c.s(it) != null } * 20)
         }
         on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success").apply { remove("password") } }
