@@ -3,9 +3,13 @@ package com.elbelio.sistacafeapplication
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.GalleryActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
@@ -16,6 +20,8 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,12 +104,34 @@ class ArticleTouchTest {
         ShadowLooper.idleMainLooper()
         tap(vision, vision.findViewById(R.id.buttonDone))
         val results = vision.findViewById<RecyclerView>(R.id.research_result_recyclerview)
-        waitUntil { results.childCount == results.adapter!!.itemCount && results.childCount > 0 }
+        // a result's picture, once served, makes it taller (from 120 px to its width): wait for all of them and their layout,
+        // or the last result, scrolled to before, is pushed below the screen and the tap lands on nothing
+        waitUntil {
+            results.childCount == results.adapter!!.itemCount && results.childCount > 0 && !results.isLayoutRequested &&
+                views(results).filter { it.id == R.id.image }.all { (it as ImageView).drawable != null }
+        }
+        assertFalse(vision.findViewById<View>(R.id.buttonDone).isShown)   // the crop controls are hidden with cropLayout
+        assertTrue(results.isShown)
         val last = results.getChildAt(results.childCount - 1)
         scrollAndTap(vision, last.findViewById(R.id.image))
         val opened = shadowOf(vision).nextStartedActivity
         assertEquals(SummaryActivity::class.java.name, opened.component!!.className)
         assertEquals(last.findViewById<TextView>(R.id.title).text.toString(), server.store.find("summaries", "id", opened.getIntExtra("summary_id", 0))!!.s("title"))
+    }
+
+    // issue 26: the heart had no liked art for the selected state the screen gives it; Mai's like of 102 shows, a tap takes it back, another likes again
+    @Test
+    fun theHeartShowsALike() {
+        signIn()
+        val summary = summary(102)
+        val heart = shown(summary.window.decorView, R.id.iv_like) as ImageView
+        fun colour(art: Drawable) = (art.current as GradientDrawable).color!!.defaultColor   // the placeholder art: one solid shape each
+        val liked = colour(ContextCompat.getDrawable(summary, R.drawable.is_liked_btn)!!)
+        waitUntil { colour(heart.drawable) == liked }
+        scrollAndTap(summary, heart)
+        waitUntil { colour(heart.drawable) != liked }
+        scrollAndTap(summary, heart)
+        waitUntil { colour(heart.drawable) == liked }
     }
 
     // the review chooser's two cards showed no word, so beauty and lifestyle could not be told apart

@@ -179,7 +179,7 @@ class Rest(private val db: Store) {
         on("GET", "summary/like/view") {
             val who = db.likes("summary", int("summary_id")).mapNotNull { db.curator(it.i("curator_id")) }
             obj("curator" to who.map { obj("id" to it.i("id"), "name" to it.s("name"), "image" to it.s("image")) },
-                "count" to who.size, "like" to db.liked("summary", int("summary_id"), auth().i("id")))
+                "count" to who.size, "like?" to db.liked("summary", int("summary_id"), auth().i("id")))
         }
         on("POST", "summary/like/create") {
             val s = db.find("summaries", "id", int("summary_id")) ?: throw HttpError(404, "Summary not found")
