@@ -1,18 +1,23 @@
 package com.elbelio.sistacafeapplication
 
 import android.content.Intent
+import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
+import android.view.TextureView
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.elbelio.sistacafeapplication.Activities.ItemInMyHeartActivity
 import com.elbelio.sistacafeapplication.Activities.Quiz2020_Page1_Activity
 import com.elbelio.sistacafeapplication.Activities.Quiz2020_Page2_Activity
 import com.elbelio.sistacafeapplication.Activities.Quiz3rdActivity
 import com.elbelio.sistacafeapplication.Activities.Quiz3rdPlayActivity
 import com.elbelio.sistacafeapplication.Activities.SlotMachineActivity
+import com.elbelio.sistacafeapplication.Activities.TarotActivity
 import com.elbelio.sistacafeapplication.Activities.VoteProductActivity
 import com.elbelio.sistacafeapplication.Activities.VoteProductCategoryActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -21,13 +26,17 @@ import com.elbelio.sistacafeapplication.server.b
 import com.elbelio.sistacafeapplication.server.obj
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 /** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook (issue 23). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +117,37 @@ class GamesVotesTouchTest {
         scrollAndTap(quiz, quiz.findViewById(R.id.start))
         scrollAndTap(quiz, quiz.findViewById(R.id.play_now))
         assertEquals(Quiz3rdPlayActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
+    }
+
+    // issue 26: the day's first tarot, started as the drawer's tarot picture starts it (the drawer itself slides in
+    // only as it is drawn, which Robolectric does not do): after its video the card shows its served picture at a
+    // card's size (it was 14x1 px)
+    @Test
+    fun theTarotCardShowsAtACardsSize() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
+        val fetches = mutableListOf<Runnable>()   // on a device the video's surface is up before the day's card comes
+        ShadowPausedAsyncTask.overrideExecutor { fetches += it }
+        val tarot = start(TarotActivity::class.java)
+        tarot.findViewById<TextureView>(R.id.tarotVideo).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 470)
+        fetches.forEach { Thread(it).start() }
+        val card = tarot.findViewById<ImageView>(R.id.cardImage)
+        waitUntil(clock = true) { card.isShown && card.drawable is RoundedBitmapDisplayer.RoundedDrawable && !card.isLayoutRequested }   // the served picture
+        val density = tarot.resources.displayMetrics.density
+        assertTrue("card ${card.width}x${card.height} px", card.height >= 200 * density && card.width >= 100 * density)
+    }
+
+    // issue 26: item in my heart with six categories on the small screen: the list leaves the toolbar its up arrow,
+    // which a finger reaches to leave the screen
+    @Test
+    fun theUpArrowIsReachedWithSixCategories() {
+        nok()
+        for (n in 2..6) server.store.insert("iimh_categories", obj("event_id" to 1, "name" to "Category $n", "image" to "https://app.example/img/iimh/c$n.png"))
+        val event = start(ItemInMyHeartActivity::class.java)
+        val list = shown(event.window.decorView, R.id.recycler_view) as RecyclerView
+        waitUntil { list.adapter?.itemCount == 7 }   // its header and the six
+        val up = views(shown(event.window.decorView, R.id.toolbar)).first { it is ImageButton }
+        assertTrue("up arrow ${up.width}x${up.height} px", up.isShown && up.width > 0 && up.height > 0)
+        tap(event, up)
+        assertTrue(event.isFinishing)
     }
 }
