@@ -121,7 +121,7 @@ class GamesVotesTouchTest {
 
     // issue 26: the day's first tarot, started as the drawer's tarot picture starts it (the drawer itself slides in
     // only as it is drawn, which Robolectric does not do): after its video the card shows its served picture at a
-    // card's size (it was 14x1 px)
+    // card's size (it was 14x1 px), and again on a second visit the same day (it was 0 px wide)
     @Test
     fun theTarotCardShowsAtACardsSize() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
@@ -130,10 +130,15 @@ class GamesVotesTouchTest {
         val tarot = start(TarotActivity::class.java)
         tarot.findViewById<TextureView>(R.id.tarotVideo).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 470)
         fetches.forEach { Thread(it).start() }
-        val card = tarot.findViewById<ImageView>(R.id.cardImage)
-        waitUntil(clock = true) { card.isShown && card.drawable is RoundedBitmapDisplayer.RoundedDrawable && !card.isLayoutRequested }   // the served picture
         val density = tarot.resources.displayMetrics.density
-        assertTrue("card ${card.width}x${card.height} px", card.height >= 200 * density && card.width >= 100 * density)
+        fun cardShows(visit: TarotActivity) {
+            val card = visit.findViewById<ImageView>(R.id.cardImage)
+            waitUntil(clock = true) { card.isShown && card.drawable is RoundedBitmapDisplayer.RoundedDrawable && !card.isLayoutRequested }   // the served picture
+            assertTrue("card ${card.width}x${card.height} px", card.height >= 200 * density && card.width >= 100 * density)
+        }
+        cardShows(tarot)
+        tarot.finish()
+        cardShows(start(TarotActivity::class.java))   // again the same day: the picture comes from memory
     }
 
     // issue 26: item in my heart with six categories on the small screen: the list leaves the toolbar its up arrow,

@@ -682,7 +682,7 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
 
       @Override
       public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        cardImage.getLayoutParams().width = (int) (cardImage.getHeight() * 0.6);
+        cardImage.getLayoutParams().width = (int) (cardImage.getLayoutParams().height * 0.6);
         cardImage.requestLayout();
       }
 
