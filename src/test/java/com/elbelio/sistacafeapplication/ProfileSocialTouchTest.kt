@@ -15,10 +15,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Activities.EditProfileActivity
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.explore.CuratorRankingActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -163,6 +166,32 @@ class ProfileSocialTouchTest {
         for (id in listOf(R.id.tvPasswordWarning, R.id.tvConfirmPasswordWarning, R.id.tvTelWarning)) {
             val warning = settings.findViewById<TextView>(id)
             assertTrue(warning.isShown && warning.text.isNotBlank())
+        }
+    }
+
+    // settings: a wrong old password is refused; a right one changes the password the sign-in screen takes
+    @Test
+    fun aChangedPasswordSignsInAndTheOldOneIsRefused() {
+        signIn()
+        val settings = start(ProfileSettingActivity::class.java)
+        waitUntil { settings.findViewById<EditText>(R.id.etFirstName).text.toString() == "Mai" }
+        for ((id, text) in listOf(R.id.etOldPassword to "wrong1", R.id.etNewPassword to "newpass7", R.id.etConfirmNewPassword to "newpass7"))
+            settings.findViewById<EditText>(id).setText(text)
+        scrollAndTap(settings, settings.findViewById(R.id.tvSave))
+        waitUntil { settings.findViewById<TextView>(R.id.tvPasswordWarning).isShown }
+        settings.findViewById<EditText>(R.id.etOldPassword).setText("secret1")
+        scrollAndTap(settings, settings.findViewById(R.id.tvSave))
+        waitUntil { settings.isFinishing }
+
+        LoginUtil.logoutAndDeleteLoginData()
+        for (password in listOf("secret1", "newpass7")) {
+            ShadowToast.reset()
+            val login = start(NewLoginActivity::class.java)
+            login.findViewById<EditText>(R.id.edt_email).setText("mai@mail.example")
+            login.findViewById<EditText>(R.id.edt_password).setText(password)
+            tap(login, login.findViewById(R.id.btnSignIn))
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Email or password is incorrect" || LoginUtil.isLogin() }
+            assertEquals(password == "newpass7", LoginUtil.isLogin())
         }
     }
 

@@ -79,7 +79,11 @@ class Rest(private val db: Store) {
         }
         on("GET", "(view_setting_profile|curator_information)") { auth().with("status" to "Success").apply { remove("password") } }
         on("PATCH", "(update_detail|update_info_step1|update_info_step2|curator_information)") { update(auth()) }
-        on("POST", "setting_profile") { update(auth()) }
+        on("POST", "setting_profile") {   // a new password needs the stored one as old_password
+            val c = auth()
+            str("new_password")?.let { if (str("old_password") != c.s("password")) throw HttpError(422, "Old password is incorrect") else c.addProperty("password", it) }
+            update(c)
+        }
         on("POST", "upload_curator_image") {
             auth().addProperty("image", keep("https://app.example/uploads/curator/$meId-${System.nanoTime()}.jpg")); ok
         }
@@ -447,7 +451,7 @@ class Rest(private val db: Store) {
             .forEach { (k, v) ->
                 val text = if (v.isJsonPrimitive) v.asString else null
                 when {
-                    k == "id" || (k == "password" && text.isNullOrEmpty()) -> {}
+                    k == "id" || k == "old_password" || k == "new_password" || (k == "password" && text.isNullOrEmpty()) -> {}
                     text?.startsWith("upload:") == true -> c.addProperty("image", keep("https://app.example/uploads/curator/${c.i("id")}-${text.removePrefix("upload:")}", k))
                     else -> c.add(renames[k] ?: k, v)
                 }
