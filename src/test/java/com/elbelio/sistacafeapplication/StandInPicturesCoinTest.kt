@@ -81,6 +81,15 @@ class StandInPicturesCoinTest {
         assertEquals(20, paid())
     }
 
+    // the Facebook sign-in's path (the invite check, then the credential store) keeps her coins in the header:
+    // her 440 and the active app's 5, not 0/0
+    @Test
+    fun theFacebookSignInPathKeepsTheCoinsInTheHeader() {
+        val coin = openCoinHome()
+        coin.showUseInviteCodeDialogIfAvailable()   // what the Facebook sign-in's callback calls
+        waitUntil { coin.findViewById<TextView>(R.id.my_coin).text.toString() == ": 445/445" }
+    }
+
     // the curator's picture, a URL of the seed's, is served and shown: the coin home's picture takes its size from it
     @Test
     fun theCoinHomeShowsTheCuratorsSeededPicture() {

@@ -297,6 +297,7 @@ class Rest(private val db: Store) {
             val c = me
             obj("status" to if (c != null) "Success" else "Not found", "already_have_profile" to (c?.s("address") != null), "already_play" to (c != null),
                 "fullname" to (c?.s("fullname") ?: listOfNotNull(c?.s("firstname"), c?.s("lastname")).joinToString(" ")), "phone" to (c?.s("phone") ?: c?.s("tel")), "address" to c?.s("address"))
+                .apply { if (c != null && groups[0].startsWith("coin")) coinMain().let { m -> listOf("name", "image", "coins", "full_coins", "rank").forEach { add(it, m[it]) } } }  // CoinActivity's header reads these
         }
         on("*", "vote_products/(create|edit)_user_profile") { update(auth()); okWord }
         on("GET", "vote_products/(most_wanted_)?categories") {   // status 1: the user has voted in it
