@@ -1,13 +1,16 @@
 package com.elbelio.sistacafeapplication
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.elbelio.sistacafeapplication.Activities.FeaturePopupActivity
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Activities.RedeemActivity
@@ -211,5 +214,35 @@ class CoinsShopGamesTest {
         waitUntil { ShadowDialog.getLatestDialog()?.let { shows(it.window!!.decorView, "ไม่มีเหรียญเพียงพอ") } == true }
         assertEquals(before, server.store.coins(me))
         assertTrue(server.store.where("redeems", "product_id" to 7).isEmpty())
+    }
+
+    // issue 29, item 3: a small reward redeemed twice from its form, to two addresses typed there: the second result
+    // shows the second address. That result asks for the product and for the redeems at once and writes the address
+    // from each answer as it lands, in either order: each address it writes is taken down
+    @Test
+    fun aSecondRedeemsResultShowsTheAddressJustTyped() {
+        signIn()
+        val activity = start(PigCoinActivity::class.java)
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 1)).addToBackStack(null).commit()
+        waitUntil { shows(activity, "Travel-size serum") }
+        tap(activity, activity.findViewById(R.id.btn_redeem))
+        waitUntil { activity.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Mai" }
+        tap(activity, activity.findViewById(R.id.checkBox))
+        activity.findViewById<EditText>(R.id.et_address).setText("1 Sukhumvit Road")
+        tap(activity, activity.findViewById(R.id.btn_confirm))
+        shown(activity.window.decorView, R.id.tv_address)
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        val written = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                v.findViewById<TextView>(R.id.tv_address)?.doAfterTextChanged { written += "$it" }
+            }
+        }, false)
+        activity.findViewById<EditText>(R.id.et_address).setText("2 Silom Road")
+        tap(activity, activity.findViewById(R.id.btn_confirm))
+        waitUntil { written.size == 2 }
+        assertEquals(listOf("Mai Suda 0810000001 2 Silom Road"), written.distinct())
     }
 }

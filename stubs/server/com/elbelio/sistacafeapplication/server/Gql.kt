@@ -164,7 +164,7 @@ class Gql(private val db: Store) {
             "listRedeems" -> sortProducts(db.where("coin_products", "category" to "REDEEM"), arg("sort").toString())
             "listCampaigns" -> db.where("coin_products", "category" to "CAMPAIGN")
             "getProductById" -> db.find("coin_products", "id", int("productId"))
-            "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id"))
+            "getRedeems" -> db.where("redeems", "product_id" to int("productId"), "curator_id" to auth().i("id")).sortedByDescending { it.i("id") }
             "getLuckyRedeemCurator" -> db.where("redeems", "product_id" to int("productId"), "redeemStatus" to "Valid").firstOrNull()?.let { db.curator(it.i("curator_id")) }
             "redeemProducts" -> redeemProducts(auth(), db.find("coin_products", "id", int("productId")) ?: throw HttpError(404, "Product not found"), int("quantity") ?: 1)
             "updateRedeemAddress" -> db.where("redeems", "id" to int("id"), "curator_id" to auth().i("id")).firstOrNull()
