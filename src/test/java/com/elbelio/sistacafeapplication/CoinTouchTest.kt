@@ -9,7 +9,6 @@ import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
-import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
@@ -99,11 +98,7 @@ class CoinTouchTest {
     @Test
     fun theConfirmFormsBackArrowLeavesIt() {
         signIn()
-        val coin = start(PigCoinActivity::class.java)
-        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 1)).addToBackStack(null).commit()
-        waitUntil { shows(coin, "Travel-size serum") }
-        tap(coin, coin.findViewById(R.id.btn_redeem))
+        val coin = tapRedeemOnSmallReward(1, "Travel-size serum")
         waitUntil { top(coin) is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment }
         val back = views(top(coin).requireView().findViewById<Toolbar>(R.id.toolbar)).single { it is ImageButton }
         assertTrue(back.isShown && back.height > 0)

@@ -18,7 +18,6 @@ import com.elbelio.sistacafeapplication.Activities.RewardDetailActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
-import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
@@ -202,12 +201,7 @@ class CoinsShopGamesTest {
             "type": "Redeem", "description": "A 30 ml hand cream.", "howToPlay": "Redeem with coins.", "startDate": "2024-05-01T00:00:00Z",
             "endDate": "2030-12-31T00:00:00Z", "images": [{"id": 7, "placement": "Cover", "image": "https://app.example/img/coin/7.jpg", "rank": 1}]}]}""")
         val before = server.store.coins(me)
-        val activity = start(PigCoinActivity::class.java)
-        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 7)).addToBackStack(null).commit()
-        waitUntil { shows(activity, "Hand cream") }
-
-        tap(activity, activity.findViewById(R.id.btn_redeem))
+        val activity = tapRedeemOnSmallReward(7, "Hand cream")
         waitUntil { activity.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Mai" }
         tap(activity, activity.findViewById(R.id.checkBox))
         tap(activity, activity.findViewById(R.id.btn_confirm))
@@ -222,11 +216,7 @@ class CoinsShopGamesTest {
     @Test
     fun aSecondRedeemsResultShowsTheAddressJustTyped() {
         signIn()
-        val activity = start(PigCoinActivity::class.java)
-        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
-            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 1)).addToBackStack(null).commit()
-        waitUntil { shows(activity, "Travel-size serum") }
-        tap(activity, activity.findViewById(R.id.btn_redeem))
+        val activity = tapRedeemOnSmallReward(1, "Travel-size serum")
         waitUntil { activity.findViewById<EditText>(R.id.et_first_name)?.text?.toString() == "Mai" }
         tap(activity, activity.findViewById(R.id.checkBox))
         activity.findViewById<EditText>(R.id.et_address).setText("1 Sukhumvit Road")

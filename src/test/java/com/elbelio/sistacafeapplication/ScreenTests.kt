@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
 import org.robolectric.Robolectric
@@ -99,4 +101,12 @@ internal fun signIn(email: String = "mai@mail.example", password: String = "secr
         .commit()
     LoginUtil.storeRefreshTokenExpiredTime()
     return session.i("curator_id")!!
+}
+
+// coin v2: a small reward's detail page over the coin home, as the reward list opens it, and a tap on its redeem button
+internal fun tapRedeemOnSmallReward(productId: Int, name: String): PigCoinActivity = start(PigCoinActivity::class.java).also {
+    it.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+        Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = productId)).addToBackStack(null).commit()
+    waitUntil { shows(it, name) }
+    tap(it, it.findViewById(R.id.btn_redeem))
 }
