@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.elbelio.sistacafeapplication.Activities.GachaActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.Quiz3rdActivity
@@ -111,6 +112,13 @@ class CoinGamesRestTest {
         quiz.findViewById<View>(R.id.send).performClick()
         waitUntil(clock = true) { dialogShows("เพิ่มข้อมูลเรียบร้อยแล้วค่ะ") }
         assertEquals("20 Rama IV Road", server.store.curator(20)!!.get("address").asString)
+        // issue 32: the golden-time word, hidden until the how-to's last page, shows there at 12 (golden)
+        val golden = quiz.findViewById<TextView>(R.id.golden_text)
+        assertEquals(quiz.getString(R.string.quiz3_golden_time) to false, golden.text.toString() to golden.isShown)
+        Quiz3rdActivity::class.java.getDeclaredField("simpleDateFormat").apply { isAccessible = true }.set(quiz, SimpleDateFormat("'12'"))
+        ShadowDialog.getLatestDialog().dismiss()
+        scrollAndTap(quiz, views(quiz.findViewById(R.id.dots_indicator)).last { it.hasOnClickListeners() })
+        waitUntil(clock = true) { quiz.findViewById<ViewPager>(R.id.howto).currentItem == 3 && golden.isShown }
     }
 
     // jobs 4 and 5: the coin home without Facebook knows the user by the app's token: her coins and all she earned

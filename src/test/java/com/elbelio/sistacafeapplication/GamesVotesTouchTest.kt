@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.text.SimpleDateFormat
 
 /** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook (issue 23). */
 @RunWith(RobolectricTestRunner::class)
@@ -104,16 +105,28 @@ class GamesVotesTouchTest {
         assertEquals(listOf(1 to true), server.store.where("quiz_answers", "curator_id" to me).map { it.i("question_id") to it.b("correct") })
     }
 
-    // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game
+    // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game.
+    // Issue 32: at 09 (not golden) the golden-time word stays hidden, and wait golden shows the notify picture above its ok
     @Test
     fun quiz3StartsAfterTheHowTosLastPage() {
         nok("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
         val quiz = start(Quiz3rdActivity::class.java)
+        Quiz3rdActivity::class.java.getDeclaredField("simpleDateFormat").apply { isAccessible = true }.set(quiz, SimpleDateFormat("'09'"))
         val dots = views(quiz.findViewById(R.id.dots_indicator)).filter { it.hasOnClickListeners() }
         assertEquals(4, dots.size)
         assertFalse(quiz.findViewById<View>(R.id.create_user_vote_product_profile_form).isShown)
         scrollAndTap(quiz, dots.last())
         waitUntil(clock = true) { quiz.findViewById<ViewPager>(R.id.howto).currentItem == 3 }
+        assertFalse(quiz.findViewById<View>(R.id.golden_text).isShown)
+        scrollAndTap(quiz, quiz.findViewById(R.id.start))
+        scrollAndTap(quiz, quiz.findViewById(R.id.wait_golden))
+        val notify = quiz.findViewById<View>(R.id.popup_notify_golden)
+        val ok = quiz.findViewById<View>(R.id.ok)
+        waitUntil(clock = true) { !notify.isLayoutRequested }
+        assertTrue("notify ${notify.height} px, ok at ${ok.top}", notify.isShown && notify.height > 0 && notify.bottom <= ok.top)
+        assertTrue(BaseApplication.sharedPreferences!!.getBoolean("should_notify_golden", false))
+        scrollAndTap(quiz, ok)
+        assertFalse(notify.isShown)
         scrollAndTap(quiz, quiz.findViewById(R.id.start))
         scrollAndTap(quiz, quiz.findViewById(R.id.play_now))
         assertEquals(Quiz3rdPlayActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
