@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -58,7 +60,20 @@ class AccountLayoutWordsTest {
         assertEquals(4, pictures.map { (it.drawable as GradientDrawable).color!!.defaultColor }.toSet().size)
 
         login.findViewById<EditText>(R.id.et_email).setText("ploy@mail.example")
-        login.findViewById<EditText>(R.id.et_password).setText("secret2")
+        // issue 32: the password is hidden as typed; under 6 letters a word (on screen) says so, from 6 on it goes
+        val password = login.findViewById<EditText>(R.id.et_password)
+        val warning = "รหัสผ่านต้องมีอย่างน้อย 6 ตัวอักษร"
+        fun warned() = views(login.window.decorView).any { it is TextView && it.isShown && it.text.toString() == warning }
+        assertTrue(password.transformationMethod is PasswordTransformationMethod && !warned())
+        tap(login, password)
+        password.onCreateInputConnection(EditorInfo())!!.commitText("sec", 1)
+        ShadowLooper.idleMainLooper()
+        val word = labelled(login, warning)
+        assertTrue(password.isFocused && IntArray(2).also(word::getLocationInWindow)[1] + word.height <= login.window.decorView.height)
+        password.onCreateInputConnection(EditorInfo())!!.commitText("ret", 1)
+        ShadowLooper.idleMainLooper()
+        assertTrue(!warned())
+        password.onCreateInputConnection(EditorInfo())!!.commitText("2", 1)
         tap(login, labelled(login, "เข้าสู่ระบบ"))
         waitUntil { LoginUtil.isLogin() }
         assertEquals(2, LoginUtil.getCuratorId())
