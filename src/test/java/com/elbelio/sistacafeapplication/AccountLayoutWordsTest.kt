@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -12,6 +13,8 @@ import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswo
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
+import com.elbelio.sistacafeapplication.Fragments.SignUp_2_Fragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
@@ -63,6 +66,40 @@ class AccountLayoutWordsTest {
         waitUntil { LoginUtil.isLogin() }
         assertEquals(2, LoginUtil.getCuratorId())
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    // issue 32: sign-up by e-mail on the old form from its login screen; the password fields hide what is typed
+    @Test
+    fun theOldSignUpRegistersWithHiddenPasswords() {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        tap(login, labelled(login, "สมัครสมาชิก"))
+        val button = shown(login.window.decorView, R.id.btn_signup)
+        fill(login, R.id.et_display_name to "Fah", R.id.et_email to "fah@mail.example", R.id.et_password to "secret9", R.id.et_confirm_password to "secret9")
+        assertTrue(listOf(R.id.et_password, R.id.et_confirm_password).all { login.findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
+        scrollAndTap(login, login.findViewById(R.id.checkBox))
+        scrollAndTap(login, button)
+        waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
+        assertTrue(server.store.login("fah@mail.example", "secret9") != null)
+    }
+
+    // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
+    @Test
+    fun theNewSignUpSignsInWithHiddenPasswords() {
+        val login = start(NewLoginActivity::class.java)
+        scrollAndTap(login, login.findViewById(R.id.txt_signup))
+        val button = shown(login.window.decorView, R.id.btn_sign_up)
+        fill(login, R.id.edt_username to "Fon", R.id.edt_email to "fon@mail.example", R.id.password to "secret8", R.id.confirm_password to "secret8")
+        assertTrue(listOf(R.id.password, R.id.confirm_password).all { login.findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
+        scrollAndTap(login, login.findViewById(R.id.cb_accept_term))
+        scrollAndTap(login, button)
+        waitUntil { LoginUtil.isLogin() }
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    /** Taps each field and types its text, as a user fills a form. */
+    private fun fill(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) ->
+        activity.findViewById<EditText>(id).also { scrollAndTap(activity, it) }.setText(text)
     }
 
     // settings: save and log out were blank lines
