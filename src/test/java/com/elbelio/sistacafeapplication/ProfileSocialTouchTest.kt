@@ -3,6 +3,7 @@ package com.elbelio.sistacafeapplication
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
+import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
@@ -175,10 +176,16 @@ class ProfileSocialTouchTest {
         signIn()
         val settings = start(ProfileSettingActivity::class.java)
         waitUntil { settings.findViewById<EditText>(R.id.etFirstName).text.toString() == "Mai" }
-        for ((id, text) in listOf(R.id.etOldPassword to "wrong1", R.id.etNewPassword to "newpass7", R.id.etConfirmNewPassword to "newpass7"))
-            settings.findViewById<EditText>(id).setText(text)
+        for ((id, text) in listOf(R.id.etOldPassword to "wrong1", R.id.etNewPassword to "newpass7", R.id.etConfirmNewPassword to "newpass7")) {
+            val field = settings.findViewById<EditText>(id)
+            scrollAndTap(settings, field)
+            field.setText(text)
+            // a finger reaches each password field, and what it types shows as dots
+            assertTrue(field.hasFocus() && field.transformationMethod is PasswordTransformationMethod)
+        }
         scrollAndTap(settings, settings.findViewById(R.id.tvSave))
         waitUntil { settings.findViewById<TextView>(R.id.tvPasswordWarning).isShown }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)   // the screen scrolls back to the focused field; a user waits for it to stop
         settings.findViewById<EditText>(R.id.etOldPassword).setText("secret1")
         scrollAndTap(settings, settings.findViewById(R.id.tvSave))
         waitUntil { settings.isFinishing }
