@@ -102,7 +102,8 @@ class ReviewsAccountShopTest {
 
         signIn()
         val settings = start(ProfileSettingActivity::class.java)
-        waitUntil { settings.findViewById<View>(R.id.txtRecoveryAccount).visibility == View.VISIBLE }
+        waitUntil { settings.findViewById<EditText>(R.id.etFirstName).text.toString() == "Mai" }
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.txtRecoveryAccount).visibility)
     }
 
     // issue 14 job 5: following back a follower from my follower list
