@@ -89,12 +89,39 @@ class AccountLayoutWordsTest {
         ShadowLooper.idleMainLooper()
         tap(login, labelled(login, "สมัครสมาชิก"))
         val button = shown(login.window.decorView, R.id.btn_signup)
-        fill(login, R.id.et_display_name to "Fah", R.id.et_email to "fah@mail.example", R.id.et_password to "secret9", R.id.et_confirm_password to "secret9")
+        // issue 35: each check's word shows under its field, in the window, while it fails; none at the opening
+        val warnings = listOf(R.id.tv_email_warning, R.id.tv_password_warning, R.id.tv_confirm_password_warning)
+        assertTrue(warnings.none { login.findViewById<View>(it).isShown })
+        mends(login, R.id.et_email, "fah@mail", ".example", R.id.tv_email_warning, "อีเมลไม่ถูกต้อง")
+        mends(login, R.id.et_password, "secre", "t9", R.id.tv_password_warning, "รหัสผ่านต้องมีอย่างน้อย 6 ตัวอักษร")
+        mends(login, R.id.et_confirm_password, "secret", "9", R.id.tv_confirm_password_warning, "ยืนยันรหัสผ่านไม่ตรงกัน")
+        fill(login, R.id.et_display_name to "Fah")
+        assertTrue(warnings.none { login.findViewById<View>(it).isShown })
         assertTrue(listOf(R.id.et_password, R.id.et_confirm_password).all { login.findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
         scrollAndTap(login, login.findViewById(R.id.checkBox))
         scrollAndTap(login, button)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
         assertTrue(server.store.login("fah@mail.example", "secret9") != null)
+    }
+
+    /**
+     * Types [wrong] into [field] by touch: [warning] shows [word] right under it, inside the window; typing [rest]
+     * after it mends the field and the warning goes.
+     */
+    private fun mends(activity: Activity, field: Int, wrong: String, rest: String, warning: Int, word: String) {
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val above = activity.findViewById<EditText>(field)
+        val shown = activity.findViewById<TextView>(warning)
+        fun type(text: String) {
+            scrollAndTap(activity, above)
+            above.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+            ShadowLooper.idleMainLooper()
+        }
+        type(wrong)
+        assertTrue(above.isFocused && shown.isShown && shown.text.toString() == word && top(shown) == top(above) + above.height &&
+            top(shown) + shown.height <= activity.window.decorView.height)
+        type(rest)
+        assertTrue(!shown.isShown)
     }
 
     // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
