@@ -15,8 +15,10 @@ import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.SignUp_2_Fragment
+import com.elbelio.sistacafeapplication.Fragments.SignUp_4_Fragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
 import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
@@ -95,6 +98,29 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, button)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
         assertTrue(server.store.login("fah@mail.example", "secret9") != null)
+    }
+
+    // issue 35: the old sign-up's fourteen categories (SignUp_3) were bare coloured squares; each shows its word, a tap
+    // at the word picks it (its background turns), a sixth is refused, and next stores the picks in the order tapped
+    @Test
+    fun theOldSignUpsCategoriesAreWorded() {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        tap(login, labelled(login, "สมัครสมาชิก"))
+        val button = shown(login.window.decorView, R.id.btn_signup)
+        fill(login, R.id.et_display_name to "Fah", R.id.et_email to "fah@mail.example", R.id.et_password to "secret9", R.id.et_confirm_password to "secret9")
+        scrollAndTap(login, login.findViewById(R.id.checkBox))
+        scrollAndTap(login, button)
+        scrollAndTap(login, shown(login.window.decorView, R.id.btn_next_in_fragment_signup_2))
+        val next = shown(login.window.decorView, R.id.btn_submit_in_fragment_signup_3)
+        val pink = (login.getDrawable(R.drawable.rounded_corner_pink_5dp_fce4ee) as GradientDrawable).color!!.defaultColor
+        fun picked(id: Int) = (login.findViewById<ImageView>(id).background as? GradientDrawable)?.color?.defaultColor == pink
+        listOf("โซนเกาหลี" to R.id.iv1, "แฟชั่น" to R.id.iv2, "ความรัก" to R.id.iv6, "อาหาร" to R.id.iv8, "คาเฟ่" to R.id.iv14, "การ์ตูน" to R.id.iv13)
+            .forEachIndexed { n, (word, id) -> tap(login, labelled(login, word)); assertEquals(n < 5, picked(id)) }
+        assertEquals("เลือกได้สูงสุด 5 อันดับ", ShadowToast.getTextOfLatestToast())
+        scrollAndTap(login, next)
+        waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_4_Fragment && it.view?.isShown == true } }
+        assertEquals("19,5,6,11,18,", server.store.curator(server.store.login("fah@mail.example", "secret9")!!.i("curator_id")!!)!!.s("fav"))
     }
 
     // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
