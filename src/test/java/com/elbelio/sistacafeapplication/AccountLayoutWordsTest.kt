@@ -15,8 +15,10 @@ import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.SignUp_2_Fragment
+import com.elbelio.sistacafeapplication.Fragments.SignUp_4_Fragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.server.i
 import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
@@ -82,7 +85,8 @@ class AccountLayoutWordsTest {
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
-    // issue 32: sign-up by e-mail on the old form from its login screen; the password fields hide what is typed
+    // issue 32: sign-up by e-mail on the old form from its login screen; the password fields hide what is typed;
+    // issue 35: it goes on through the categories and SignUp_4 to the quick tour
     @Test
     fun theOldSignUpRegistersWithHiddenPasswords() {
         val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
@@ -101,7 +105,19 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, login.findViewById(R.id.checkBox))
         scrollAndTap(login, button)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
-        assertTrue(server.store.login("fah@mail.example", "secret9") != null)
+        val curator = server.store.login("fah@mail.example", "secret9")!!.i("curator_id")!!
+        // issue 35: the fourteen categories (SignUp_3) were bare coloured squares; each shows its word, a tap at the word
+        // picks it (its background turns), a sixth is refused, and next stores the picks in the order tapped
+        scrollAndTap(login, shown(login.window.decorView, R.id.btn_next_in_fragment_signup_2))
+        val next = shown(login.window.decorView, R.id.btn_submit_in_fragment_signup_3)
+        val pink = (login.getDrawable(R.drawable.rounded_corner_pink_5dp_fce4ee) as GradientDrawable).color!!.defaultColor
+        fun picked(id: Int) = (login.findViewById<ImageView>(id).background as? GradientDrawable)?.color?.defaultColor == pink
+        listOf("โซนเกาหลี" to R.id.iv1, "แฟชั่น" to R.id.iv2, "ความรัก" to R.id.iv6, "อาหาร" to R.id.iv8, "คาเฟ่" to R.id.iv14, "การ์ตูน" to R.id.iv13)
+            .forEachIndexed { n, (word, id) -> tap(login, labelled(login, word)); assertEquals(n < 5, picked(id)) }
+        assertEquals("เลือกได้สูงสุด 5 อันดับ", ShadowToast.getTextOfLatestToast())
+        scrollAndTap(login, next)
+        waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_4_Fragment && it.view?.isShown == true } }
+        assertEquals("19,5,6,11,18,", server.store.curator(curator)!!.s("fav"))
     }
 
     /**
