@@ -2,14 +2,20 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
@@ -29,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
@@ -95,6 +102,44 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, button)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
         assertTrue(server.store.login("fah@mail.example", "secret9") != null)
+    }
+
+    // issue 35: the old sign-up ends with its quick tour, whose start showed (and was usable) from the first page
+    @Test
+    fun theOldSignUpEndsWithTheTour() {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        tap(login, labelled(login, "สมัครสมาชิก"))
+        val button = shown(login.window.decorView, R.id.btn_signup)
+        fill(login, R.id.et_display_name to "Fah", R.id.et_email to "fah@mail.example", R.id.et_password to "secret9", R.id.et_confirm_password to "secret9")
+        scrollAndTap(login, login.findViewById(R.id.checkBox))
+        scrollAndTap(login, button)
+        scrollAndTap(login, shown(login.window.decorView, R.id.tv_skip_in_fragment_signup_2))
+        scrollAndTap(login, shown(login.window.decorView, R.id.btn_continue_in_fragment_sign_up_4))
+        takeTheTour(login)
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    /** Swipes the quick tour page by page as a finger does (each page shows its picture, start stays hidden), then taps start on the last. */
+    private fun takeTheTour(activity: Activity) {
+        val decor = activity.window.decorView
+        val pager = shown(decor, R.id.viewpager_in_quick_tour_fragment) as ViewPager
+        val start = activity.findViewById<View>(R.id.btn_start)
+        val at = IntArray(2).also(pager::getLocationInWindow)
+        val (x, y) = at[0] + pager.width * 0.9f to at[1] + pager.height / 2f
+        for (page in 0 until pager.adapter!!.count) {
+            waitUntil { views(pager).any { it is ImageView && it.left == pager.scrollX && it.height > 0 && it.drawable is BitmapDrawable } }
+            if (page == pager.adapter!!.count - 1) break
+            assertTrue(!start.isShown && !start.isEnabled)
+            val t = SystemClock.uptimeMillis()
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..8) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 15L, MotionEvent.ACTION_MOVE, x - i * pager.width * 0.1f, y, 0))
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120L, MotionEvent.ACTION_UP, x - pager.width * 0.8f, y, 0))
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))   // a frame: the pager settles on the page
+        }
+        assertTrue(start.isShown && start.isEnabled)
+        tap(activity, start)
     }
 
     // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
