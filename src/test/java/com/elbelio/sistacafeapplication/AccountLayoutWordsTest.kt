@@ -2,14 +2,20 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
@@ -32,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
@@ -118,6 +125,9 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, next)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_4_Fragment && it.view?.isShown == true } }
         assertEquals("19,5,6,11,18,", server.store.curator(curator)!!.s("fav"))
+        scrollAndTap(login, shown(login.window.decorView, R.id.btn_continue_in_fragment_sign_up_4))
+        takeTheTour(login)
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     /**
@@ -138,6 +148,28 @@ class AccountLayoutWordsTest {
             top(shown) + shown.height <= activity.window.decorView.height)
         type(rest)
         assertTrue(!shown.isShown)
+    }
+
+    /** Swipes the quick tour page by page as a finger does (each page shows its picture, start stays hidden), then taps start on the last. */
+    private fun takeTheTour(activity: Activity) {
+        val decor = activity.window.decorView
+        val pager = shown(decor, R.id.viewpager_in_quick_tour_fragment) as ViewPager
+        val start = activity.findViewById<View>(R.id.btn_start)
+        val at = IntArray(2).also(pager::getLocationInWindow)
+        val (x, y) = at[0] + pager.width * 0.9f to at[1] + pager.height / 2f
+        for (page in 0 until pager.adapter!!.count) {
+            waitUntil { views(pager).any { it is ImageView && it.left == pager.scrollX && it.height > 0 && it.drawable is BitmapDrawable } }
+            if (page == pager.adapter!!.count - 1) break
+            assertTrue(!start.isShown && !start.isEnabled)
+            val t = SystemClock.uptimeMillis()
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..8) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 15L, MotionEvent.ACTION_MOVE, x - i * pager.width * 0.1f, y, 0))
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120L, MotionEvent.ACTION_UP, x - pager.width * 0.8f, y, 0))
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))   // a frame: the pager settles on the page
+        }
+        assertTrue(start.isShown && start.isEnabled)
+        tap(activity, start)
     }
 
     // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
