@@ -185,7 +185,6 @@ class ProfileSocialTouchTest {
         }
         scrollAndTap(settings, settings.findViewById(R.id.tvSave))
         waitUntil { settings.findViewById<TextView>(R.id.tvPasswordWarning).isShown }
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)   // the screen scrolls back to the focused field; a user waits for it to stop
         settings.findViewById<EditText>(R.id.etOldPassword).setText("secret1")
         scrollAndTap(settings, settings.findViewById(R.id.tvSave))
         waitUntil { settings.isFinishing }

@@ -83,10 +83,21 @@ internal fun articleHome(position: Int): AppCompatActivity {
     return host
 }
 
-/** Scrolls [view] into sight, as a finger does, and taps it at its centre. */
+/**
+ * Scrolls [view] into sight, as a finger does, and taps it at its centre once it stands still, as a user waits for a
+ * running scroll to end (the scroll view would take the tap to stop it) or a late picture to push the page down: the
+ * clock moves a frame (16 ms) at a time only while [view] moves, 1 s at most. Robolectric draws no frames, so
+ * computeScroll moves a running scroll on as drawing does.
+ */
 internal fun scrollAndTap(activity: Activity, view: View) {
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    ShadowLooper.idleMainLooper()
+    val at = { IntArray(2).also { view.getLocationInWindow(it) }.toList() }
+    for (frame in 1..60) {
+        val was = at()
+        generateSequence(view.parent as? View) { it.parent as? View }.forEach { it.computeScroll() }
+        ShadowLooper.idleMainLooper()
+        if (at() != was) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        else if (!view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) break
+    }
     tap(activity, view)
 }
 
