@@ -2,8 +2,6 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
@@ -77,15 +75,12 @@ class AccountLayoutWordsTest {
         val warning = "รหัสผ่านต้องมีอย่างน้อย 6 ตัวอักษร"
         fun warned() = views(login.window.decorView).any { it is TextView && it.isShown && it.text.toString() == warning }
         assertTrue(password.transformationMethod is PasswordTransformationMethod && !warned())
-        tap(login, password)
-        password.onCreateInputConnection(EditorInfo())!!.commitText("sec", 1)
-        ShadowLooper.idleMainLooper()
+        type(login, password, "sec")
         val word = labelled(login, warning)
         assertTrue(password.isFocused && IntArray(2).also(word::getLocationInWindow)[1] + word.height <= login.window.decorView.height)
-        password.onCreateInputConnection(EditorInfo())!!.commitText("ret", 1)
-        ShadowLooper.idleMainLooper()
+        type(login, password, "ret")
         assertTrue(!warned())
-        password.onCreateInputConnection(EditorInfo())!!.commitText("2", 1)
+        type(login, password, "2")
         tap(login, labelled(login, "เข้าสู่ระบบ"))
         waitUntil { LoginUtil.isLogin() }
         assertEquals(2, LoginUtil.getCuratorId())
@@ -138,16 +133,18 @@ class AccountLayoutWordsTest {
         fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         val above = activity.findViewById<EditText>(field)
         val shown = activity.findViewById<TextView>(warning)
-        fun type(text: String) {
-            scrollAndTap(activity, above)
-            above.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
-            ShadowLooper.idleMainLooper()
-        }
-        type(wrong)
+        type(activity, above, wrong)
         assertTrue(above.isFocused && shown.isShown && shown.text.toString() == word && top(shown) == top(above) + above.height &&
             top(shown) + shown.height <= activity.window.decorView.height)
-        type(rest)
+        type(activity, above, rest)
         assertTrue(!shown.isShown)
+    }
+
+    /** Taps [field] and types [text] into it through the keyboard's connection, as a user does. */
+    private fun type(activity: Activity, field: EditText, text: String) {
+        scrollAndTap(activity, field)
+        field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        ShadowLooper.idleMainLooper()
     }
 
     /** Swipes the quick tour page by page as a finger does (each page shows its picture, start stays hidden), then taps start on the last. */
@@ -166,7 +163,7 @@ class AccountLayoutWordsTest {
             for (i in 1..8) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 15L, MotionEvent.ACTION_MOVE, x - i * pager.width * 0.1f, y, 0))
             decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120L, MotionEvent.ACTION_UP, x - pager.width * 0.8f, y, 0))
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))   // a frame: the pager settles on the page
+            pager.computeScroll()   // as a drawn frame would (Robolectric draws none): the pager settles on the page
         }
         assertTrue(start.isShown && start.isEnabled)
         tap(activity, start)
