@@ -3,6 +3,7 @@ package com.elbelio.sistacafeapplication
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -50,6 +51,8 @@ class LayoutWordsSearchTest {
         val results = shadowOf(host).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("lipstick", results.getStringExtra("search_word"))
+        // the titles' fetch, started when the screen opened, ends here and not in the next test
+        waitUntil { host.findViewById<AutoCompleteTextView>(R.id.search_text_field).adapter != null }
     }
 
     // the toolbar's logo (0 px before): a tap takes the search results back to their top
