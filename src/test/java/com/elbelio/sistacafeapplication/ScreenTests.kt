@@ -2,7 +2,9 @@ package com.elbelio.sistacafeapplication
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -41,6 +43,20 @@ internal fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The colour that fills [view]'s plain-shape background. */
+internal fun fill(view: View): Int = (view.background as GradientDrawable).color!!.defaultColor
+
+/** WCAG contrast ratio of two colours: 4.5 and up reads as body text. */
+internal fun contrast(a: Int, b: Int): Double {
+    val luminance = { c: Int ->
+        val (r, g, b) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        0.2126 * r + 0.7152 * g + 0.0722 * b
+    }
+    val (dark, light) = listOf(luminance(a), luminance(b)).sorted()
+    return (light + 0.05) / (dark + 0.05)
 }
 
 internal fun shows(view: View, text: String): Boolean = texts(view).any { it.contains(text) }
