@@ -21,6 +21,7 @@ import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.SignUp_2_Fragment
 import com.elbelio.sistacafeapplication.Fragments.SignUp_4_Fragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewLoginActivity
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.UpdateInfoStep2_Part1_Request_Model
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
 import com.elbelio.sistacafeapplication.server.s
@@ -123,6 +124,28 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, shown(login.window.decorView, R.id.btn_continue_in_fragment_sign_up_4))
         takeTheTour(login)
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    // issue 38: SignUp_3's rows, as SignUp_2's next opens it: each word reads on its row picked or not, a picked row
+    // stands apart from the others, and a second tap turns it back
+    @Test
+    fun pickedCategoryRowsStandApartAndTheirWordsRead() {
+        val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        login.interfaceLoadFragmentWithParcelable(UpdateInfoStep2_Part1_Request_Model("Fah", "", ""), "SignUp_3_Fragment", 1)
+        shown(login.window.decorView, R.id.btn_submit_in_fragment_signup_3)
+        val rows = listOf("โซนเกาหลี" to R.id.iv1, "อาหาร" to R.id.iv8, "คาเฟ่" to R.id.iv14).map { (word, id) ->
+            views(login.window.decorView).single { it is TextView && it.text.toString() == word } as TextView to login.findViewById<ImageView>(id) }
+        val unpicked = fill(rows[0].second)
+        fun reads(word: TextView, row: ImageView) = word.parent == row.parent && contrast(word.currentTextColor, fill(row)) >= 4.5
+        rows.forEach { (word, row) ->
+            assertTrue(reads(word, row) && fill(row) == unpicked)
+            scrollAndTap(login, word)
+            assertTrue(reads(word, row) && contrast(fill(row), unpicked) >= 2)
+        }
+        val (word, row) = rows[1]
+        scrollAndTap(login, word)
+        assertEquals(unpicked, fill(row))
     }
 
     /**
