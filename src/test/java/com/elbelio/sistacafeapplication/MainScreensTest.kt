@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -80,6 +82,25 @@ class MainScreensTest {
         val feed = main.findViewById<RecyclerView>(R.id.epoxy_rec_view_dynamic)
         // the review feed is the list's last section: scroll down to it
         waitUntil { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "My sunscreen of the year") } }
+    }
+
+    // issue 38: in the dark theme, Explore's articles: an Original Content summary's tag, tapped, opens it; its words read on the pink tag
+    @Test
+    @Config(qualifiers = "+night")
+    fun darkExploreOriginalContentTagReads() {
+        val main = launcher()
+        val popup = main.findViewById<View>(R.id.hover_layout)
+        waitUntil { popup.isShown }   // the day's feature popup comes first: closed with its own close button
+        tap(main, views(popup.parent as View).single { it.id == R.id.iv_close && it.parent == popup.parent })
+        val feed = main.findViewById<RecyclerView>(R.id.epoxy_rec_view_dynamic)
+        waitUntil { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "Original: ") } }
+        val title = views(feed).first { it.id == R.id.summary_title && (it as TextView).text.startsWith("Original: ") } as TextView
+        val tag = (title.parent as View).findViewById<TextView>(R.id.category_banner)
+        while (shadowOf(main).nextStartedActivity != null) Unit   // what the main screen opened by itself
+        scrollAndTap(main, tag)
+        assertEquals(title.text, shadowOf(main).nextStartedActivity.getStringExtra("summary_title"))
+        assertTrue(tag.isShown && Rect().let { tag.getGlobalVisibleRect(it) && it.height() == tag.height } && tag.text == "Original Content")
+        assertTrue(contrast(tag.currentTextColor, fill(tag)) >= 4.5)
     }
 
     // 3. Read a review: the counts come from the server; a comment posted from all comments is stored.
