@@ -1,7 +1,10 @@
 package com.elbelio.sistacafeapplication
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -135,6 +138,62 @@ class OlderScreensTest {
         waitUntil { activity.findViewById<TextView>(R.id.tv_display_name)?.text?.toString() == "Nok" }
         activity.findViewById<View>(R.id.rtv_follow).performClick()
         waitUntil { server.store.follows(me, 3) }
+    }
+
+    // issue 38: the Follow / Following words on another curator's profile, its suggested curators and its follower list
+    // read on their backgrounds, each shown in the window and reached by a tap at its centre
+    @Test
+    fun theFollowWordsReadOnTheirBackgrounds() {
+        val me = signIn("shop@mail.example", "secret4")   // Glow Shop follows no one yet; Ploy and Nok follow Mai
+        val activity = start(OtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 1))
+        val decor = activity.window.decorView
+        val reads = { word: TextView, text: String ->
+            val at = IntArray(2).also { word.getLocationInWindow(it) }
+            assertEquals(text, word.text.toString())
+            assertTrue("\"$text\" in the window", word.isShown && at[0] >= 0 && at[1] >= 0 && at[0] + word.width <= decor.width && at[1] + word.height <= decor.height)
+            val ratio = contrast(word.currentTextColor, fill(word))
+            assertTrue("\"$text\" reads at %.2f".format(ratio), ratio >= 4.5)
+        }
+        val tapReads = { word: TextView, was: String, becomes: String -> reads(word, was); scrollAndTap(activity, word); reads(word, becomes) }
+        val follow = activity.findViewById<TextView>(R.id.rtv_follow)
+        waitUntil { follow.text.toString() == "Follow" }
+        tapReads(follow, "Follow", "Following")
+        waitUntil { server.store.follows(me, 1) }
+
+        // the suggestions (Mai, Ploy, Nok, a screen wide each) below the header: a finger draws the header up, then the list;
+        // a suggestion's button shows no word before its first tap (list_suggest_curators.xml gives it none)
+        val suggested = activity.findViewById<RecyclerView>(R.id.recycleview_suggest_curator)
+        waitUntil { suggested.childCount > 0 }
+        drag(activity, decor, 0f, -300f)
+        drag(activity, suggested, -suggested.width / 2f, 0f)
+        val ploy = views(suggested).first { it is TextView && it.text.toString() == "Ploy" }.parent as View
+        val suggestedFollow = ploy.findViewById<TextView>(R.id.rtv_follow)
+        scrollAndTap(activity, suggestedFollow)
+        reads(suggestedFollow, "Following")
+        waitUntil { server.store.follows(me, 2) }
+
+        // Mai's followers: Ploy, now followed, and Nok, not yet; my own row has no button
+        scrollAndTap(activity, activity.findViewById(R.id.tv_number_of_followers))
+        waitUntil { views(decor).count { it.id == R.id.tv_follow && it.isShown } == 2 && ShadowDialog.getLatestDialog()?.isShowing != true }
+        val row = { name: String -> (views(decor).first { it.id == R.id.tv_name && (it as TextView).text.toString() == name }.parent as View).findViewById<TextView>(R.id.tv_follow) }
+        tapReads(row("Ploy"), "Following", "Follow")
+        tapReads(row("Nok"), "Follow", "Following")
+        waitUntil { !server.store.follows(me, 2) && server.store.follows(me, 3) }
+    }
+
+    /** A finger laid on [view]'s centre and drawn by ([dx], [dy]), held still before it lifts: a drag, no fling. */
+    private fun drag(activity: Activity, view: View, dx: Float, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val touch = { time: Long, action: Int, part: Float ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + time, action, x + dx * part, y + dy * part, 0))
+        }
+        touch(0, MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) touch(i * 20L, MotionEvent.ACTION_MOVE, i / 10f)
+        touch(600, MotionEvent.ACTION_MOVE, 1f)
+        touch(620, MotionEvent.ACTION_UP, 1f)
+        ShadowLooper.idleMainLooper()
     }
 
     // job 6: my notifications tab lists what happened to the user's summaries
