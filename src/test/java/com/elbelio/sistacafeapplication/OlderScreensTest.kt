@@ -148,28 +148,31 @@ class OlderScreensTest {
         val activity = start(OtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 1))
         val decor = activity.window.decorView
         val reads = { word: TextView, text: String ->
-            val at = IntArray(2).also { word.getLocationInWindow(it) }
             assertEquals(text, word.text.toString())
-            assertTrue("\"$text\" in the window", word.isShown && at[0] >= 0 && at[1] >= 0 && at[0] + word.width <= decor.width && at[1] + word.height <= decor.height)
             val ratio = contrast(word.currentTextColor, fill(word))
             assertTrue("\"$text\" reads at %.2f".format(ratio), ratio >= 4.5)
         }
-        val tapReads = { word: TextView, was: String, becomes: String -> reads(word, was); scrollAndTap(activity, word); reads(word, becomes) }
+        // the word before the tap, the tap at its centre once it is scrolled into the window, the word after it there
+        val tapReads = { word: TextView, was: String, becomes: String ->
+            reads(word, was)
+            scrollAndTap(activity, word)
+            val at = IntArray(2).also { word.getLocationInWindow(it) }
+            assertTrue("\"$becomes\" in the window", word.isShown && at[0] >= 0 && at[1] >= 0 && at[0] + word.width <= decor.width && at[1] + word.height <= decor.height)
+            reads(word, becomes)
+        }
         val follow = activity.findViewById<TextView>(R.id.rtv_follow)
         waitUntil { follow.text.toString() == "Follow" }
         tapReads(follow, "Follow", "Following")
         waitUntil { server.store.follows(me, 1) }
 
-        // the suggestions (Mai, Ploy, Nok, a screen wide each) below the header: a finger draws the header up, then the list;
-        // a suggestion's button shows no word before its first tap (list_suggest_curators.xml gives it none)
+        // the suggestions (Mai, Ploy, Nok, a screen wide each) below the header: a finger draws the header up, then the list
         val suggested = activity.findViewById<RecyclerView>(R.id.recycleview_suggest_curator)
         waitUntil { suggested.childCount > 0 }
         drag(activity, decor, 0f, -300f)
         drag(activity, suggested, -suggested.width / 2f, 0f)
         val ploy = views(suggested).first { it is TextView && it.text.toString() == "Ploy" }.parent as View
         val suggestedFollow = ploy.findViewById<TextView>(R.id.rtv_follow)
-        scrollAndTap(activity, suggestedFollow)
-        reads(suggestedFollow, "Following")
+        tapReads(suggestedFollow, "Follow", "Following")
         waitUntil { server.store.follows(me, 2) }
 
         // Mai's followers: Ploy, now followed, and Nok, not yet; my own row has no button
