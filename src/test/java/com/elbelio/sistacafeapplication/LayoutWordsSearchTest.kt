@@ -51,7 +51,7 @@ class LayoutWordsSearchTest {
         val results = shadowOf(host).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("lipstick", results.getStringExtra("search_word"))
-        // the titles' fetch, started when the screen opened, ends here and not in the next test
+        // the titles' fetch that the typing started ends here and not in the next test
         waitUntil { host.findViewById<AutoCompleteTextView>(R.id.search_text_field).adapter != null }
     }
 
