@@ -114,7 +114,7 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, shown(login.window.decorView, R.id.btn_next_in_fragment_signup_2))
         val next = shown(login.window.decorView, R.id.btn_submit_in_fragment_signup_3)
         val pink = (login.getDrawable(R.drawable.rounded_corner_pink_5dp_fce4ee) as GradientDrawable).color!!.defaultColor
-        fun picked(id: Int) = (login.findViewById<ImageView>(id).background as? GradientDrawable)?.color?.defaultColor == pink
+        fun picked(id: Int) = fill(login.findViewById<ImageView>(id)) == pink
         listOf("โซนเกาหลี" to R.id.iv1, "แฟชั่น" to R.id.iv2, "ความรัก" to R.id.iv6, "อาหาร" to R.id.iv8, "คาเฟ่" to R.id.iv14, "การ์ตูน" to R.id.iv13)
             .forEachIndexed { n, (word, id) -> tap(login, labelled(login, word)); assertEquals(n < 5, picked(id)) }
         assertEquals("เลือกได้สูงสุด 5 อันดับ", ShadowToast.getTextOfLatestToast())
