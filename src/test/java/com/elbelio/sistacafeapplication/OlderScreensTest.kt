@@ -156,8 +156,7 @@ class OlderScreensTest {
         val tapReads = { word: TextView, was: String, becomes: String ->
             reads(word, was)
             scrollAndTap(activity, word)
-            val at = IntArray(2).also { word.getLocationInWindow(it) }
-            assertTrue("\"$becomes\" in the window", word.isShown && at[0] >= 0 && at[1] >= 0 && at[0] + word.width <= decor.width && at[1] + word.height <= decor.height)
+            assertTrue("\"$becomes\" in the window", onScreen(activity.window, word))
             reads(word, becomes)
         }
         val follow = activity.findViewById<TextView>(R.id.rtv_follow)

@@ -216,11 +216,6 @@ class ProfileSocialTouchTest {
         assertTrue(again.findViewById<RadioButton>(R.id.radioBtnInRelationship).isChecked)
     }
 
-    private fun onScreen(window: Window, view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.decorView.height
-    }
-
     /** A finger drawn up from low on the screen by two thirds of its height. */
     private fun swipeUp(window: Window) {
         val decor = window.decorView

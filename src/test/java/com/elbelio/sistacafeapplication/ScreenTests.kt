@@ -83,6 +83,13 @@ internal fun tap(window: Window, view: View) {
     ShadowLooper.idleMainLooper()
 }
 
+/** [view] is shown whole inside [window]. */
+internal fun onScreen(window: Window, view: View): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return view.isShown && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+        at[0] + view.width <= window.decorView.width && at[1] + view.height <= window.decorView.height
+}
+
 /** The first shown view [id] under [root], once there is one. */
 internal fun shown(root: View, id: Int): View {
     waitUntil { views(root).any { it.id == id && it.isShown } }
