@@ -695,6 +695,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -856,6 +860,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -994,6 +1002,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             }
             return null;
@@ -1124,6 +1136,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -1213,6 +1229,7 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
         private URL url;
         private Context context;
         private boolean success = false;
+        private boolean networkError = false;
 
         public UseCodeTask(Context context) {
             this.context = context;
@@ -1310,7 +1327,12 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                         isDisplayNoInternet = true;
                     }
                 } catch (IOException e) {
+                    networkError = true;
                     e.printStackTrace();
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -1338,8 +1360,8 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
             } else {
                 SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#F8BBD0"));
-                pDialog.setTitleText("ผลลัพธ์");
-                pDialog.setContentText("โค๊ดผิดพลาด");
+                pDialog.setTitleText(networkError ? context.getResources().getString(R.string.slow_fetch_title) : "ผลลัพธ์");
+                pDialog.setContentText(networkError ? context.getResources().getString(R.string.slow_fetch_message) : "โค๊ดผิดพลาด");
                 pDialog.show();
                 pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -1518,6 +1540,13 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+
+        if (loginButton == findViewById(R.id.login_button)) {
+            loginButton = null;
+        }
+        if (signinHoverButton == findViewById(R.id.signin_hover)) {
+            signinHoverButton = null;
         }
         super.onDestroy();
     }
