@@ -13,7 +13,7 @@ class Coin_V2_HowToActivity : AppCompatActivity() {
 
         // Added to the back stack, so the first back press removes the fragment before the
         // activity itself closes.
-        supportFragmentManager?.beginTransaction()?.add(R.id.container, Coin_v2_HowToFragment())?.addToBackStack(
+        if (savedInstanceState == null) supportFragmentManager?.beginTransaction()?.add(R.id.container, Coin_v2_HowToFragment())?.addToBackStack(
             null)?.commit()
     }
 
