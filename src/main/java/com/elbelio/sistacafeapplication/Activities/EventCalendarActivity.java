@@ -256,10 +256,13 @@ public class EventCalendarActivity extends RootSummaryListActivity implements Sw
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
 
                         String line;
-                        while ((line = bufferedReader.readLine()) != null) {
-                            result.append(line).append("\n");
+                        try {
+                            while ((line = bufferedReader.readLine()) != null) {
+                                result.append(line).append("\n");
+                            }
+                        } finally {
+                            bufferedReader.close();
                         }
-                        bufferedReader.close();
 
                         if (result.length() > 0) {
                             JSONObject jsonObject = null;
@@ -315,6 +318,8 @@ public class EventCalendarActivity extends RootSummaryListActivity implements Sw
                 } catch (IOException e) {
                     log("IOException while fetching new summaries");
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             }
             // Reached only when offline or when url is null. The flag limits the dialog to once
