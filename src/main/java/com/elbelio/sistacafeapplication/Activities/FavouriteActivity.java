@@ -153,6 +153,8 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
         if (NetworkMonitor.getSharedInstance().isConnectedToInternet(this)) {
             if (!favouriteSummaryIds.equals("")) {
                 fetchSummariesFromIds();
+            } else {
+                swipeRefreshLayout.setRefreshing(false);
             }
         } else {
             swipeRefreshLayout.setRefreshing(false);
@@ -221,6 +223,7 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
     class FetchSummariesTask extends AsyncTask<Void, Void, Void> {
 
         private Context contextFromInflator;
+        private List<SummaryEntity> newSummaries;
 
         public FetchSummariesTask(Context activityContext) {
             contextFromInflator = activityContext;
@@ -267,9 +270,10 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
                 }
 
                 StringBuilder result = new StringBuilder();
+                BufferedReader bufferedReader = null;
                 try {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
 
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
@@ -290,15 +294,16 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
                             }
                             try {
                                 if (jsonArraySummary != null && jsonArraySummary.length() > 0) {
-                                    // dataList is the adapter's own list. It is replaced here on
-                                    // the background thread, and the adapter is only notified in
+                                    // The new cards are collected here on the background thread
+                                    // and copied into dataList, the adapter's own list, in
                                     // onPostExecute. An empty or missing "summaries" array leaves
                                     // the old cards in place.
-                                    if (dataList.size() > 0) dataList.clear();
+                                    List<SummaryEntity> fetchedSummaries = new ArrayList<>();
+                                    newSummaries = fetchedSummaries;
                                     for (int i = 0; i < jsonArraySummary.length(); i++) {
                                         JSONObject jsonObjectSummary = jsonArraySummary.getJSONObject(i);
                                         final SummaryEntity summaryEntity = GeneralHelper.getSharedInstance().createSummaryEntityForListFromJsonObject(jsonObjectSummary);
-                                        dataList.add(summaryEntity);
+                                        fetchedSummaries.add(summaryEntity);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -325,6 +330,15 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
                         }
                     });
                     e.printStackTrace();
+                } finally {
+                    if (bufferedReader != null) {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null) urlConnection.disconnect();
                 }
             } else {
                 new Handler(getApplicationContext().getMainLooper()).post(new Runnable() {
@@ -345,6 +359,10 @@ public class FavouriteActivity extends RootSummaryListActivity implements SwipyR
         @Override
         protected void onPostExecute(Void aVoid) {
             log("onPostExecute");
+            if (newSummaries != null) {
+                dataList.clear();
+                dataList.addAll(newSummaries);
+            }
             adapter.notifyDataSetChanged();
             swipeRefreshLayout.post(new Runnable() {
                 @Override
