@@ -82,6 +82,12 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
         intent = getIntent();
         closeButton = (Button) findViewById(R.id.close);
         imageImageView = (ImageView) findViewById(R.id.image);
+        closeButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         // The popup's image and tap action are chosen from the launching intent's extras
         if (intent != null && intent.getExtras() != null &&
                 intent.hasExtra("popup_id") && intent.getIntExtra("popup_id", 0) == 13
@@ -210,7 +216,6 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
 
                     FirebaseAnalytics.getInstance(FeaturePopupActivity.this).setCurrentScreen(FeaturePopupActivity.this, "tap_popup popup id " + popupId, "Popup custom");
                     checkQuiz2020StatusIfAvailable();
-                    finish();
                 }
             });
 
@@ -230,7 +235,6 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     FirebaseAnalytics.getInstance(FeaturePopupActivity.this).logEvent("Contest_Popup_2019", params);
 
                     checkVote2019StatusIfAvailable();
-                    finish();
                 }
             });
 
@@ -250,7 +254,6 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     FirebaseAnalytics.getInstance(FeaturePopupActivity.this).logEvent("Contest_Popup_2019", params);
 
                     checkContestOct2019StatusIfAvailable();
-                    finish();
                 }
             });
 
@@ -478,17 +481,13 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                         String urlPath = Uri.parse(intent.getStringExtra("popup_url")).getPath();
                         // The path must match in full: "/summaries/", at least one digit, then
                         // anything. For a popup_url whose path is "/summaries/4521-some-title",
-                        // splitting on "/" gives "", "summaries" and "4521-some-title". The last
-                        // part, cut before its first "-", gives summary id 4521. A path of
+                        // the digits right after "/summaries/" give summary id 4521. A path of
                         // "/summaries/4521" with no "-" also yields 4521. Any path that does not
                         // match opens OtherActivity with the full popup_url.
-                        Pattern pattern = Pattern.compile("/summaries/\\d+.*");
-                        Matcher matcher = pattern.matcher(urlPath);
+                        Pattern pattern = Pattern.compile("/summaries/(\\d+).*");
+                        Matcher matcher = pattern.matcher(urlPath != null ? urlPath : "");
                         if (matcher.matches()) {
-                            String[] components = urlPath.split("/");
-                            String lastComponent = components[components.length - 1];
-                            lastComponent = lastComponent.split("-")[0]; // summary id is the number before the first -
-                            int summaryId = Integer.parseInt(lastComponent);
+                            int summaryId = Integer.parseInt(matcher.group(1));
 
                             Intent summaryIntent = new Intent(FeaturePopupActivity.this, SummaryActivity.class);
                             summaryIntent.putExtra("summary_id", summaryId);
@@ -705,13 +704,14 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                 }
 
                 StringBuilder responseStringBuilder = new StringBuilder();
+                BufferedReader streamReader = null;
 
                 try {
                     int responseCode = urlConnection.getResponseCode();
                     // A response other than 200 is never read, so the stored status stays
                     // unchanged.
                     if (responseCode == HttpURLConnection.HTTP_OK) {
-                        BufferedReader streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String responseStrLine;
                         while ((responseStrLine = streamReader.readLine()) != null) {
                             // A newline is appended after every line so the body keeps its line
@@ -751,6 +751,17 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (streamReader != null) {
+                        try {
+                            streamReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 if (isFinishing() == false) {
@@ -809,6 +820,7 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                             Intent quiz2020Intent = new Intent(FeaturePopupActivity.this, Quiz2020_Page1_Activity.class);
                             quiz2020Intent.putExtra("event_id", event.get(0).getId());
                             startActivity(quiz2020Intent);
+                            finish();
                         }
                     }
 
@@ -852,10 +864,12 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                             CheckEventStatusResultModel result = response.body();
                             // Unlike the AsyncTask checks, this comparison ignores case, so "Open"
                             // also counts as open. When the status is open and the user is logged
-                            // in, nothing further happens here.
+                            // in, the popup closes.
                             if (result.getStatus().equalsIgnoreCase("open")) {
                                 if (!LoginUtil.INSTANCE.isLogin()) {
                                     showToast("ยังไม่ได้เข้าสู่ระบบ กรุณา login ก่อนค่ะ");
+                                } else {
+                                    finish();
                                 }
                             } else {
                                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(FeaturePopupActivity.this, SweetAlertDialog.NORMAL_TYPE);
@@ -1017,6 +1031,7 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
 
                 Intent workShopIntent = new Intent(FeaturePopupActivity.this, WorkShopActivity.class);
                 startActivity(workShopIntent);
+                finish();
             } else {
                 final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(FeaturePopupActivity.this, SweetAlertDialog.NORMAL_TYPE);
                 sweetAlertDialog.setTitleText("หมดเวลากิจกรรมแล้วค่ะ");
