@@ -31,13 +31,19 @@ class FollowCallback( val activity: SummaryActivity): Callback<FollowResultModel
             if (response.body() != null){
 
                 val result = response.body()
-                // Any non-null body counts as a completed follow, whatever its status.
-                activity.mIsFollowing = true
-                activity.updateAllFollowButton()
-                // A null status compares false, and any value other than "Success" falls through
-                // without a dialog.
+                // Only a body whose status is "Success" counts as a completed follow.
+                // A null status compares false, and any value other than "Success" shows
+                // a dialog.
                 if (result?.status.equals("Success")){
+                    activity.mIsFollowing = true
+                    activity.updateAllFollowButton()
                     Log.d("test","Follow Success")
+                } else {
+                    Log.d("test","Follow Fail")
+                    val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+                    pDialog.setTitleText("เกิดข้อผิดพลาด")
+                    pDialog.setContentText("ไม่สามารถ follow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
+                    pDialog.show()
                 }
 
 
