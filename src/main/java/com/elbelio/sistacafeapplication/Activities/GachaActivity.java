@@ -119,7 +119,11 @@ public class GachaActivity extends RootActivity implements ActivityInterface {
                     // is caught below, only logged, and no video plays.
                     AssetFileDescriptor afd = getAssets().openFd("lucky_box_video.mp4");
                     mMediaPlayer = new MediaPlayer();
-                    mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    try {
+                        mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        afd.close();
+                    }
 
                     mMediaPlayer.setSurface(GachaActivity.this.surface);
                     mMediaPlayer.setLooping(false);
@@ -157,9 +161,13 @@ public class GachaActivity extends RootActivity implements ActivityInterface {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false keeps the SurfaceTexture owned by the app; the framework does
-                // not release it.
-                return false;
+                // The player's Surface is released here; returning true lets the framework
+                // release the SurfaceTexture.
+                if (GachaActivity.this.surface != null) {
+                    GachaActivity.this.surface.release();
+                    GachaActivity.this.surface = null;
+                }
+                return true;
             }
 
             @Override
@@ -327,11 +335,14 @@ public class GachaActivity extends RootActivity implements ActivityInterface {
 
                         String inputLine;
                         StringBuilder answer = new StringBuilder();
-                        while ((inputLine = in.readLine()) != null) {
-                            answer.append(inputLine);
-                            answer.append("\n");
+                        try {
+                            while ((inputLine = in.readLine()) != null) {
+                                answer.append(inputLine);
+                                answer.append("\n");
+                            }
+                        } finally {
+                            in.close();
                         }
-                        in.close();
                         // An empty body skips parsing and leaves success false.
                         if (answer.length() > 0) {
                             JSONObject jObject = null;
@@ -383,6 +394,8 @@ public class GachaActivity extends RootActivity implements ActivityInterface {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    conn.disconnect();
                 }
                 return null;
             } else {
