@@ -589,7 +589,8 @@ public class GalleryActivity extends RootActivity implements ActivityInterface
 							{
 								shareForCoinIfAvailable();
 
-								String shareText = "shareText";
+								String shareText = intent.getExtras().getString("summary_title") + " | GalleryApp \n";
+								shareText += "https://app.example/gallery/" + currentGalleryId;
 
 								Bundle bundle = new Bundle();
 								bundle.putString("Success_with_share_button", shareText);
@@ -776,17 +777,24 @@ public class GalleryActivity extends RootActivity implements ActivityInterface
 													for (int i = 0; i < contentImageJsonArray.length(); i++)
 													{
 														// getString and getInt throw if a field is missing,
-														// which abandons the rest of the array. Entries
-														// added before that point remain in the list, and
-														// the padding step is then skipped.
+														// in which case that entry is skipped and the rest
+														// of the array is still read.
 														JSONObject interContentJSONObject = contentImageJsonArray.getJSONObject(i);
 														
 														ContentImageEntity contentImage = new ContentImageEntity();
-														contentImage.setImageUrl(interContentJSONObject.getString("image_url"));
-														contentImage.setText(interContentJSONObject.getString("text"));
-														contentImage.setId(interContentJSONObject.getInt("id"));
-														contentImage.setSource(interContentJSONObject.getString("source"));
-														contentImage.setDisplaySource(interContentJSONObject.getString("display_source"));
+														try
+														{
+															contentImage.setImageUrl(interContentJSONObject.getString("image_url"));
+															contentImage.setText(interContentJSONObject.getString("text"));
+															contentImage.setId(interContentJSONObject.getInt("id"));
+															contentImage.setSource(interContentJSONObject.getString("source"));
+															contentImage.setDisplaySource(interContentJSONObject.getString("display_source"));
+														}
+														catch (JSONException e)
+														{
+															e.printStackTrace();
+															continue;
+														}
 														
 														log("contentImage at i = " + i + " : " + contentImage);
 														
