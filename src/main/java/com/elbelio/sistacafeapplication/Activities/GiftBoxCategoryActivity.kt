@@ -115,14 +115,18 @@ class GiftBoxCategoryActivity : RootActivity() {
     private suspend fun call(url: String, postBody: JSONObject? = null): String? = withContext(Dispatchers.IO) {
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.readTimeout = resources.getInteger(R.integer.read_timeout)
-            if (postBody != null) {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.addRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(postBody.toString().toByteArray()) }
+            try {
+                connection.readTimeout = resources.getInteger(R.integer.read_timeout)
+                if (postBody != null) {
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.addRequestProperty("Content-Type", "application/json")
+                    connection.outputStream.use { it.write(postBody.toString().toByteArray()) }
+                }
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) connection.inputStream.bufferedReader().use { it.readText() } else null
+            } finally {
+                connection.disconnect()
             }
-            if (connection.responseCode == HttpURLConnection.HTTP_OK) connection.inputStream.bufferedReader().readText() else null
         } catch (e: Exception) {
             log("GiftBoxCategoryActivity " + e.message)
             null
