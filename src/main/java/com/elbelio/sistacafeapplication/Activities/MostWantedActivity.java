@@ -130,6 +130,9 @@ public class MostWantedActivity extends RootActivity implements ActivityInterfac
     private void showThankYouDialogIfCompleted() {
 
         if(isCompleted){
+            voteProductBg.setVisibility(View.GONE);
+            reasonInput.setVisibility(View.GONE);
+            vote.setVisibility(View.GONE);
             thankYouForVote.setVisibility(View.VISIBLE);
             backToHome.setVisibility(View.VISIBLE);
             backgroundHoverForm.setVisibility(View.VISIBLE);
@@ -477,11 +480,6 @@ public class MostWantedActivity extends RootActivity implements ActivityInterfac
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         final JSONObject jo = jsonArray.getJSONObject(i);
                                         final VoteProductEntity entity = GeneralHelper.getSharedInstance().createVoteProductEntityFromApi(jo);
-                                        // Each item overwrites the id, so after the loop it holds
-                                        // the last item's id. With no items it keeps its previous
-                                        // value, and that value is what voteProductIfAvailable
-                                        // checks against zero.
-                                        voteProductId = entity.getId();
                                         resultList.add(entity);
                                     }
                                 }
@@ -528,6 +526,10 @@ public class MostWantedActivity extends RootActivity implements ActivityInterfac
                         isDisplayNoInternet = true;
                     }
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -556,6 +558,12 @@ public class MostWantedActivity extends RootActivity implements ActivityInterfac
             dataList.clear();
             dataList.addAll(resultList);
             adapter.notifyDataSetChanged();
+
+            // With the vote form closed, the id defaults to the last item's id; an open form keeps
+            // the id of the product it was opened for. With no items the previous value stays.
+            if (!resultList.isEmpty() && voteProductForm.getVisibility() != View.VISIBLE) {
+                voteProductId = resultList.get(resultList.size() - 1).getId();
+            }
 
             if (!isFinishing()) {
 
@@ -745,6 +753,10 @@ public class MostWantedActivity extends RootActivity implements ActivityInterfac
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             } else {
                 // Offline at this point means the request is never sent. onPostExecute then also
