@@ -91,6 +91,19 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
         Log.d("MWCAc",logText);
     }
 
+    private static void closeQuietly(BufferedReader reader, HttpURLConnection urlConnection) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (urlConnection != null) {
+            urlConnection.disconnect();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
@@ -367,9 +380,10 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                     e.printStackTrace();
                 }
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader reader = null;
                 try {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             stringBuilder.append(line).append("\n");
@@ -395,6 +409,8 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(reader, urlConnection);
                 }
             } else {
                 if (!isFinishing()){
@@ -499,9 +515,10 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                 }
 
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader reader = null;
                 try {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             stringBuilder.append(line).append("\n");
@@ -537,6 +554,8 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(reader, urlConnection);
                 }
             } else {
                 if (!isFinishing()){
@@ -634,9 +653,10 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                 }
 
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader reader = null;
                 try {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             stringBuilder.append(line).append("\n");
@@ -654,6 +674,8 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(reader, urlConnection);
                 }
             } else {
                 if (!isFinishing()) {
@@ -723,9 +745,10 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                 }
 
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader reader = null;
                 try {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             stringBuilder.append(line).append("\n");
@@ -779,6 +802,8 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                         isDisplayNoInternet = true;
                     }
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(reader, urlConnection);
                 }
             } else {
                 if (!isFinishing()) {
