@@ -268,9 +268,8 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
 
 
     /**
-     * For the three link rows, setIntent replaces this activity's own intent and
-     * startActivity(intent) reads it back. From then on getIntent() returns that VIEW intent,
-     * which carries no "order" extra, so handleIntentExtra in onStart selects the explore tab.
+     * For the three link rows, a separate VIEW intent is started, and this activity's own intent
+     * is left as it was.
      */
     override fun onClick(view: View?, event_id: Int) {
         val id = view?.id
@@ -290,18 +289,15 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
         } else if (id == R.id.tv_terms_if_use) {
             FirebaseAnalytics.getInstance(this)
                 .setCurrentScreen(this, "Sidebar Term of Use", "Sidebar Custom")
-            setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/rules/agreement")))
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/rules/agreement")))
         } else if (id == R.id.tv_privacy) {
             FirebaseAnalytics.getInstance(this)
                 .setCurrentScreen(this, "Sidebar Privacy", "Sidebar Custom")
-            setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/rules/privacy")))
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/rules/privacy")))
         } else if (id == R.id.tv_link_web) {
             FirebaseAnalytics.getInstance(this)
                 .setCurrentScreen(this, "Sidebar Contact Us", "Sidebar Custom")
-            setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/ExamplePage")))
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/ExamplePage")))
         }
     }
 
@@ -1066,10 +1062,10 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
                       if (already_show_ids_IntArray.contains(new_features[i]?.id!!.toString())) {
                           continue
                       }
-                      // id == 3 or id == 4 is shown only while coin reward or vote product is open
-                      if ((new_features[i]?.id == 3 || new_features[i]?.id == 4) && BaseApplication.sharedPreferences?.getString("coin_reward_status", "close") != "open" && BaseApplication.sharedPreferences?.getString("vote_product_status", "close") != "open") {
-                          continue
-                      }
+                  }
+                  // id == 3 or id == 4 is shown only while coin reward or vote product is open
+                  if ((new_features[i]?.id == 3 || new_features[i]?.id == 4) && BaseApplication.sharedPreferences?.getString("coin_reward_status", "close") != "open" && BaseApplication.sharedPreferences?.getString("vote_product_status", "close") != "open") {
+                      continue
                   }
 
 
@@ -1114,7 +1110,6 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
                       }
                   } else {
                       // no url that mean this is app action popup
-                      setAllPopupViewToGone()
                       val feat_id = new_features[i]?.id
                       when (feat_id) {
                           27 -> {
@@ -1329,12 +1324,13 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
      */
     private fun fetchCategories() {
         Thread {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL("https://v1.api.example/api/v2/categories").openConnection() as HttpURLConnection
+                connection = URL("https://v1.api.example/api/v2/categories").openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
                 connection.readTimeout = resources.getInteger(R.integer.read_timeout)
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val categories = JSONArray(BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).readText())
+                    val categories = JSONArray(BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).use { it.readText() })
                     for (i in 0 until categories.length()) {
                         val category = categories.getJSONObject(i)
                         BaseApplication.db?.createNewCategoryEntityRecordIfNotExist(CategoryEntity().apply {
@@ -1349,6 +1345,8 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                connection?.disconnect()
             }
         }.start()
     }
