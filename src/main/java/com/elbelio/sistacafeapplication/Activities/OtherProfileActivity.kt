@@ -46,7 +46,7 @@ class OtherProfileActivity : RootActivity(), ProfileOfOtherFragment.FragmentList
         // A missing extra yields 0, and that 0 is passed to the fragment as the id.
         curatorId = intent.getIntExtra("curatorIdForOtherProfileActivity", 0)
 
-        setView()
+        if (savedInstanceState == null) setView()
         addListenerToView()
     }
 
