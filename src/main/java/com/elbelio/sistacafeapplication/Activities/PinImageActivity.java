@@ -646,6 +646,7 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
                         int responseCode = con.getResponseCode();
                         if (responseCode != HttpURLConnection.HTTP_OK) {
                             log("Not200Response " + con.getResponseMessage());
+                            con.disconnect();
                             continue;
                         }
                         // The response body is read to the end and thrown away; only a 200 status
