@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AlertDialog
@@ -46,10 +47,16 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
      * This holds only the latest question request, so onDestroy can cancel it.
      */
     lateinit var call: Call<Quiz2020Activity2ResultModel>
+    private var answerCall: Call<Quiz2020SendAnswerResultModel>? = null
+    private var shownChoices: Quiz2020Activity2ResultModel? = null
+    private lateinit var questionDefaultParams: ViewGroup.LayoutParams
+    private lateinit var choicesDefaultParams: ViewGroup.LayoutParams
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quiz2020_page2)
+        questionDefaultParams = tv_question.layoutParams
+        choicesDefaultParams = linear_choices.layoutParams
 
         category_id = intent.getIntExtra("category_id", -1)
         total_question = intent.getIntExtra("question_count", -1)
@@ -75,6 +82,8 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
         if (::call.isInitialized) {
             call.cancel()
         }
+        answerCall?.cancel()
+        progressDialog?.dismiss()
     }
 
     private fun continuePlay() {
@@ -141,6 +150,8 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
                         }
                         else {
                             relativeLayout.visibility = View.VISIBLE
+                            tv_question.layoutParams = questionDefaultParams
+                            linear_choices.layoutParams = choicesDefaultParams
 
                             val glideImageLoader = GlideImageLoader(iv_question, progressBar)
                             // The image is requested at 500x500. The progress bar is handed to
@@ -192,6 +203,7 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
     }
 
     private fun addListenerToChoicesButton(res: Quiz2020Activity2ResultModel) {
+        shownChoices = res
         tv_choice1.setOnClickListener {
             // The listener is cleared before sending, so a second tap on the same choice cannot
             // send a second answer.
@@ -214,10 +226,12 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
         progressDialog!!.show()
 
         val body = Quiz2020SendAnswerRequestModel(question_id, choice_id, round_count)
-        Quiz2020Api.getQuiz2020Api().sendAnswer(LoginUtil.getAccessToken("Quiz2020_Page1_Activity sendAnswerAndFetchNextQuestion"), body).enqueue(object : Callback<Quiz2020SendAnswerResultModel> {
+        Quiz2020Api.getQuiz2020Api().sendAnswer(LoginUtil.getAccessToken("Quiz2020_Page1_Activity sendAnswerAndFetchNextQuestion"), body).also { answerCall = it }.enqueue(object : Callback<Quiz2020SendAnswerResultModel> {
             override fun onFailure(call: Call<Quiz2020SendAnswerResultModel>, t: Throwable) {
+                if (call.isCanceled) return
                 progressDialog?.dismiss()
                 ScreenUtil.showToast(this@Quiz2020_Page2_Activity, "มีปัญหาในการติดต่อกับ Server")
+                shownChoices?.let { addListenerToChoicesButton(it) }
             }
 
             override fun onResponse(call: Call<Quiz2020SendAnswerResultModel>, response: Response<Quiz2020SendAnswerResultModel>) {
@@ -235,14 +249,17 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
                         }
                         else {
                             ScreenUtil.showToast(this@Quiz2020_Page2_Activity,"เกิดข้อผิดพลาดในการส่งคำตอบ")
+                            shownChoices?.let { addListenerToChoicesButton(it) }
                         }
                     }
                     else {
                         ScreenUtil.showToast(this@Quiz2020_Page2_Activity,"เกิดข้อผิดพลาดในการส่งคำตอบ")
+                        shownChoices?.let { addListenerToChoicesButton(it) }
                     }
                 }
                 else {
                     ScreenUtil.showToast(this@Quiz2020_Page2_Activity,"เกิดข้อผิดพลาดในการส่งคำตอบ")
+                    shownChoices?.let { addListenerToChoicesButton(it) }
                 }
             }
         })
