@@ -96,6 +96,8 @@ class Quiz2020_Page3_Activity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
+        progressDialog = null
         // Cancels the request so the callback does not fill views of a destroyed activity.
         callResult.cancel()
     }
@@ -169,6 +171,9 @@ class Quiz2020_Page3_Activity : AppCompatActivity() {
             }
 
             public override fun onFailure(call: Call<Quiz2020Activity3ResultModel>, t: Throwable) {
+                if (call.isCanceled) {
+                    return
+                }
                 if (progressDialog != null) {
                     progressDialog!!.dismiss()
                 }
