@@ -699,6 +699,10 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -847,6 +851,10 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -974,6 +982,10 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -1081,6 +1093,10 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
