@@ -383,6 +383,8 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    connection.disconnect();
                 }
             } else {
 
@@ -605,6 +607,8 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    connection.disconnect();
                 }
             } else {
 
@@ -672,8 +676,21 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                         try {
                             mp.setDataSource(fd, afd.getStartOffset(), afd.getLength());
                             mp.setLooping(false);
+                            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    player.release();
+                                }
+                            });
                             mp.prepare();
                             mp.start();
+                        } catch (IOException e) {
+                            log("IOException " + e.getMessage());
+                            mp.release();
+                        }
+
+                        try {
+                            afd.close();
                         } catch (IOException e) {
                             log("IOException " + e.getMessage());
                         }
@@ -728,8 +745,21 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                         try {
                             mp.setDataSource(fd, afd.getStartOffset(), afd.getLength());
                             mp.setLooping(false);
+                            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    player.release();
+                                }
+                            });
                             mp.prepare();
                             mp.start();
+                        } catch (IOException e) {
+                            log("IOException " + e.getMessage());
+                            mp.release();
+                        }
+
+                        try {
+                            afd.close();
                         } catch (IOException e) {
                             log("IOException " + e.getMessage());
                         }
@@ -752,6 +782,14 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
 
             sendingAnswer = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        countDownTimer.cancel();
+
+        super.onDestroy();
     }
 
     @Override
