@@ -57,10 +57,14 @@ class Quiz3rdResultActivity : RootActivity() {
                 try {
                     val connection = URL("https://quiz-service.example/api/v2/quiz_3rds/get_result?facebook_id=$facebookId")
                         .openConnection() as HttpURLConnection
-                    connection.requestMethod = "GET"
-                    if (connection.responseCode == 200) {
-                        JSONObject(connection.inputStream.bufferedReader().readText()).getInt("score")
-                    } else null
+                    try {
+                        connection.requestMethod = "GET"
+                        if (connection.responseCode == 200) {
+                            JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getInt("score")
+                        } else null
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: Exception) {
                     log("Quiz3rdResultActivity fetchScore: " + e.message)
                     null
