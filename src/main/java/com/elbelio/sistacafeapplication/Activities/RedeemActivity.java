@@ -191,7 +191,12 @@ public class RedeemActivity extends RootActivity implements ActivityInterface {
                 timerProvince.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        modifyAutoCompleteProvinceFromCurrentInput();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                modifyAutoCompleteProvinceFromCurrentInput();
+                            }
+                        });
                     }
                 }, 200);
             }
@@ -224,7 +229,12 @@ public class RedeemActivity extends RootActivity implements ActivityInterface {
                 timerAmphur.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        modifyAutoCompleteAmphurFromCurrentInput();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                modifyAutoCompleteAmphurFromCurrentInput();
+                            }
+                        });
                     }
                 }, 200);
             }
@@ -258,7 +268,12 @@ public class RedeemActivity extends RootActivity implements ActivityInterface {
                 timerDistrict.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        modifyAutoCompleteDistrictFromCurrentInput();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                modifyAutoCompleteDistrictFromCurrentInput();
+                            }
+                        });
                     }
                 }, 200);
             }
@@ -337,7 +352,7 @@ public class RedeemActivity extends RootActivity implements ActivityInterface {
         public AutoCompleteDistrictTask(Context context){
             this.context = context;
             this.tmpResult = new ArrayList<String>();
-            if(provinceInput.getText().toString().matches("[A-Za-z -]+")){
+            if(districtInput.getText().toString().matches("[A-Za-z -]+")){
                 this.isEng = true;
             }
         }
@@ -449,7 +464,7 @@ public class RedeemActivity extends RootActivity implements ActivityInterface {
         public AutoCompleteAmphurTask(Context context){
             this.context = context;
             this.tmpResult = new ArrayList<String>();
-            if(provinceInput.getText().toString().matches("[A-Za-z -]+")){
+            if(amphurInput.getText().toString().matches("[A-Za-z -]+")){
                 this.isEng = true;
             }
         }
