@@ -221,7 +221,7 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
             }
 
             // Check if current coin is enough
-            if (BaseApplication.sharedPreferences.getInt("my_coin", 0) >= entity.getRequireCoin())
+            if (entity.getRequireCoin() != null && BaseApplication.sharedPreferences.getInt("my_coin", 0) >= entity.getRequireCoin())
             {
                 // A missing "my_coin" counts as 0. This replaces the insufficient-coins listener,
                 // and the pink background marks the button as active. Nothing in this class
@@ -321,12 +321,18 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
                     if (connection.getResponseCode() == 200)
                     {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(),"utf-8"));
-                        String line;
-                        while ((line = reader.readLine()) != null)
+                        try
                         {
-                            builder.append(line).append("\n");
+                            String line;
+                            while ((line = reader.readLine()) != null)
+                            {
+                                builder.append(line).append("\n");
+                            }
                         }
-                        reader.close();
+                        finally
+                        {
+                            reader.close();
+                        }
 
                         // An empty body or unparsable JSON leaves entity unchanged, which is null
                         // on a first fetch, so updateViewWithData then changes nothing.
@@ -378,6 +384,13 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
                         });
                     }
                     e.printStackTrace();
+                }
+                finally
+                {
+                    if (connection != null)
+                    {
+                        connection.disconnect();
+                    }
                 }
             }
             else
