@@ -245,7 +245,7 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                 fetchingSummaries = true;
                 hasNextPage = false;
                 // The page number is increased before the request, so the first request asks for
-                // page 1. Each call, whatever its result, moves on to the next page.
+                // page 1. A call that fails steps it back, so the same page is requested again.
                 page++;
 
                 String.format("Search Result %s Page %d", search_word, page);
@@ -304,15 +304,20 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                     BufferedReader reader = new BufferedReader(
                                             new InputStreamReader(request.getInputStream(), "utf-8"));
                                     String line;
-                                    while ((line = reader.readLine()) != null) {
-                                        builder.append(line).append("\n");
+                                    try {
+                                        while ((line = reader.readLine()) != null) {
+                                            builder.append(line).append("\n");
+                                        }
+                                    } finally {
+                                        reader.close();
                                     }
-                                    reader.close();
 
                                     JSONObject jsonObject = null;
                                     JSONArray newDataList = null;
                                     boolean success = false;
+                                    boolean emptyPage = false;
                                     int newItemCount = 0;
+                                    final List<SummaryEntity> newEntities = new ArrayList<>();
 
                                     if (builder.length() > 0) {
                                         try {
@@ -335,10 +340,10 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                                             JSONObject data = newDataList.getJSONObject(i);
                                                             final SummaryEntity entity = GeneralHelper.getSharedInstance()
                                                                     .createSummaryEntityForListFromJsonObject(data);
-                                                            // Items are appended here on the worker thread. The
-                                                            // adapter is told about them only later, in the
-                                                            // main-thread runnable below.
-                                                            dataList.add(entity);
+                                                            // Items are collected here on the worker thread. They
+                                                            // are added to the list, and the adapter is told, in
+                                                            // the main-thread runnable below.
+                                                            newEntities.add(entity);
                                                             newItemCount++;
                                                         }
                                                         hasNextPage = jsonObject.getBoolean("has_next_page");
@@ -348,6 +353,7 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                                         // marks the search as not found. A parse error
                                                         // leaves the flag unchanged.
                                                         notFoundResult = true;
+                                                        emptyPage = true;
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
@@ -358,6 +364,7 @@ public class SearchResultActivity extends RootSummaryListActivity implements
 
                                     final int finalNewItemCount = newItemCount;
                                     final boolean finalSuccess = success;
+                                    final boolean finalEmptyPage = emptyPage;
 
                                     // Views and the adapter may only be touched on the main
                                     // thread, so results are posted through a Handler on the main
@@ -366,7 +373,13 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                     mainUhandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (finalNewItemCount > 0) {
+                                            if (finalSuccess) {
+                                                dataList.addAll(newEntities);
+                                            } else if (!finalEmptyPage) {
+                                                // The page could not be parsed, so it is requested again next time.
+                                                page--;
+                                            }
+                                            if (finalSuccess && finalNewItemCount > 0) {
                                                 // When the list was empty before this page, the
                                                 // whole data set is refreshed instead of a range
                                                 // insert.
@@ -425,6 +438,8 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                             }
                                         }
                                     });
+                                } else {
+                                    throw new IOException("Unexpected response code " + request.getResponseCode());
                                 }
                             } catch (IOException e) {
                                 final Handler mainUIHandler = new Handler(getApplicationContext().getMainLooper());
@@ -445,12 +460,17 @@ public class SearchResultActivity extends RootSummaryListActivity implements
                                                 swipeRefreshLayout.setRefreshing(false);
                                             }
 
+                                            page--;
                                             fetchingSummaries = false;
                                         }
                                     }
                                 });
 
                                 e.printStackTrace();
+                            } finally {
+                                if (request != null) {
+                                    request.disconnect();
+                                }
                             }
                         } else {
                             final Handler mainUIHandler = new Handler(getApplicationContext().getMainLooper());
