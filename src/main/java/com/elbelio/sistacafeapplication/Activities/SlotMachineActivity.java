@@ -1037,12 +1037,15 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                     // 200 == successful
                     if (statusCode == 200) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
-                        String line = "";
-                        while ((line = br.readLine()) != null) {
-                            sb.append(line);
-                            sb.append("\n");
+                        try {
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                sb.append(line);
+                                sb.append("\n");
+                            }
+                        } finally {
+                            br.close();
                         }
-                        br.close();
                         if (sb.length() > 0) {
                             JSONObject jsonObject = null;
                             try {
@@ -1093,6 +1096,8 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             } else {
                 if (!isFinishing()) {
@@ -1316,6 +1321,23 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                 showFirstResultAtRound = round + ((r.nextInt(1) + 1) * 100000);
                 showSecondResultAtRound = showFirstResultAtRound + ((r.nextInt(1) + 2) * 100000);
                 showThirdResultAtRound = showSecondResultAtRound + ((r.nextInt(1) + 2) * 100000);
+            } else {
+                firstScrollEnable = false;
+                secondScrollEnable = false;
+                thirdScrollEnable = false;
+                if (firstTimer != null) {
+                    firstTimer.cancel();
+                    firstTimer = null;
+                }
+                if (secondTimer != null) {
+                    secondTimer.cancel();
+                    secondTimer = null;
+                }
+                if (thirdTimer != null) {
+                    thirdTimer.cancel();
+                    thirdTimer = null;
+                }
+                usingSlotMachine = false;
             }
             sendingSlotMachineForCoin = false;
         }
