@@ -102,6 +102,8 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
   private boolean playingVideo = false;
   private boolean fetchTarotSuccess = false;
   private boolean alreadyPlayVideo = false;
+  private boolean videoPrepared = false;
+  private boolean startVideoWhenPrepared = false;
   private boolean sendingShareForCoin = false;
   private boolean sendingSeeTarotForCoin = false;
 
@@ -265,12 +267,24 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
 
           AssetFileDescriptor descriptor = getAssets().openFd("tarot_video.mp4");
 
+          videoPrepared = false;
           mMediaPlayer = new MediaPlayer();
           mMediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+          descriptor.close();
           mMediaPlayer.setSurface(TarotActivity.this.surface);
           mMediaPlayer.setLooping(false);
           mMediaPlayer.prepareAsync();
           mMediaPlayer.setVolume(0, 0);
+
+          mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+              videoPrepared = true;
+              if (startVideoWhenPrepared && ! alreadyPlayVideo){
+                mp.start();
+              }
+            }
+          });
 
           mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -342,6 +356,9 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
     } catch (java.lang.IllegalStateException e){
       log("Call initialize() before getInstance()");
     }
+    if (mMediaPlayer == null && ! alreadyPlayVideo && textureView.isAvailable()){
+      textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+    }
   }
 
   @Override
@@ -351,6 +368,7 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
       mMediaPlayer.stop();
       mMediaPlayer.release();
       mMediaPlayer = null;
+      videoPrepared = false;
     }
   }
 
@@ -571,12 +589,15 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
           if (connection.getResponseCode() == 200) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
-            String responseLine = null;
-            while ((responseLine = responseReader.readLine()) != null) {
-              stringBuilder.append(responseLine);
-              stringBuilder.append("\n");
+            try {
+              String responseLine = null;
+              while ((responseLine = responseReader.readLine()) != null) {
+                stringBuilder.append(responseLine);
+                stringBuilder.append("\n");
+              }
+            } finally {
+              responseReader.close();
             }
-            responseReader.close();
 
             JSONObject responseJsonObject = null;
 
@@ -621,6 +642,8 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
             }
           });
           e.printStackTrace();
+        } finally {
+          connection.disconnect();
         }
 
 
@@ -642,7 +665,8 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
     protected void onPostExecute(Void aVoid) {
       log("onPostExecute");
       if (fetchTarotSuccess){
-        if (mMediaPlayer != null){
+        startVideoWhenPrepared = true;
+        if (mMediaPlayer != null && videoPrepared){
           log("before mMediaPlayer start");
           mMediaPlayer.start();
         }
