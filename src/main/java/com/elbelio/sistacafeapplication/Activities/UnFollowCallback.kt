@@ -14,7 +14,7 @@ import retrofit2.Response
 class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultModel> {
     /**
      * No response arrived at all, such as a network or conversion error, so the dialog text
-     * differs from the two rejected-response cases below.
+     * differs from the rejected-response cases below.
      */
     override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
         activity.log("callUnFollowApi fail")
@@ -30,13 +30,19 @@ class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultM
             if (response.body() != null){
 
                 val result = response.body()
-                // Any non-null body counts as a completed unfollow, whatever its status.
-                activity.mIsFollowing = false
-                activity.updateAllFollowButton()
                 // equals on a nullable String gives false for a null status, so only an exact
-                // "Success" is logged. Any other status ends here with no dialog.
+                // "Success" counts as a completed unfollow. Any other status shows a dialog.
                 if (result?.status.equals("Success")){
+                    activity.mIsFollowing = false
+                    activity.updateAllFollowButton()
                     Log.d("test","unFollow Success")
+                }
+                else{
+                    Log.d("test","unFollow Fail")
+                    val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+                    pDialog.setTitleText("เกิดข้อผิดพลาด")
+                    pDialog.setContentText("ไม่สามารถ unfollow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
+                    pDialog.show()
                 }
 
             }
