@@ -34,6 +34,7 @@ class UpdateAddressActivity : RootActivity() {
     private var fullNameStrForUpdate:String? = null
     private var phoneStrForUpdate:String? = null
     private var addressStrForUpdate:String? = null
+    private var updateProgressDialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,11 @@ class UpdateAddressActivity : RootActivity() {
         instantiateView()
         CheckAlreadyHaveProfileTask(this).execute()
         addListenerToView()
+    }
+
+    override fun onDestroy() {
+        updateProgressDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun addListenerToView(){
@@ -135,13 +141,16 @@ class UpdateAddressActivity : RootActivity() {
                 try {
                     if (urlConnection?.responseCode == HttpURLConnection.HTTP_OK) {
                         val br = BufferedReader(InputStreamReader(urlConnection?.inputStream, "utf-8"))
-                        var line = br.readLine()
-                        while (line != null) {
-                            sb.append(line)
-                            sb.append("\n")
-                            line = br.readLine()
+                        try {
+                            var line = br.readLine()
+                            while (line != null) {
+                                sb.append(line)
+                                sb.append("\n")
+                                line = br.readLine()
+                            }
+                        } finally {
+                            br.close()
                         }
-                        br.close()
 
                         if (sb.length > 0) {
                             var jsonObject: JSONObject? = null
@@ -167,6 +176,8 @@ class UpdateAddressActivity : RootActivity() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    urlConnection?.disconnect()
                 }
             }else{
 
@@ -212,6 +223,7 @@ class UpdateAddressActivity : RootActivity() {
             creatingUser = true
             success = false
             progressDialog = ProgressDialog.show(this@UpdateAddressActivity,"กำลังประมวลผล", "กรุณารอสักครู่", true)
+            updateProgressDialog = progressDialog
 
             jsonPostData = JSONObject()
             try{
@@ -263,13 +275,16 @@ class UpdateAddressActivity : RootActivity() {
                 try {
                     if (urlConnection!!.responseCode == HttpURLConnection.HTTP_OK) {
                         val br = BufferedReader(InputStreamReader(urlConnection.inputStream, "utf-8"))
-                        var line = br.readLine()
-                        while (line != null) {
-                            sb.append(line)
-                            sb.append("\n")
-                            line = br.readLine()
+                        try {
+                            var line = br.readLine()
+                            while (line != null) {
+                                sb.append(line)
+                                sb.append("\n")
+                                line = br.readLine()
+                            }
+                        } finally {
+                            br.close()
                         }
-                        br.close()
 
                         if (sb.length > 0) {
                             var jsonObject: JSONObject? = null
@@ -295,6 +310,8 @@ class UpdateAddressActivity : RootActivity() {
                         })
                     }
                     e.printStackTrace()
+                } finally {
+                    urlConnection?.disconnect()
                 }
 
             }else{
