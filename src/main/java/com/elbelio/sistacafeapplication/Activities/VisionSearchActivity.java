@@ -111,9 +111,10 @@ public class VisionSearchActivity extends RootActivity {
         cropped.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         new Thread(() -> {
             List<VisionSummaryEntity> found = new ArrayList<>();
+            HttpURLConnection connection = null;
             try {
                 String boundary = "----VisionSearch" + System.currentTimeMillis();
-                HttpURLConnection connection = (HttpURLConnection) new URL(searchUrl).openConnection();
+                connection = (HttpURLConnection) new URL(searchUrl).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setReadTimeout(getResources().getInteger(R.integer.read_timeout));
@@ -146,6 +147,10 @@ public class VisionSearchActivity extends RootActivity {
                 }
             } catch (Exception e) {
                 log("search fail " + e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             runOnUiThread(() -> showResult(found));
         }).start();
