@@ -358,12 +358,13 @@ public class VoteProductActivity extends RootActivity implements ActivityInterfa
                 }
                 // StringBuilder to store final data sent from server
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader bufferedReader = null;
                 try {
                     // getResponseCode() is what actually sends the request and reads the status.
                     // Any status other than 200 leaves success false, so onPostExecute shows the
                     // generic failure dialog.
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
+                        bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
                             stringBuilder.append(line).append("\n");
@@ -411,6 +412,17 @@ public class VoteProductActivity extends RootActivity implements ActivityInterfa
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (bufferedReader != null) {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             } else {
                 if (!VoteProductActivity.this.isFinishing()) {
@@ -521,9 +533,10 @@ public class VoteProductActivity extends RootActivity implements ActivityInterfa
                 }
                 // StringBuilder to store final data sent from server
                 StringBuilder stringBuilder = new StringBuilder();
+                BufferedReader bufferedReader = null;
                 try {
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
+                        bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
                             // A newline is appended after each line. The JSON parser ignores this
@@ -554,7 +567,6 @@ public class VoteProductActivity extends RootActivity implements ActivityInterfa
                                         jsonObject = jsonArray.getJSONObject(i);
 
                                         VoteProductEntity entity = GeneralHelper.getSharedInstance().createVoteProductEntityFromApi(jsonObject);
-                                        voteProductId = entity.getId();
                                         this.resultList.add(entity);
                                     }
                                 }
@@ -600,6 +612,17 @@ public class VoteProductActivity extends RootActivity implements ActivityInterfa
                         RootActivity.isDisplayNoInternet = true;
                     }
                     e.printStackTrace();
+                } finally {
+                    if (bufferedReader != null) {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             } else {
                 if (!VoteProductActivity.this.isFinishing()) {
