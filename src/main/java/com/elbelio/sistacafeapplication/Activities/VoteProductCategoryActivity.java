@@ -495,6 +495,7 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
         private Context context;
         private URL url;
         private SweetAlertDialog progressDialog;
+        private boolean checked;
 
         public CheckAlreadyHaveProfileTask(Context context) {
             this.context = context;
@@ -559,6 +560,7 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                                 try {
                                     BaseApplication.sharedPreferencesEditor.putBoolean("already_have_profile", responseJsonObject.getBoolean("already_have_profile"));
                                     BaseApplication.sharedPreferencesEditor.apply();
+                                    checked = true;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -592,7 +594,7 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                     progressDialog.dismiss();
                 }
 
-                if (!BaseApplication.sharedPreferences.getBoolean("already_have_profile", false)) {
+                if (checked && !BaseApplication.sharedPreferences.getBoolean("already_have_profile", false)) {
                     displayUserVoteProductProfileForm();
                 } else {
                     fetchDataFromServerIfAvailable();
@@ -633,13 +635,13 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
 
             try {
                 jsonPostData.put("facebook_id", BaseApplication.sharedPreferences.getString("facebook_id", ""));
-                log("BaseApplication.sharedPreferences.getString(\"facebook_id\", \"\") = " + BaseApplication.sharedPreferences.getString("facebook_id", ""));
+                log("facebook_id length = " + BaseApplication.sharedPreferences.getString("facebook_id", "").length());
                 jsonPostData.put("fullname", fullNameInput.getText().toString());
-                log("nameInput.getText().toString() = " + fullNameInput.getText().toString());
+                log("fullname length = " + fullNameInput.getText().length());
                 jsonPostData.put("phone", phoneInput.getText().toString());
-                log("phoneInput.getText().toString() = " + phoneInput.getText().toString());
+                log("phone length = " + phoneInput.getText().length());
                 jsonPostData.put("address", addressInput.getText().toString());
-                log("addressInput.getText().toString() = " + addressInput.getText().toString());
+                log("address length = " + addressInput.getText().length());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -796,6 +798,7 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
         private String stringUrl = "https://app.example/api/v2/vote_products/categories"
                 + "?facebook_id=" + BaseApplication.sharedPreferences.getString("facebook_id", "");
         private ArrayList<VoteProductEntity> resultList;
+        private boolean success;
 
         public FetchDataTask(Context context) {
             this.context = context;
@@ -864,6 +867,7 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                                 e.printStackTrace();
                             }
 
+                            success = responseJsonArray != null;
                             try {
                                 if (responseJsonArray != null && responseJsonArray.length() > 0) {
                                     for (int i = 0; i < responseJsonArray.length(); i++) {
@@ -936,9 +940,11 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
 
         @Override
         protected void onPostExecute(Void v) {
-            dataList.clear();
-            dataList.addAll(resultList);
-            adapter.notifyDataSetChanged();
+            if (success) {
+                dataList.clear();
+                dataList.addAll(resultList);
+                adapter.notifyDataSetChanged();
+            }
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.post(new Runnable() {
                     @Override
