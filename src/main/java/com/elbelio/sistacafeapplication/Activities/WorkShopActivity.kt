@@ -176,6 +176,8 @@ class WorkShopActivity: AppCompatActivity() {
                                             sweetAlertDialog.setConfirmClickListener {
                                                 finish()
                                             }
+                                        } else {
+                                            showToast("สมัครไม่สำเร็จ")
                                         }
                                     } else {
                                         progressDialog?.dismiss()
