@@ -90,6 +90,7 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                 @Override
                 public void onRewardedVideoAdLoaded() {
                     log("google video loaded");
+                    videoAdsLoaded = true;
                     if (!((CoinActivity) context).isFinishing()) {
                         notifyDataSetChanged();
                         ((CoinActivity) context).loadBannerAndShow();
@@ -98,7 +99,7 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
 
                 @Override
                 public void onRewardedVideoAdOpened() {
-
+                    videoAdsPlayed = true;
                 }
 
                 @Override
@@ -242,6 +243,8 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                                         BaseApplication.sharedPreferencesEditor.putInt("coinActivityVideoLoadButNotPlay", 0);
                                         BaseApplication.sharedPreferencesEditor.apply();
                                         pDialog.dismiss();
+                                        loadRewardVideoIfAvailable();
+                                        notifyDataSetChanged();
                                     }
                                 });
                                 pDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -264,6 +267,8 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                                 }
                             }
                         });
+                    } else {
+                        textName.setTextColor(ContextCompat.getColor(context,R.color.colorGray600));
                     }
                 } else {
                     textName.setTextColor(ContextCompat.getColor(context,R.color.colorGray600));
@@ -408,6 +413,10 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
