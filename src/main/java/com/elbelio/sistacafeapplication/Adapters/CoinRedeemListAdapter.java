@@ -112,6 +112,9 @@ public class CoinRedeemListAdapter extends ArrayAdapter<CoinRedeemEntity> {
         TextView amountLeft = rowView.findViewById(R.id.amount_left);
         if(item.getAmountLeft() != null){
             amountLeft.setText("มี "+item.getAmountLeft()+" ชิ้น");
+        }else
+        {
+            amountLeft.setText("");
         }
         ImageView amountLeftIcon = rowView.findViewById(R.id.amount_left_icon);
         // One item left shows the red gift icon and more shows the gray one. Zero or null hides
