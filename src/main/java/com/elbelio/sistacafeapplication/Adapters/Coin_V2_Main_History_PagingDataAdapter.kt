@@ -92,8 +92,11 @@ class Coin_V2_Main_History_PagingDataAdapter(
             return binding.root
         }
 
+        private val defaultStatusColor = binding.tvProductStatusDesc.textColors
+
         fun binding(data: MyTransactionProductHistoryQuery.Item?, fragmentManager: FragmentManager) {
             //image
+            GlideApp.with(binding.root.context).clear(binding.ivProduct)
             val tempImages =  data?.transaction?.activity?.data?.asProduct?.images
             // Only images placed as COVER are used, and the first one wins. With no cover image,
             // no load is started for ivProduct.
@@ -123,7 +126,15 @@ class Coin_V2_Main_History_PagingDataAdapter(
             binding.tvCoinCost.text = data?.transaction?.activity?.data?.asProduct?.price.toString()
 
 
-            // Any other category, or a missing product, only sets the name, date and cost.
+            binding.tvProductHistoryType.text = null
+            binding.tvProductHistoryType.setBackgroundResource(0)
+            binding.tvProductStatus.visibility = View.GONE
+            binding.tvProductStatusDesc.visibility = View.GONE
+            binding.tvProductStatusDesc.text = null
+            binding.tvProductStatusDesc.setTextColor(defaultStatusColor)
+            binding.root.setOnClickListener(null)
+
+            // Any other category, or a missing product, shows only the name, date and cost.
             when(data?.transaction?.activity?.data?.asProduct?.type){
                 ProductCategory.CAMPAIGN ->  {
                     binding.tvProductHistoryType.text = "ลุ้นรางวัลใหญ่"
