@@ -153,6 +153,7 @@ class Coin_V2_Main_Mission_Adapter (private val mContext: Context,private val da
         }
 
         private fun addLikeImage(likeList: MyActivitySummaryInfoQuery.MyActivitySummaryInfo,addedReadImages: MutableList<Int>) {
+            itemView.findViewById<LinearLayout>(R.id.layout_image_like).removeAllViews()
             for (i in 1..likeList.total) {
                 val imageView = ImageView(itemView.context).apply {
                     setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_heart_small))
@@ -191,6 +192,7 @@ class Coin_V2_Main_Mission_Adapter (private val mContext: Context,private val da
 
             // Adds one icon per unit of total, with a generated id recorded in order, so index i
             // in addedReadImages is the (i+1)-th icon.
+            itemView.findViewById<LinearLayout>(R.id.layout_image_document).removeAllViews()
             for (i in 1 .. readList.total) {
                 val imageView = ImageView(itemView.context).apply {
                     setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_document_black))
