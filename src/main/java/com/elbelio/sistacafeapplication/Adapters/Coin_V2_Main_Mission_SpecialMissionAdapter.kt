@@ -28,6 +28,7 @@ class Coin_V2_Main_Mission_SpecialMissionAdapter (
                     .into(binding.iv)
 
                 binding.tvCoin.text = it.coin.toString()
+                binding.iv.setOnClickListener(null)
 
                 GlideApp.with(binding.root.context)
                     .load(R.drawable.icon_coin_gold_no_shadow)
