@@ -183,6 +183,7 @@ class Coin_V2_Main_Reward_Adapter(
     inner class SmallRewardHeaderViewHolder(private val containerView: ItemListCoinV2MainRewardTypeSmallRewardHeaderBinding) : RecyclerView.ViewHolder(containerView.root) {
         fun binding(){
             initSortingSpinner()
+            setSortingAdapterPosition(sortingAdaperPosition)
         }
 
         /**
