@@ -59,6 +59,8 @@ class Coin_V2_Main_Reward_Big_Adapter(private val mContext: Context,
                 it.placement == ProductImagePlacement.COVER
             }
 
+            GlideApp.with(containerView.root.context).clear(containerView.ivProduct)
+
             // Ended campaigns show the last cover image, running ones the first
             if (System.currentTimeMillis() > model.endDate.toLong()) {
                 if (filterImage.isNotEmpty()) {
