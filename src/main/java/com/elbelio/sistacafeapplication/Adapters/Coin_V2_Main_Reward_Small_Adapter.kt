@@ -45,6 +45,9 @@ class Coin_V2_Main_Reward_Small_Adapter(private val mContext: Context,
     }
 
     inner class SmallRewardViewHolder(private val containerView: ItemListCoinV2MainRewardTypeBigRewardChildBinding) : RecyclerView.ViewHolder(containerView.root) {
+        private val defaultRedeemText = containerView.tvIsAlreadyRedeem.text
+        private val defaultRedeemBackground = containerView.tvIsAlreadyRedeem.background?.constantState
+
         fun binding(smallReward: ListRedeemQuery.ListRedeem, fragmentManager: FragmentManager) {
             // pic
             try {
@@ -72,8 +75,11 @@ class Coin_V2_Main_Reward_Small_Adapter(private val mContext: Context,
             containerView.tvCoinCost.text = smallReward.price.toString()
 
             // Check -- redeem small condition
+            containerView.tvProductQuantityRemaining.text = ""
             if (smallReward.isExchanged) {
                 containerView.tvIsAlreadyRedeem.visibility = View.VISIBLE
+                containerView.tvIsAlreadyRedeem.text = defaultRedeemText
+                containerView.tvIsAlreadyRedeem.background = defaultRedeemBackground?.newDrawable()
                 containerView.ivProduct.background = ContextCompat.getDrawable(containerView.root.context, R.drawable.coin_v2_product_background_blue)
 
                 // add() keeps the list fragment underneath, and the back-stack entry lets Back
