@@ -108,6 +108,7 @@ class Coin_V2_My_Coin_PagingDataAdapter(private val mContext : Context, private 
         fun binding(coinLiveData: MutableLiveData<Int>, lifecycleOwner: LifecycleOwner){
             // The text is read from the LiveData on each change, so the header follows every
             // amount passed to setMyCoinAmount.
+            coinLiveData.removeObservers(lifecycleOwner)
             coinLiveData.observe(lifecycleOwner, {
                 itemView.findViewById<TextView>(R.id.tv_coin).text = coinLiveData.value.toString()
             })
@@ -139,6 +140,7 @@ class Coin_V2_My_Coin_PagingDataAdapter(private val mContext : Context, private 
             itemView.findViewById<TextView>(R.id.tv_coin).setTextColor(ContextCompat.getColor(itemView.context, getTextColorFromCoin(data.coin)))
             // Checks run in this order: summary, product, check-in, then __typename. The first
             // match sets the description, and VOID transactions get a prefix.
+            itemView.findViewById<TextView>(R.id.tv_description).text = ""
             if(data.activity?.data?.asSummary != null){
                 if(data.activity?.name == "like") {
                     val id = data.activity?.data?.asSummary!!.id
