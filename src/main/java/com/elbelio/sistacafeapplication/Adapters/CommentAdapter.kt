@@ -197,7 +197,7 @@ class CommentAdapter(
                 }
             }
             // A null created_at becomes the string "null" and fails to parse. On any parse
-            // failure, tv_date and tv_time keep whatever text they already had.
+            // failure, tv_date and tv_time are cleared.
             try {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = simpleDateFormat.parse("$createAt")
@@ -210,17 +210,19 @@ class CommentAdapter(
                 mItemView.findViewById<TextView>(R.id.tv_time).text = time
             } catch (e: ParseException) {
                 e.printStackTrace()
+                mItemView.findViewById<TextView>(R.id.tv_date).text = ""
+                mItemView.findViewById<TextView>(R.id.tv_time).text = ""
             }
             mItemView.findViewById<TextView>(R.id.tv_reply).text = "Reply(${data.sub_comment_count})"
             mItemView.findViewById<TextView>(R.id.tv_reply).setOnClickListener {
-                // The date and time are parsed again at click time. This parse is outside the try,
-                // so a ParseException is not caught here.
+                // The date and time are parsed again at click time. On a parse failure both are
+                // passed on as empty strings.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val date = simpleDateFormat.parse("$createAt")
+                val date = try { simpleDateFormat.parse("$createAt") } catch (e: ParseException) { null }
                 val simpleDateFormat2 = SimpleDateFormat("dd MMM, yyyy")
-                val dateString = simpleDateFormat2.format(date)
+                val dateString = date?.let { simpleDateFormat2.format(it) } ?: ""
                 val simpleDateFormat3: DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-                val time = simpleDateFormat3.format(date)
+                val time = date?.let { simpleDateFormat3.format(it) } ?: ""
                 val context = mItemView.context
                 val intent = Intent(context, ShowSubCommentActivity::class.java)
                 intent.putExtra("comment_id", data.comment_id)
