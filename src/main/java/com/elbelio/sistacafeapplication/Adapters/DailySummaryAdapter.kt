@@ -31,12 +31,12 @@ class DailySummaryAdapter(val context : Context, val dataList: List<SummaryEntit
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         if (viewType == TYPE_CARD_HALF_PAD_RIGHT) {
-            return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_right_layout, null))
+            return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_right_layout, parent, false))
         } else if (viewType == TYPE_CARD_HALF_PAD_LEFT) {
-            return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_left_layout, null))
+            return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_left_layout, parent, false))
         }
         // Any other view type falls back to the right-padded card.
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_right_layout, null))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_summaries_half_pad_right_layout, parent, false))
 
     }
 
@@ -80,9 +80,13 @@ class DailySummaryAdapter(val context : Context, val dataList: List<SummaryEntit
             // as a curator name.
             if (summary.curatorName != null && summary.curatorName != "null" && summary.curatorName != ""){
                 itemView.findViewById<ResizableTextView>(R.id.curatorName).text  = summary.curatorName
+            } else {
+                itemView.findViewById<ResizableTextView>(R.id.curatorName).text = ""
             }
             if (summary.like != null){
                 itemView.findViewById<ResizableTextView>(R.id.summaryLike).text = "${summary.like}"
+            } else {
+                itemView.findViewById<ResizableTextView>(R.id.summaryLike).text = ""
             }
 
             if(summary.view != null) {
@@ -90,6 +94,8 @@ class DailySummaryAdapter(val context : Context, val dataList: List<SummaryEntit
                 // number throws NumberFormatException.
                 val numberOfView = summary.view.toString().toDouble()
                 itemView.findViewById<ResizableTextView>(R.id.number_of_views).text = coolFormat(numberOfView, 0) + " VIEWS"
+            } else {
+                itemView.findViewById<ResizableTextView>(R.id.number_of_views).text = ""
             }
 
             val categoryName = summary.categoryName
