@@ -60,6 +60,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         DrawerEntity current;
         if (holder instanceof HeaderHolder) {
             HeaderHolder headerHolder = (HeaderHolder)holder;
+            headerHolder.horizontalLine.setVisibility(View.VISIBLE);
             if(position == 0){
                 headerHolder.title.setText("Special Event");
             }
