@@ -48,15 +48,26 @@ public class EventCalendarListAdapter extends ArrayAdapter<EventEntity> {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Math.round(ResizableTextView.getGlobalTextSize()) + 4);
                 title.setText(eventEntity.getTitle());
             }
+            else {
+                ((ResizableTextView) convertView.findViewById(R.id.title)).setText("");
+            }
 
             ImageView eventImage = (ImageView) convertView.findViewById(R.id.image);
             if(eventEntity.getImageUrl() != null && !eventEntity.getImageUrl().equals("null")) {
+                Object originalParams = eventImage.getTag(R.id.image);
+                if(originalParams != null)
+                    eventImage.setLayoutParams((ViewGroup.LayoutParams) originalParams);
+                eventImage.setBackgroundResource(0);
                 ImageLoaderManager.getSharedInstance().getImageLoaderInstance().displayImage(eventEntity.getImageUrl(), eventImage, ImageLoaderManager.getSharedInstance().getDisplayImageOptionsInstance());
             }
             else{
                 // No image: show the default picture as a square of screen width
                 Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
                 int width = display.getWidth();
+                if(eventImage.getTag(R.id.image) == null)
+                    eventImage.setTag(R.id.image, eventImage.getLayoutParams());
+                ImageLoaderManager.getSharedInstance().getImageLoaderInstance().cancelDisplayTask(eventImage);
+                eventImage.setImageDrawable(null);
                 eventImage.setLayoutParams(new LinearLayout.LayoutParams(width, width));
                 eventImage.setBackgroundResource(R.drawable.default_event);
                 eventImage.invalidate();
@@ -70,10 +81,16 @@ public class EventCalendarListAdapter extends ArrayAdapter<EventEntity> {
                 else
                     dateRange.setText(eventEntity.getStartDate() + " - " + eventEntity.getEndDate());
             }
+            else {
+                ((ResizableTextView) convertView.findViewById(R.id.dateRange)).setText("");
+            }
 
             if(eventEntity.getText() != null && !eventEntity.getText().equals("null")) {
                 ResizableTextView text = (ResizableTextView) convertView.findViewById(R.id.text);
                 text.setText(eventEntity.getText());
+            }
+            else {
+                ((ResizableTextView) convertView.findViewById(R.id.text)).setText("");
             }
 
             ResizableTextView moreDetail = (ResizableTextView) convertView.findViewById(R.id.moreDetail);
@@ -100,6 +117,10 @@ public class EventCalendarListAdapter extends ArrayAdapter<EventEntity> {
                         context.startActivity(Intent.createChooser(sendIntent,"Share with ..."));
                     }
                 });
+            }
+            else {
+                moreDetail.setOnClickListener(null);
+                shareEvent.setOnClickListener(null);
             }
         }
 
