@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Helpers.Glide.GlideImageLoader
@@ -45,6 +46,10 @@ class FollowerSelfPagedListAdapter(val context: Context,
         return networkState != null && networkState !== NetworkState.loadedInstance
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     /**
      * The previous extra-row flag must be read before networkState is reassigned; read afterwards,
      * both flags would always agree and no insert or remove would ever be sent.
@@ -60,7 +65,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             }else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -166,6 +171,19 @@ class FollowerSelfPagedListAdapter(val context: Context,
             view?.clearAnimation()
         }
 
+        private fun showFollowState(following: Boolean) {
+            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
+            if (following) {
+                tvFollow.setText("Following")
+                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
+                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+            } else {
+                tvFollow.setText("Follow")
+                tvFollow.setTextColor(Color.parseColor("#F176AC"))
+                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+            }
+        }
+
         fun binding (model: FollowerSelfModel?) {
             // This flag is local to each bind and captured by the follow-button listener. It is
             // reset from follow_back every time the row is bound.
@@ -176,6 +194,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
             // "default.png" means there is no custom picture. The bundled drawable is shown and
             // the spinner hidden, so no network load starts.
             if (model?.image == "default.png") {
+                Glide.with(view).clear(view.findViewById<CircularImageView>(R.id.image))
                 view.findViewById<CircularImageView>(R.id.image).setImageResource(R.drawable.login_default_profile_image)
                 view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }else{
@@ -219,8 +238,8 @@ class FollowerSelfPagedListAdapter(val context: Context,
             }
 
             view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
-                // The button flips before the request returns, and the callbacks only show a
-                // dialog. The request requires model and its id to be non-null; otherwise the
+                // The button flips before the request returns; on failure the callbacks flip it
+                // back and show a dialog. The request requires model and its id to be non-null; otherwise the
                 // click throws.
                 if (isFollowing) {
                     isFollowing = false
@@ -233,6 +252,8 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         // Reached only when no HTTP response arrived, for example no connection or
                         // a timeout.
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+                            isFollowing = true
+                            showFollowState(true)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
                                 contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -240,6 +261,10 @@ class FollowerSelfPagedListAdapter(val context: Context,
                             }
                         }
                         override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
+                            if (!response.isSuccessful || response.body() == null) {
+                                isFollowing = true
+                                showFollowState(true)
+                            }
                             if (response.isSuccessful) {
                                 // A 2xx response with an empty body is also reported as a failed
                                 // unfollow.
@@ -271,6 +296,8 @@ class FollowerSelfPagedListAdapter(val context: Context,
                     FollowApi.followApi.follow("Bearer " + LoginUtil.getAccessToken("FollowerSelfPagedListAdapter view.tv_follow.setOnClickListener"), FollowRequestModel(model?.id!!)).enqueue(object : Callback<FollowResultModel> {
                         // Transport failure only; HTTP error codes arrive in onResponse instead.
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+                            isFollowing = false
+                            showFollowState(false)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
                                 contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -278,6 +305,10 @@ class FollowerSelfPagedListAdapter(val context: Context,
                             }
                         }
                         override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
+                            if (!response.isSuccessful || response.body() == null) {
+                                isFollowing = false
+                                showFollowState(false)
+                            }
                             if (response.isSuccessful) {
                                 // A 2xx response without a body is treated as a failed follow.
                                 if(response.body() == null) {
