@@ -73,6 +73,10 @@ class FollowingOtherPagedListAdapter(
         return networkState != null && networkState != NetworkState.loadedInstance
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     val NORMAL_VIEW_TYPE = 1
 
     /**
@@ -89,7 +93,7 @@ class FollowingOtherPagedListAdapter(
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -110,13 +114,13 @@ class FollowingOtherPagedListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val x = getItem(position)
-
         // The status row is checked first, so the last position never gets a follower layout while
         // loading or failed.
         if (hasExtraRow() && position == itemCount - 1) {
             return R.layout.network_state_item
         }
+
+        val x = getItem(position)
 
         // A row whose id matches the stored curator id gets the layout without a follow button.
         // With a null item and null sharedPreferences, both sides are null, so the row also counts
@@ -223,6 +227,19 @@ class FollowingOtherPagedListAdapter(
             view.clearAnimation()
         }
 
+        private fun showFollowState(following: Boolean) {
+            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
+            if (following) {
+                tvFollow.text = "Following"
+                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
+                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+            } else {
+                tvFollow.text = "Follow"
+                tvFollow.setTextColor(Color.parseColor("#F176AC"))
+                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+            }
+        }
+
         private var glideImageLoader: GlideImageLoader? = null
 
         var listener: FollowingOtherPagedListAdapterListener
@@ -314,8 +331,8 @@ class FollowingOtherPagedListAdapter(
 
             view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
 
-                // The button flips before the request is sent. The callbacks only show a dialog on
-                // error and leave the new state on screen.
+                // The button flips before the request is sent. The callbacks show a dialog on
+                // error and restore the previous state.
                 if (followBackState!!) {
                     followBackState = false
                     view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
@@ -340,6 +357,10 @@ class FollowingOtherPagedListAdapter(
                             call: Call<UnFollowResultModel>,
                             response: Response<UnFollowResultModel>
                         ) {
+                            if (!response.isSuccessful || response.body() == null) {
+                                followBackState = true
+                                showFollowState(true)
+                            }
                             // A successful response with a null body is treated as a failure and
                             // shows the same dialog.
                             if (response.isSuccessful) {
@@ -369,6 +390,8 @@ class FollowingOtherPagedListAdapter(
                         }
 
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+                            followBackState = true
+                            showFollowState(true)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                 SweetAlertDialog.NORMAL_TYPE
@@ -404,6 +427,10 @@ class FollowingOtherPagedListAdapter(
                             call: Call<FollowResultModel>,
                             response: Response<FollowResultModel>
                         ) {
+                            if (!response.isSuccessful || response.body() == null) {
+                                followBackState = false
+                                showFollowState(false)
+                            }
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
                                 } else {
@@ -431,6 +458,8 @@ class FollowingOtherPagedListAdapter(
                         }
 
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+                            followBackState = false
+                            showFollowState(false)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                 SweetAlertDialog.NORMAL_TYPE
