@@ -43,6 +43,10 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
         return networkState != null && networkState!=NetworkState.loadedInstance
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     /**
      * The footer slot is super.getItemCount(), just past the paged items. With 20 loaded items, a
      * switch to a loading state inserts at 20, and a switch back to loaded removes at 20.
@@ -135,6 +139,18 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
         fun clearAnimation() {
             view.clearAnimation()
         }
+        private fun setFollowButton(following: Boolean) {
+            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
+            if (following) {
+                tvFollow.text = "Following"
+                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
+                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+            } else {
+                tvFollow.text = "Follow"
+                tvFollow.setTextColor(Color.parseColor("#F176AC"))
+                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+            }
+        }
         /**
          * The context must implement FollowerSelfPagedListAdapterListener. Otherwise this cast
          * throws ClassCastException when the holder is built.
@@ -179,7 +195,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                 listener.interfaceLoadFragment(model?.curator_id)
             }
             // The button flips its own label and colors before the request is sent. The callbacks
-            // below only show a dialog and never restore the previous look.
+            // below restore the previous look and show a dialog when the request fails.
             view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
                 if (isFollowing == true) {
                     isFollowing = false
@@ -194,6 +210,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                             model?.curator_id!!
                         ).enqueue(object : Callback<UnFollowResultModel> {
                             override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+                                isFollowing = true
+                                setFollowButton(true)
 
                                 // The dialog is built from the button's own context, which belongs
                                 // to the window that shows the row.
@@ -217,6 +235,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                 // non-2xx status shows an error dialog.
                                 if (response.isSuccessful) {
                                     if(response.body() == null){
+                                        isFollowing = true
+                                        setFollowButton(true)
                                         SweetAlertDialog(
                                             view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                             SweetAlertDialog.NORMAL_TYPE
@@ -230,6 +250,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                             .show()
                                     }
                                 } else {
+                                    isFollowing = true
+                                    setFollowButton(true)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                         SweetAlertDialog.NORMAL_TYPE
@@ -259,6 +281,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                         FollowRequestModel(model?.curator_id!!)
                     ).enqueue(object : Callback<FollowResultModel> {
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+                            isFollowing = false
+                            setFollowButton(false)
 
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -279,6 +303,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                             // the follow error dialog.
                             if (response.isSuccessful) {
                                 if(response.body() == null){
+                                    isFollowing = false
+                                    setFollowButton(false)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                         SweetAlertDialog.NORMAL_TYPE
@@ -290,6 +316,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                         .show()
                                 }
                             } else {
+                                isFollowing = false
+                                setFollowButton(false)
                                 SweetAlertDialog(
                                     view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                     SweetAlertDialog.NORMAL_TYPE
@@ -347,10 +375,10 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
 
         private val DIFF_COMPARATOR = object : DiffUtil.ItemCallback<FollowingSelfModel>() {
             override fun areItemsTheSame(oldItem: FollowingSelfModel, newItem: FollowingSelfModel): Boolean{
-                return oldItem == newItem
+                return oldItem.curator_id == newItem.curator_id
             }
 
-            override fun areContentsTheSame(oldItem: FollowingSelfModel, newItem: FollowingSelfModel): Boolean  = oldItem.curator_id == newItem.curator_id
+            override fun areContentsTheSame(oldItem: FollowingSelfModel, newItem: FollowingSelfModel): Boolean  = oldItem == newItem
         }
     }
 }
