@@ -325,29 +325,29 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
     inner class OriginalContentViewHolder(itemView: View,val originalContentSummary:MutableList<CategorySummaryModel>) : RecyclerView.ViewHolder(itemView) {
         fun binding(){
             // With an empty list nothing is bound and the row keeps its layout defaults. Otherwise
-            // only the first category is read, and its summaries list must hold at least four
-            // entries, because get(3) on a shorter list throws.
+            // only the first category is read, and a summary missing from its list binds as
+            // null, leaving that card's views as they were.
             if (originalContentSummary.size > 0) {
                 val summaryImageViewList = mutableListOf<ImageView>(itemView.findViewById(R.id.summaryImage1), itemView.findViewById(R.id.summaryImage2), itemView.findViewById(R.id.summaryImage3), itemView.findViewById(R.id.summaryImage4))
-                val imageUrlList = mutableListOf<String?>(originalContentSummary[0].summaries?.get(0)?.image_url, originalContentSummary[0].summaries?.get(1)?.image_url, originalContentSummary[0].summaries?.get(2)?.image_url, originalContentSummary[0].summaries?.get(3)?.image_url)
+                val imageUrlList = mutableListOf<String?>(originalContentSummary[0].summaries?.getOrNull(0)?.image_url, originalContentSummary[0].summaries?.getOrNull(1)?.image_url, originalContentSummary[0].summaries?.getOrNull(2)?.image_url, originalContentSummary[0].summaries?.getOrNull(3)?.image_url)
                 bindingSummaryImageViewList(summaryImageViewList,imageUrlList)
 
 
                 val summaryTitleTextViewList = mutableListOf<ResizableTextView>(itemView.findViewById(R.id.summaryTitle1), itemView.findViewById(R.id.summaryTitle2), itemView.findViewById(R.id.summaryTitle3), itemView.findViewById(R.id.summaryTitle4))
-                val summaryTitleList = mutableListOf<String?>( originalContentSummary[0].summaries?.get(0)?.title,originalContentSummary[0].summaries?.get(1)?.title,originalContentSummary[0].summaries?.get(2)?.title,originalContentSummary[0].summaries?.get(3)?.title)
+                val summaryTitleList = mutableListOf<String?>( originalContentSummary[0].summaries?.getOrNull(0)?.title,originalContentSummary[0].summaries?.getOrNull(1)?.title,originalContentSummary[0].summaries?.getOrNull(2)?.title,originalContentSummary[0].summaries?.getOrNull(3)?.title)
                 bindingSummaryTitleTextViewList(summaryTitleTextViewList,summaryTitleList)
 
 
                 val curatorTextViewList = mutableListOf<TextView>(itemView.findViewById(R.id.curatorName1), itemView.findViewById(R.id.curatorName2), itemView.findViewById(R.id.curatorName3), itemView.findViewById<ResizableTextView>(R.id.curatorName4))
-                val curatorList = mutableListOf<String?>(originalContentSummary[0].summaries?.get(0)?.curator_name,originalContentSummary[0].summaries?.get(1)?.curator_name,originalContentSummary[0].summaries?.get(2)?.curator_name,originalContentSummary[0].summaries?.get(3)?.curator_name )
+                val curatorList = mutableListOf<String?>(originalContentSummary[0].summaries?.getOrNull(0)?.curator_name,originalContentSummary[0].summaries?.getOrNull(1)?.curator_name,originalContentSummary[0].summaries?.getOrNull(2)?.curator_name,originalContentSummary[0].summaries?.getOrNull(3)?.curator_name )
                 bindingCuratorTextViewList(curatorTextViewList,curatorList)
 
                 val kissTextViewList = mutableListOf<TextView>(itemView.findViewById(R.id.summaryKiss1), itemView.findViewById(R.id.summaryKiss2), itemView.findViewById(R.id.summaryKiss3), itemView.findViewById<ResizableTextView>(R.id.summaryKiss4))
-                val kissList = mutableListOf<Int?>(originalContentSummary[0].summaries?.get(0)?.like,originalContentSummary[0].summaries?.get(1)?.like,originalContentSummary[0].summaries?.get(2)?.like,originalContentSummary[0].summaries?.get(3)?.like)
+                val kissList = mutableListOf<Int?>(originalContentSummary[0].summaries?.getOrNull(0)?.like,originalContentSummary[0].summaries?.getOrNull(1)?.like,originalContentSummary[0].summaries?.getOrNull(2)?.like,originalContentSummary[0].summaries?.getOrNull(3)?.like)
                 bindingKissTextViewList(kissTextViewList,kissList)
 
                 val numberOfViewTextViewList = mutableListOf<TextView>(itemView.findViewById(R.id.number_of_views1), itemView.findViewById(R.id.number_of_views2), itemView.findViewById(R.id.number_of_views3), itemView.findViewById<ResizableTextView>(R.id.number_of_views4))
-                val numberOfViewList = mutableListOf<Int?>(originalContentSummary[0].summaries?.get(0)?.view,originalContentSummary[0].summaries?.get(1)?.view,originalContentSummary[0].summaries?.get(2)?.view,originalContentSummary[0].summaries?.get(3)?.view)
+                val numberOfViewList = mutableListOf<Int?>(originalContentSummary[0].summaries?.getOrNull(0)?.view,originalContentSummary[0].summaries?.getOrNull(1)?.view,originalContentSummary[0].summaries?.getOrNull(2)?.view,originalContentSummary[0].summaries?.getOrNull(3)?.view)
                 bindingNumberOfViewTextViewList(numberOfViewTextViewList,numberOfViewList)
 
                 // The cast needs the row to be inflated with an activity context. Only the dark
@@ -452,10 +452,9 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
                 followingFeedList[0].like
                 itemView.findViewById<TextView>(R.id.summaryKiss1).text = followingFeedList[0].like.toString()
                 followingFeedList[0].view
-                // In the single-item case the view count must be non-null; a null value throws
-                // here on the !! operator.
-                val view:Double = (followingFeedList[0].view as Int?)!!.toDouble()
-                itemView.findViewById<TextView>(R.id.number_of_views1).text = CoolFormat.coolFormat(view,0) + " VIEWS"
+                // In the single-item case a null view count leaves the text as it was.
+                val view:Double? = (followingFeedList[0].view as Int?)?.toDouble()
+                view?.let { itemView.findViewById<TextView>(R.id.number_of_views1).text = CoolFormat.coolFormat(it,0) + " VIEWS" }
                 itemView.findViewById<LinearLayout>(R.id.rootView1).setOnClickListener {
                     val intent = Intent(itemView.context, SummaryActivity::class.java)
                     intent.putExtra("summary_id", followingFeedList[0].id)
@@ -640,6 +639,7 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
             var viewPagerInstance : ViewPager? = null
             var viewPagerAdapterInstance : PagerAdapter? = null
         }
+        private var pageChangeListener : ViewPager.OnPageChangeListener? = null
         fun binding() {
 
             val viewPager = itemView.findViewById<LoopingViewPager>(R.id.viewPager_in_viewpager_header)
@@ -665,7 +665,7 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
             // directly.
             itemView.findViewById<TextView>(R.id.tv_title).text = pickupSummaryList[0].summary_title
 
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
 
                 }
@@ -679,7 +679,10 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
                     // the swipe refresh only works while the pager is idle
                     enableOrDisableSwipeRefreshLayout(state == ViewPager.SCROLL_STATE_IDLE)
                 }
-            })
+            }
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = listener
+            viewPager.addOnPageChangeListener(listener)
 
 
         }
