@@ -128,6 +128,8 @@ class ItemInMyHeart2020MainAdapter(private var data:ItemInMyHeartCategoryModel):
 
             // A null isAlreadyVoted leaves the row with no overlay and no click handler. A voted
             // row shows the overlay and gets no handler.
+            binding.ivHover.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             model.isAlreadyVoted?.let {
                 if (it) {
                     binding.ivHover.visibility = View.VISIBLE
