@@ -68,6 +68,8 @@ class ItemInMyHeart2020ProductGroupAdapter(private var data:List<ItemInMyHeartPr
             binding.tv.text = model.name
 
             // A null isAlreadyVoted leaves the cell with no overlay and no click handler.
+            binding.ivHover.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             model.isAlreadyVoted?.let {
                 if (it) {
                     // The overlay is sized to match the cell width set above.
