@@ -61,7 +61,7 @@ class MapViewAdapter (private val mapViewModelList: List<MapViewModel>) : Recycl
         // MapView draws only once its lifecycle reaches onResume.
         holder.mapView.onResume()
         holder.frameLayout.setOnClickListener {
-            Toast.makeText(FacebookSdk.getApplicationContext(), "asdfasdf", Toast.LENGTH_SHORT).show()
+            Toast.makeText(FacebookSdk.getApplicationContext(), mapViewModel.titleLocation, Toast.LENGTH_SHORT).show()
             val strLatitude = mapViewModel.latLng?.latitude!!
             val strLongitude = mapViewModel.latLng?.longitude!!
 
@@ -69,7 +69,7 @@ class MapViewAdapter (private val mapViewModelList: List<MapViewModel>) : Recycl
 
             // Create a Uri from an intent string. Use the result to create an Intent
             val gmmIntentUri =
-                Uri.parse("geo:<$strLatitude>,<$strLongitude>?q=<$strLatitude>,<$strLongitude>($name)")
+                Uri.parse("geo:$strLatitude,$strLongitude?q=$strLatitude,$strLongitude($name)")
 
             // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
