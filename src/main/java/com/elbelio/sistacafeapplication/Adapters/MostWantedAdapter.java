@@ -46,8 +46,8 @@ public class MostWantedAdapter extends RecyclerView.Adapter<VoteProductViewHolde
     @Override
     public void onBindViewHolder(VoteProductViewHolders holder, final int position) {
         final VoteProductEntity entity = dataList.get(position);
-        // Nothing is bound, click listener included, unless the image URL, the image view and the
-        // shared loader all exist.
+        // The image and click listener are bound only when the image URL, the image view and the
+        // shared loader all exist; a row without an image URL is cleared.
         if (entity.getImageUrl() != null &&  holder.getImage() != null && ImageLoaderManager.getSharedInstance() != null) {
             ImageLoaderManager.getSharedInstance().getImageLoaderInstance().displayImage(entity.getImageUrl(), holder.getImage(), ImageLoaderManager.getSharedInstance().getDisplayImageOptionsInstance());
             // The listener is set or cleared on every bind because views are recycled. A row
@@ -63,6 +63,10 @@ public class MostWantedAdapter extends RecyclerView.Adapter<VoteProductViewHolde
                 });
             } else
                 holder.getImage().setOnClickListener(null);
+        } else if (entity.getImageUrl() == null && holder.getImage() != null) {
+            if (ImageLoaderManager.getSharedInstance() != null)
+                ImageLoaderManager.getSharedInstance().getImageLoaderInstance().displayImage(entity.getImageUrl(), holder.getImage(), ImageLoaderManager.getSharedInstance().getDisplayImageOptionsInstance());
+            holder.getImage().setOnClickListener(null);
         }
     }
 
