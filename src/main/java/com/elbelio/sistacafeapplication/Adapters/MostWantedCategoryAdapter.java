@@ -99,6 +99,15 @@ public class MostWantedCategoryAdapter extends RecyclerView.Adapter<MostWantedVi
                     }
                 });
             }
+        } else {
+            if (holder.getImage() != null) {
+                holder.getImage().setColorFilter(null);
+                holder.getImage().setImageAlpha(255);
+                holder.getImage().setImageDrawable(null);
+            }
+            if (holder.getRootLayout() != null) {
+                holder.getRootLayout().setOnClickListener(null);
+            }
         }
     }
 
