@@ -56,6 +56,10 @@ class MyLikeSummaryPagedListAdapter(
         return networkState != null && networkState !== NetworkState.loadedInstance
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     /**
      * Compares the row's presence before and after the change, so that insert, remove and change
      * notices are only sent when the row actually appears, disappears or changes state.
@@ -69,7 +73,7 @@ class MyLikeSummaryPagedListAdapter(
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -203,9 +207,11 @@ class MyLikeSummaryPagedListAdapter(
 
             }
 
-            // When the tag is null the tag text is left as it was.
+            // When the tag is null the tag text is cleared.
             if (model?.tag != null) {
                 view.findViewById<TextView>(R.id.summaryTag).text = "#" + model.tag
+            } else {
+                view.findViewById<TextView>(R.id.summaryTag).text = ""
             }
             view.findViewById<TextView>(R.id.curatorName).text = model?.curator_name
             view.findViewById<TextView>(R.id.summaryKiss).text = model?.like.toString()
