@@ -37,6 +37,10 @@ class MySummaryPagedListAdapter(val context: Context, val itemClicked: (Summarie
     private fun hasExtraRow(): Boolean {
         return networkState != null && networkState !== NetworkState.loadedInstance
     }
+
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
     // Compares whether the extra row is needed before and after the change. If that flips, the row
     // is inserted or removed. If the row stays, it is refreshed only when a different state object
     // arrives.
@@ -50,7 +54,7 @@ class MySummaryPagedListAdapter(val context: Context, val itemClicked: (Summarie
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -190,6 +194,8 @@ class MySummaryPagedListAdapter(val context: Context, val itemClicked: (Summarie
             }
             if (data?.tag != null) {
                 view.summaryTag.text = "#" + data?.tag
+            } else {
+                view.summaryTag.text = ""
             }
             view.curatorName.text = data?.curator_name
 
