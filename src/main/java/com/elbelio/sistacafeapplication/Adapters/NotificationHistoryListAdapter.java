@@ -48,6 +48,8 @@ public class NotificationHistoryListAdapter extends ArrayAdapter<SummaryEntity> 
             // The icon loads only when the image view, the URL and the shared loader all exist.
             if (imageView != null && summaryEntity.getIconUrl() != null && ImageLoaderManager.getSharedInstance() != null)
                 ImageLoaderManager.getSharedInstance().getImageLoaderInstance().displayImage(summaryEntity.getIconUrl(), imageView, ImageLoaderManager.getSharedInstance().getDisplayImageOptionsInstance());
+            else if (imageView != null)
+                imageView.setImageDrawable(null);
 
             // The title and sent-at views are cast to ResizableTextView, so the row layout must
             // use that class for both, or a ClassCastException follows.
@@ -57,6 +59,8 @@ public class NotificationHistoryListAdapter extends ArrayAdapter<SummaryEntity> 
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Math.round(ResizableTextView.getGlobalTextSize()) - 2);
             if (summaryEntity.getTitle() != null)
                 titleTv.setText(summaryEntity.getTitle());
+            else
+                titleTv.setText("");
 
             TextView sentAtTv = (ResizableTextView) listView.findViewById(R.id.summary_sent_at);
             sentAtTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Math.round(ResizableTextView.getGlobalTextSize()) - 4);
@@ -65,7 +69,7 @@ public class NotificationHistoryListAdapter extends ArrayAdapter<SummaryEntity> 
 
             ImageView categoryIcon = (ImageView) listView.findViewById(R.id.category_icon);
             // Category ids 5 to 15, 17 and 18 map to fixed drawables. Any other id, 16 included,
-            // sets no drawable.
+            // clears the drawable.
             if (categoryIcon != null && summaryEntity.getCategoryId() != null)
                 switch (summaryEntity.getCategoryId()) {
                     case 5:
@@ -106,6 +110,9 @@ public class NotificationHistoryListAdapter extends ArrayAdapter<SummaryEntity> 
                         break;
                     case 18:
                         categoryIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.cafe_category));
+                        break;
+                    default:
+                        categoryIcon.setImageDrawable(null);
                         break;
                 }
         }
