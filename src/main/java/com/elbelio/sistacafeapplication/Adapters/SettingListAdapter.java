@@ -53,10 +53,14 @@ public class SettingListAdapter extends ArrayAdapter<String> {
                 title2.setText("SistaCafe Website");
                 break;
             case 3:
+                ImageView icon3 = convertView.findViewById(R.id.icon);
+                icon3.setImageDrawable(null);
                 ResizableTextView title3 = convertView.findViewById(R.id.title);
                 title3.setText("Privacy");
                 break;
             case 4:
+                ImageView icon4 = convertView.findViewById(R.id.icon);
+                icon4.setImageDrawable(null);
                 ResizableTextView title4 = convertView.findViewById(R.id.title);
                 title4.setText("Contact us");
                 break;
