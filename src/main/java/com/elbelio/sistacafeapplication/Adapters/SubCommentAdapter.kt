@@ -178,8 +178,8 @@ class SubCommentAdapter(
 
             }
 
-            // If created_at does not parse, the exception is logged and tv_date and tv_time keep
-            // whatever they held before. A null created_at becomes the text "null", which fails to
+            // If created_at does not parse, the exception is logged and tv_date and tv_time are
+            // cleared. A null created_at becomes the text "null", which fails to
             // parse.
             try {
                 val simpleDateFormat = SimpleDateFormat(pattern)
@@ -199,19 +199,26 @@ class SubCommentAdapter(
                 mItemView.findViewById<TextView>(R.id.tv_time).text = timeFormat
             } catch (e: ParseException) {
                 e.printStackTrace()
+                mItemView.findViewById<TextView>(R.id.tv_date).text = ""
+                mItemView.findViewById<TextView>(R.id.tv_time).text = ""
             }
 
             itemView.findViewById<TextView>(R.id.tv_reply).text = "Other Reply >"
-            // The parent's date and time are worked out only on tap. A ParseException here is not
-            // caught.
+            // The parent's date and time are worked out only on tap. If they do not parse, they
+            // are passed as empty text.
             mItemView.findViewById<TextView>(R.id.tv_reply).setOnClickListener {
                 val simpleDateFormat = SimpleDateFormat(pattern)
-                val date = simpleDateFormat.parse(parentComment.created_at.toString())
+                val date = try {
+                    simpleDateFormat.parse(parentComment.created_at.toString())
+                } catch (e: ParseException) {
+                    e.printStackTrace()
+                    null
+                }
 
-                val dateFormat = SimpleDateFormat("dd MMM, yyyy").format(date)
+                val dateFormat = date?.let { SimpleDateFormat("dd MMM, yyyy").format(it) } ?: ""
 
-                val timeFormat = SimpleDateFormat("HH:mm",
-                    Locale.getDefault()).format(date)
+                val timeFormat = date?.let { SimpleDateFormat("HH:mm",
+                    Locale.getDefault()).format(it) } ?: ""
 
                 // The reply screen is opened for the parent comment, not for this reply. Only
                 // summary_id comes from the reply.
@@ -229,15 +236,16 @@ class SubCommentAdapter(
                     putExtra("sticker_id", parentComment.sticker_id)
                     putExtra("sticker_image_url", parentComment.sticker_image_url)
                     putExtra("description", parentComment.description)
-                    // parentComment.mention must be non-null or the !! throws before the screen
-                    // opens. The mentions travel as a Parcelable inside a nested Bundle stored
-                    // under "Bundle".
-                    val commentMentionListParcelable =
-                        CommentMentionListParcelable(parentComment.mention!!)
-                    val bundle = Bundle()
-                    bundle.putParcelable("commentMentionModelParcelable",
-                        commentMentionListParcelable)
-                    putExtra("Bundle", bundle)
+                    // When parentComment.mention is non-null, the mentions travel as a Parcelable
+                    // inside a nested Bundle stored under "Bundle".
+                    parentComment.mention?.let { mention ->
+                        val commentMentionListParcelable =
+                            CommentMentionListParcelable(mention)
+                        val bundle = Bundle()
+                        bundle.putParcelable("commentMentionModelParcelable",
+                            commentMentionListParcelable)
+                        putExtra("Bundle", bundle)
+                    }
                 }.run { mItemView.context.startActivity(this) }
             }
 
