@@ -34,6 +34,9 @@ class SuggestCuratorAdapter(val mContext:Context,
                      val mDataList:List<SuggestCuratorsResultModel>,
                     val itemClick:(SuggestCuratorsResultModel) -> Unit):RecyclerView.Adapter<SuggestCuratorAdapter.ViewHolder>() {
 
+    // Curators followed from this list, so a rebound row shows the state of its own curator.
+    private val followedItems = mutableSetOf<SuggestCuratorsResultModel>()
+
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): ViewHolder {
 
@@ -62,11 +65,31 @@ class SuggestCuratorAdapter(val mContext:Context,
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * The follow state belongs to the holder, not to the item. bind never sets it or the
-         * button text, so the first tap on a fresh holder always takes the follow branch.
+         * The follow state of the curator the holder shows. bind sets it and the button text
+         * from followedItems, so a recycled holder shows the state of its new curator.
          */
         var isFollowing : Boolean = false
+        private var boundItem: SuggestCuratorsResultModel? = null
+
+        private fun setFollowState(item: SuggestCuratorsResultModel, following: Boolean) {
+            if (following) followedItems.add(item) else followedItems.remove(item)
+            if (boundItem !== item) return
+            isFollowing = following
+            val button = itemView.findViewById<ResizableTextView>(R.id.rtv_follow)
+            if (following) {
+                button.setText("Following")
+                button.setTextColor(itemView.context.resources.getColor(R.color.colorWhite))
+                button.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+            } else {
+                button.setText("Follow")
+                button.setTextColor(Color.parseColor("#F176AC"))
+                button.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+            }
+        }
+
         fun bind(item: SuggestCuratorsResultModel) {
+            boundItem = item
+            setFollowState(item, item in followedItems)
             /*firebase*/
            val bundle = Bundle()
             // This runs on every bind, so a row that is scrolled away and rebound logs the event
@@ -119,10 +142,11 @@ class SuggestCuratorAdapter(val mContext:Context,
 
             itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setOnClickListener {
                 // The button text, colour, background and isFollowing all change before the
-                // request is sent. The callbacks below only show a dialog and leave that toggled
-                // state in place.
+                // request is sent. The callbacks below show a dialog and, on a network error or a
+                // non-2xx status, put the earlier state back.
                 if(isFollowing) {
                     isFollowing = false
+                    followedItems.remove(item)
                     itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setText("Follow")
                     itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setTextColor(Color.parseColor("#F176AC"))
 
@@ -149,6 +173,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                                     titleText = "เกิดข้อผิดพลาด"
                                     contentText = "มีปัญหาในการติดต่อกับ Server"
                                 }.show()
+                                setFollowState(item, true)
                             }
 
                             override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
@@ -175,6 +200,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                                         titleText = "เกิดข้อผิดพลาด"
                                         contentText = "ไม่สามารถ unfollow ได้" + " กรุณาแจ้งแอดมิน" + " ขอบคุณค่ะ"
                                     }.show()
+                                    setFollowState(item, true)
                                 }
                             }
                         })
@@ -185,6 +211,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                     // Only follow taps are logged, under the same event name as bind but with the
                     // tab_follow key.
                     isFollowing = true
+                    followedItems.add(item)
                     /*firebase*/
                     val bundle2 = Bundle()
                     bundle2.putString("tab_follow", "${item?.name.toString()}")
@@ -212,6 +239,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                                     titleText = "เกิดข้อผิดพลาด"
                                     contentText = "มีปัญหาในการติดต่อกับ Server"
                                 }.show()
+                                setFollowState(item, false)
                             }
 
                             override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
@@ -237,6 +265,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                                         titleText = "เกิดข้อผิดพลาด"
                                         contentText = "ไม่สามารถ follow ได้" + " กรุณาแจ้งแอดมิน" + " ขอบคุณค่ะ"
                                     }.show()
+                                    setFollowState(item, false)
                                 }
                             }
                         })
