@@ -84,15 +84,21 @@ public class SummaryCardAdapter extends RecyclerView.Adapter<SummaryViewHolders>
 
         if(summary.getTitle() != null && holder.getSummaryTitle() != null){
             holder.getSummaryTitle().setText(summary.getTitle());
+        } else if(holder.getSummaryTitle() != null){
+            holder.getSummaryTitle().setText("");
         }
 
         // A curator name of "null" or the empty string counts as absent, just like a null one.
         if(summary.getCuratorName() != null && !summary.getCuratorName().equals("null") && !summary.getCuratorName().equals("") && holder.getCuratorName() != null){
             holder.getCuratorName().setText(summary.getCuratorName());
+        } else if(holder.getCuratorName() != null){
+            holder.getCuratorName().setText("");
         }
 
         if(summary.getLike() != null && holder.getSummaryLike() != null){
             holder.getSummaryLike().setText(summary.getLike()+"");
+        } else if(holder.getSummaryLike() != null){
+            holder.getSummaryLike().setText("");
         }
 
         if(summary.getView() != null && holder.getSummaryView() != null){
@@ -102,8 +108,8 @@ public class SummaryCardAdapter extends RecyclerView.Adapter<SummaryViewHolders>
             holder.getSummaryView().setText(coolFormat(viewValue.doubleValue(), 0) + " VIEWS");
         }
 
-        // The category name picks the banner background and text. A name not listed leaves the
-        // banner unchanged.
+        // The category name picks the banner background and text. A name not listed clears the
+        // banner.
         if(summary.getCategoryName() != null && holder.getCategoryBanner() != null){
             switch (summary.getCategoryName()){
                 case "ไลฟ์สไตล์":
@@ -178,8 +184,13 @@ public class SummaryCardAdapter extends RecyclerView.Adapter<SummaryViewHolders>
                     holder.getCategoryBanner().setText("Original Content");
                     break;
                 default:
+                    holder.getCategoryBanner().setBackgroundResource(0);
+                    holder.getCategoryBanner().setText("");
                     break;
             }
+        } else if(holder.getCategoryBanner() != null){
+            holder.getCategoryBanner().setBackgroundResource(0);
+            holder.getCategoryBanner().setText("");
         }
 
         // The listener is set again on every bind, so a reused holder opens the entry it now
