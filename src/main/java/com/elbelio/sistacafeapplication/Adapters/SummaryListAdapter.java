@@ -83,10 +83,11 @@ public class SummaryListAdapter extends ArrayAdapter<SummaryEntity> {
 
         TextView curatorName = (TextView) convertView.findViewById(R.id.curatorName);
 
-        // The literal text "null" is treated like a missing name and leaves the view's text
-        // unchanged.
+        // The literal text "null" is treated like a missing name and clears the view's text.
         if (summary.getCuratorName() != null && !summary.getCuratorName().equals("null") && !summary.getCuratorName().equals("") && curatorName != null) {
             curatorName.setText(summary.getCuratorName());
+        } else if (curatorName != null) {
+            curatorName.setText("");
         }
 
 
@@ -115,6 +116,9 @@ public class SummaryListAdapter extends ArrayAdapter<SummaryEntity> {
         if (summary.getTagName() !=null && summaryTag != null){
             summaryTag.setText("#" + summary.getTagName());
             summaryTag.setVisibility(View.VISIBLE);
+        } else if (summaryTag != null) {
+            summaryTag.setText("");
+            summaryTag.setVisibility(View.GONE);
         }
 
         return convertView;
