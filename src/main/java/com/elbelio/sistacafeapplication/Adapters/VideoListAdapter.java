@@ -65,9 +65,19 @@ public class VideoListAdapter extends ArrayAdapter<VideoEntity> {
             }
         }
         TextureView video = rowView.findViewById(R.id.video);
+        // A recycled row whose surface is still available releases the previous entity's player.
+        // A row bound again to the entity it shows keeps its listener and player.
+        TextureView.SurfaceTextureListener previous = video.getSurfaceTextureListener();
+        final boolean rebound = video.getTag() != entity;
+        if (rebound && previous != null && video.isAvailable()) {
+            previous.onSurfaceTextureDestroyed(video.getSurfaceTexture());
+        }
+        video.setTag(entity);
         // Setting a listener replaces the one from the row's previous bind, so callbacks always
         // use this position's entity.
-        video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        TextureView.SurfaceTextureListener listener = new TextureView.SurfaceTextureListener() {
+
+            private Surface surface;
 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
@@ -76,10 +86,10 @@ public class VideoListAdapter extends ArrayAdapter<VideoEntity> {
 
                 // MediaPlayer cannot draw into a SurfaceTexture directly, so the texture is
                 // wrapped in a Surface.
-                Surface surface = new Surface(surfaceTexture);
+                surface = new Surface(surfaceTexture);
+                final MediaPlayer player = new MediaPlayer();
                 try {
 
-                    final MediaPlayer player = new MediaPlayer();
                     player.setDataSource(context, Uri.parse(entity.getUrl()));
                     player.setSurface(surface);
                     player.setLooping(false);
@@ -115,8 +125,9 @@ public class VideoListAdapter extends ArrayAdapter<VideoEntity> {
 
                             try {
                                 mediaPlayer.setDataSource(context, Uri.parse(entity.getUrl()));
-                            } catch (IOException e) {
+                            } catch (IllegalArgumentException | IOException | IllegalStateException | SecurityException e) {
                                 e.printStackTrace();
+                                return false;
                             }
 
                             mediaPlayer.setLooping(false);
@@ -144,6 +155,7 @@ public class VideoListAdapter extends ArrayAdapter<VideoEntity> {
 
                 } catch (IllegalArgumentException | IOException | IllegalStateException | SecurityException e) {
                     log(e.getMessage());
+                    player.release();
                 }
             }
 
@@ -163,15 +175,25 @@ public class VideoListAdapter extends ArrayAdapter<VideoEntity> {
                     entity.setMediaPlayer(null);
                     thumbnail.setVisibility(View.VISIBLE);
                 }
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
 
-                return false;
+                return true;
             }
 
             @Override
             public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
 
             }
-        });
+        };
+        if (rebound) {
+            video.setSurfaceTextureListener(listener);
+            if (video.isAvailable()) {
+                listener.onSurfaceTextureAvailable(video.getSurfaceTexture(), video.getWidth(), video.getHeight());
+            }
+        }
 
         ResizableTextView name = rowView.findViewById(R.id.name);
         name.setText(entity.getName());
