@@ -67,6 +67,7 @@ public class VisionSearchAdapter extends RecyclerView.Adapter<VisionSearchViewHo
                 }
                 Log.i("dsfdsfdsf", "" + holder.getImage().getLayoutParams().width);
                 holder.getImage().getLayoutParams().height = (int) ((float) holder.getImage().getMeasuredWidth() / imageRatio);
+                holder.getImage().requestLayout();
             }
         });
 
