@@ -58,8 +58,8 @@ public class VoteProductAdapter extends RecyclerView.Adapter<VoteProductViewHold
     @Override
     public void onBindViewHolder(VoteProductViewHolders holder, final int position) {
         final VoteProductEntity entity = (VoteProductEntity) dataList.get(position);
-        // If the URL is null, the image view is missing or the loader is not initialized, nothing
-        // is bound. A recycled holder then keeps what its last bind left.
+        // If the URL is null, the image and click listener are cleared. If the image view is
+        // missing or the loader is not initialized, nothing is bound.
         if (entity.getImageUrl() != null) {
             if (holder.getImage() != null) {
                 if (ImageLoaderManager.getSharedInstance() != null) {
@@ -79,6 +79,9 @@ public class VoteProductAdapter extends RecyclerView.Adapter<VoteProductViewHold
                     }
                 }
             }
+        } else if (holder.getImage() != null) {
+            holder.getImage().setImageDrawable(null);
+            holder.getImage().setOnClickListener(null);
         }
 
     }
