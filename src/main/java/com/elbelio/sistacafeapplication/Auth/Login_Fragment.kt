@@ -667,7 +667,7 @@ class Login_Fragment : Fragment() {
                             val model = response.body()
                             if (model?.status == "Success") {
                                 Log.d("Firebase", "on Login Success")
-                                notificationViewModel.registerNewDeviceToken(requireContext())
+                                context?.let { notificationViewModel.registerNewDeviceToken(it) }
                                 progressDialog?.dismiss()
                                 isBusy = false
                                 LoginUtil.storeLoginResult(model)
