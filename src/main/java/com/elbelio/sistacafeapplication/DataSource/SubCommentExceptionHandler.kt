@@ -10,6 +10,6 @@ class SubCommentExceptionHandler(key: CoroutineExceptionHandler.Key, private val
         exception.printStackTrace()
         // This reports exceptions that escape runCatching, such as those thrown inside onSuccess,
         // by posting their message as FAILED.
-        source.networkStateData.postValue(NetworkState(NetworkState.Status.FAILED, exception.message!!))
+        source.networkStateData.postValue(NetworkState(NetworkState.Status.FAILED, exception.message ?: exception.toString()))
     }
 }
