@@ -14,8 +14,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -24,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class SubCommentKeyedDataSource(val context: Context, val parentCommentId:Int) : PageKeyedDataSource<Int, CommentModel>(), CoroutineScope {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
     /**
      * The handler holds this source so that coroutine failures outside runCatching still reach
@@ -58,10 +60,10 @@ class SubCommentKeyedDataSource(val context: Context, val parentCommentId:Int) :
             // replaces it.
             networkStateData.postValue(NetworkState.loadingInstance)
             runCatching {
-                async(coroutineExceptionHandler)
+                withContext(Dispatchers.IO)
                 {
                     ReportCommentApi.reportCommentApi.getSubComment(parentCommentId, FIRST_PAGE)
-                }.await()
+                }
             }.onSuccess {
                 networkStateData.postValue(NetworkState.LOADED)
                 // A null list is posted as FAILED instead of being handed to the callback.
@@ -84,10 +86,10 @@ class SubCommentKeyedDataSource(val context: Context, val parentCommentId:Int) :
         scope.launch(coroutineExceptionHandler) {
             networkStateData.postValue(NetworkState.loadingInstance)
             runCatching {
-                async(coroutineExceptionHandler)
+                withContext(Dispatchers.IO)
                 {
                     ReportCommentApi.reportCommentApi.getSubComment(parentCommentId, params.key)
-                }.await()
+                }
             }.onSuccess {
                 networkStateData.postValue(NetworkState.LOADED)
                 if(it.comments != null) {
@@ -111,10 +113,12 @@ class SubCommentKeyedDataSource(val context: Context, val parentCommentId:Int) :
      */
     private fun handleError(throwable: Throwable)
     {
-        val pDialog = SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
-        pDialog.setTitleText("Error")
-        pDialog.setContentText("มีปัญหาในการติดต่อกับ Server")
-        pDialog.show()
+        scope.launch(Dispatchers.Main) {
+            val pDialog = SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
+            pDialog.setTitleText("Error")
+            pDialog.setContentText("มีปัญหาในการติดต่อกับ Server")
+            pDialog.show()
+        }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, CommentModel>) {
