@@ -1,6 +1,8 @@
 package com.elbelio.sistacafeapplication.DataSource
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,6 +49,7 @@ class SubCommentKeyedDataSourceOld(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
+            _networkState.postValue(NetworkState(NetworkState.Status.FAILED, exception.message ?: exception.toString()))
         }
     }
     val apolloClient: ApolloClient? = GraphQlRubyServerUtil.getApolloClient(context)
@@ -109,9 +112,11 @@ class SubCommentKeyedDataSourceOld(
     }
 
     private fun handleError(throwable: Throwable) {
-        val sdF = SweetAlertDialog(context, 0)
-        sdF.titleText = "Error"
-        sdF.contentText = "มีปัญหาในการติดต่อกับ Server"
-        sdF.show()
+        Handler(Looper.getMainLooper()).post {
+            val sdF = SweetAlertDialog(context, 0)
+            sdF.titleText = "Error"
+            sdF.contentText = "มีปัญหาในการติดต่อกับ Server"
+            sdF.show()
+        }
     }
 }
