@@ -13,19 +13,21 @@ class FollowerOtherDataSourceFactory(val curatorId:Int): DataSource.Factory<Int,
 
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,FollowingOtherAndFollowerOtherResultModel>> = MutableLiveData()
     /**
-     * Built once with curatorId; create() hands back this same instance on every call.
+     * Built with curatorId; create() replaces it with a fresh instance once it is invalidated.
      */
-    val source= FollowerOtherKeyedDataSource(curatorId)
+    var source= FollowerOtherKeyedDataSource(curatorId)
+        private set
 
     override fun create(): DataSource<Int, FollowingOtherAndFollowerOtherResultModel> {
 
+        if (source.isInvalid) source = FollowerOtherKeyedDataSource(curatorId)
         // postValue because create() may run off the main thread; observers receive it later.
         sourceLiveData.postValue(source)
         return source
     }
 
     /**
-     * Reports the state of the single held source.
+     * Reports the state of the currently held source.
      */
     fun getNetworkState():LiveData<NetworkState>{
         return source.getNetworkState()
