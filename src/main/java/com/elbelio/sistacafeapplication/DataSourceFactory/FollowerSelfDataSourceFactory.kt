@@ -13,11 +13,14 @@ class FollowerSelfDataSourceFactory: DataSource.Factory<Int, FollowerSelfModel>(
 
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,FollowerSelfModel>> = MutableLiveData()
     /**
-     * Created once; create() returns this same instance on every call.
+     * Replaced by create() once invalidated; holds the latest instance.
      */
-    val source= FollowerSelfKeyedDataSource()
+    var source= FollowerSelfKeyedDataSource()
 
     override fun create(): DataSource<Int, FollowerSelfModel> {
+        if (source.isInvalid) {
+            source = FollowerSelfKeyedDataSource()
+        }
 
         // postValue since create() may run off the main thread.
         sourceLiveData.postValue(source)
@@ -25,7 +28,7 @@ class FollowerSelfDataSourceFactory: DataSource.Factory<Int, FollowerSelfModel>(
     }
 
     /**
-     * State comes from the held source, the one create() returns.
+     * State comes from the held source, the latest one create() returned.
      */
     fun getNetworkState():LiveData<NetworkState>{
         return source.getNetworkState()
