@@ -12,19 +12,20 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.Followi
 class FollowingOtherDataSourceFactory(val curatorId:Int): DataSource.Factory<Int, FollowingOtherAndFollowerOtherResultModel>() {
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,FollowingOtherAndFollowerOtherResultModel>> = MutableLiveData()
     /**
-     * Built once with curatorId; every create() call returns this instance.
+     * Built with curatorId; create() replaces it with a new instance once it is invalidated.
      */
-    val source= FollowingOtherKeyedDataSource(curatorId)
+    var source= FollowingOtherKeyedDataSource(curatorId)
 
     override fun create(): DataSource<Int, FollowingOtherAndFollowerOtherResultModel> {
 
+        if (source.isInvalid) source = FollowingOtherKeyedDataSource(curatorId)
         // postValue because create() may run off the main thread; observers get it later.
         sourceLiveData.postValue(source)
         return source
     }
 
     /**
-     * Reports the state of the single held source.
+     * Reports the state of the currently held source.
      */
     fun getNetworkState():LiveData<NetworkState>{
         return source.networkState
