@@ -12,10 +12,11 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.Followi
 class FollowingSelfDataSourceFactory: DataSource.Factory<Int,FollowingSelfModel>() {
 
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,FollowingSelfModel>> = MutableLiveData()
-    val source= FollowingSelfKeyedDataSource()
+    var source= FollowingSelfKeyedDataSource()
 
     override fun create(): DataSource<Int, FollowingSelfModel> {
 
+        if (source.isInvalid) source = FollowingSelfKeyedDataSource()
         sourceLiveData.postValue(source)
         return source
     }
