@@ -18,6 +18,9 @@ class MyLikeSummariesDataSourceFactory(val curatorId:Int): DataSource.Factory<In
 
     override fun create(): DataSource<Int, SummariesModel> {
 
+        if (source.isInvalid) {
+            source = MyLikeSummariesKeyedDataSource(curatorId)
+        }
         // postValue since create() may run off the main thread.
         sourceLiveData.postValue(source)
         return source
