@@ -18,6 +18,7 @@ class MySummariesDataSourceFactory(val curatorId:Int): DataSource.Factory<Int,Su
 
     override fun create(): DataSource<Int, SummariesModel> {
 
+        if (source.isInvalid) source = MySummariesKeyedDataSource(curatorId)
         // postValue since create() may run off the main thread.
         sourceLiveData.postValue(source)
         return source
