@@ -12,12 +12,15 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.ViewNotificationLis
 class NotificationChild2DataSourceFactory: DataSource.Factory<Int,ViewNotificationListResultModel>() {
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,ViewNotificationListResultModel>> = MutableLiveData()
     /**
-     * Built once; create() returns this same instance each time.
+     * Built once; create() returns this instance until it is invalidated, then replaces it.
      */
-    val source= NotificationChild2KeyedDataSource()
+    var source= NotificationChild2KeyedDataSource()
 
 
     override fun create(): DataSource<Int, ViewNotificationListResultModel> {
+        if (source.isInvalid) {
+            source = NotificationChild2KeyedDataSource()
+        }
 
         // postValue because create() may run off the main thread; observers receive it later.
         sourceLiveData.postValue(source)
@@ -25,7 +28,7 @@ class NotificationChild2DataSourceFactory: DataSource.Factory<Int,ViewNotificati
     }
 
     /**
-     * Reports the state of the single held source.
+     * Reports the state of the currently held source.
      */
     fun getNetworkState():LiveData<NetworkState>{
         return source.networkState
