@@ -15,12 +15,15 @@ class SubCommentDataSourceFactory(val context: Context, val parentCommentId: Int
 
     var sourceLiveData: MutableLiveData<PageKeyedDataSource<Int,CommentModel>> = MutableLiveData()
     /**
-     * Built once from context and parentCommentId; every create() call returns this instance.
+     * Built from context and parentCommentId; create() returns this instance until it is invalidated, then builds a new one.
      */
-    val source= SubCommentKeyedDataSource(context,parentCommentId)
+    var source= SubCommentKeyedDataSource(context,parentCommentId)
 
 
     override fun create(): DataSource<Int, CommentModel> {
+        if (source.isInvalid) {
+            source = SubCommentKeyedDataSource(context,parentCommentId)
+        }
 
         // postValue because create() may run off the main thread; observers get it later.
         sourceLiveData.postValue(source)
