@@ -227,7 +227,7 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
                     intent.putExtra("from", "CategorySummariesFragment");
                     intent.putExtra("summary_id", headerEntity.getId());
                     intent.putExtra("summary_title", headerEntity.getTitle());
-                    if (headerEntity.getVideoUrl() != null) {
+                    if (headerEntity.getVideoUrl() != null && !headerEntity.getVideoUrl().equals("null") && !headerEntity.getVideoUrl().equals("")) {
                         intent.putExtra("display_video", true);
                     }
                     startActivity(intent);
@@ -272,7 +272,7 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
                 }
 
                 // load more when close to the end of the list
-                if (totalItemCount > 5) {
+                if (totalItemCount > 5 && hasNextPage) {
                     // totalItemCount includes the header row. With 20 items, first visible 13 and
                     // 3 visible, 16 >= 16 and the next page is requested. Repeated calls are
                     // dropped while fetchingSummaries is true.
@@ -632,11 +632,13 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
 
                         String line = null;
 
-                        while ((line = br.readLine()) != null) {
-                            result.append(line).append("\n");
+                        try {
+                            while ((line = br.readLine()) != null) {
+                                result.append(line).append("\n");
+                            }
+                        } finally {
+                            br.close();
                         }
-
-                        br.close();
                     } else {
                         // A non-200 response or an IOException leaves the copied list unchanged,
                         // and onPostExecute still resets the flags and the spinner.
@@ -644,6 +646,8 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
                     }
                 } catch (IOException e) {
                     return null;
+                } finally {
+                    urlConnection.disconnect();
                 }
 
                 if (result.length() > 0) {
@@ -653,7 +657,9 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
                     try {
                         category2ndJSONObject = new JSONObject(result.toString());
                         summariesJSONArray = category2ndJSONObject.getJSONArray("summaries");
-                        hasNextPage =  category2ndJSONObject.getBoolean("has_next_page");
+                        // Only a load of older rows tells whether more pages follow; a top
+                        // refresh (first_summary_id) leaves the flag as it was.
+                        if (firstSummaryId == 0) hasNextPage =  category2ndJSONObject.getBoolean("has_next_page");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
