@@ -210,10 +210,13 @@ public class CoinActivityFragment extends RootFragment implements SwipyRefreshLa
                     // up empty.
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
-                        while ((line = br.readLine()) != null) {
-                            sb.append(line).append("\n");
+                        try {
+                            while ((line = br.readLine()) != null) {
+                                sb.append(line).append("\n");
+                            }
+                        } finally {
+                            br.close();
                         }
-                        br.close();
 
                         response = sb.toString();
                         // readLine strips line ends, so a "\n" is added back per line. An empty
@@ -315,6 +318,10 @@ public class CoinActivityFragment extends RootFragment implements SwipyRefreshLa
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 if (!fragmentActivity.isFinishing()) {
