@@ -171,7 +171,7 @@ public class CoinRankingFragment extends RootFragment implements SwipyRefreshLay
                     e.printStackTrace();
                 }
 
-                BufferedReader br;
+                BufferedReader br = null;
                 StringBuilder sb = new StringBuilder();
                 String line, response;
                 try {
@@ -237,6 +237,17 @@ public class CoinRankingFragment extends RootFragment implements SwipyRefreshLay
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (br != null) {
+                        try {
+                            br.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 if (!fragmentActivity.isFinishing()) {
