@@ -67,6 +67,8 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
     private ArrayList<CoinRedeemEntity> dataList;
     private CoinRedeemListAdapter listAdapter;
 
+    private Timer timer;
+
 
     /**
      * This override returns without output, so every log call in this class has no effect.
@@ -81,6 +83,15 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         fragmentActivity = activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -135,7 +146,7 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
         });
 
         // refresh the list every second
-        Timer timer = new Timer();
+        timer = new Timer();
         // The TimerTask runs on the Timer's own thread, and adapters must only be touched on the
         // UI thread, so each tick posts notifyDataSetChanged to the main looper. The first tick
         // fires at once, then every 1000 ms.
@@ -273,6 +284,7 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
                 }
 
                 StringBuilder result = new StringBuilder();
+                BufferedReader reader = null;
 
                 try {
                     int responseCode = urlConnection.getResponseCode();
@@ -281,7 +293,7 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
                     // message.
                     if (responseCode == HttpURLConnection.HTTP_OK)
                     {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
 
                         String line;
                         while ((line = reader.readLine()) != null)
@@ -353,6 +365,20 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
                         });
                     }
                     exception.printStackTrace();
+                } finally
+                {
+                    if (reader != null)
+                    {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null)
+                    {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             else
