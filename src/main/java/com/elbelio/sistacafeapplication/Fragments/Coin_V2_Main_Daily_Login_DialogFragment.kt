@@ -42,9 +42,6 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment(){
         // cleared above first, so none stay active from an earlier load.
         viewModel.fetchCheckInLiveData()
 
-        // LiveData hands an observer its latest value once the owner is active. A result that was
-        // set before these observers attach is still delivered.
-        observe()
         // onStart runs after onViewCreated, so this full-screen height replaces the WRAP_CONTENT
         // height set there. The dialog always ends up matching the parent in both directions.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -189,7 +186,10 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment(){
         // The transparent window background lets only the layout's own shapes show around the
         // content.
         dialog?.window?.setBackgroundDrawableResource(R.color.float_transparent)
-        setStyle(STYLE_NO_INPUT, android.R.style.Theme);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme);
+        // LiveData hands an observer its latest value once the owner is active. A result that was
+        // set before these observers attach is still delivered.
+        observe()
         activity?.let { it ->
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(it)
             // This reports "Coin CheckIn" as the screen name and "Coin CheckIn Custom" as its
