@@ -35,10 +35,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The constructor is private, so instances come from newInstance, which always sets the arguments
- * bundle that onCreate reads with !!.
+ * Instances come from newInstance, or from the system when it recreates the fragment; both set the
+ * arguments bundle that onCreate reads with !!.
  */
-class Coin_V2_Main_Fragment private constructor() : Fragment(), SwipeRefreshLayout.OnRefreshListener,
+class Coin_V2_Main_Fragment constructor() : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         AppBarLayout.OnOffsetChangedListener {
 
     private var _binding: FragmentCoinV2MainBinding? = null
@@ -72,7 +72,7 @@ class Coin_V2_Main_Fragment private constructor() : Fragment(), SwipeRefreshLayo
         super.onViewCreated(view, savedInstanceState)
         setup()
         showHowToIfFirstEnter()
-        handleDeepLink()
+        if (savedInstanceState == null) handleDeepLink()
         observe()
         addListenerToView(view)
     }
@@ -118,7 +118,7 @@ class Coin_V2_Main_Fragment private constructor() : Fragment(), SwipeRefreshLayo
         if (productId != -1) {
             // The coroutine is tied to the fragment's lifecycle and is cancelled when the fragment
             // is destroyed, before any navigation runs.
-            lifecycleScope.launch {
+            lifecycleScope.launchWhenStarted {
                 val apolloClient = GraphQlCoinServerUtil.getApolloClient(requireContext())!!
                 val apolloCall = apolloClient.query(GetProductByIdQuery(productId))
                 val response =
