@@ -36,7 +36,7 @@ class Coin_V2_Main_Reward_Fragment(private val fm: FragmentManager) : Fragment()
 
     private var _binding: FragmentCoinV2MainRewardBinding? = null
     /**
-     * Only valid from onCreateView until _binding is cleared in onDestroy; any access outside that
+     * Only valid from onCreateView until _binding is cleared in onDestroyView; any access outside that
      * window throws a NullPointerException.
      */
     private val binding get() = _binding!!
@@ -61,9 +61,13 @@ class Coin_V2_Main_Reward_Fragment(private val fm: FragmentManager) : Fragment()
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
