@@ -20,10 +20,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The private constructor leaves newInstance as the only way in, so the values always travel in
- * the arguments Bundle, which survives fragment recreation.
+ * Callers use newInstance, so the values always travel in the arguments Bundle, which survives
+ * fragment recreation; the public no-argument constructor lets the system recreate the fragment.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment private constructor() :
+class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment constructor() :
     Fragment() {
     companion object {
 
@@ -153,6 +153,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment privat
             // must follow a confirm click or cancel() hits an uninitialised lateinit.
             loadingDialog.cancel()
             if (it.error != null) {
+                binding.btnConfirm.isClickable = true
                 // Error strings other than these two show no message at all.
                 when (it.error) {
                     "Unknown Error" -> {
@@ -182,8 +183,8 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment privat
                 // All four fields must be non-blank after trimming; whitespace-only input counts
                 // as empty.
                 if (!(firstName.trim().isEmpty() || lastName.trim().isEmpty() || tel.trim().isEmpty() || address.trim().isEmpty())) {
-                    // Nothing in this class sets the button clickable again, so a view submits at
-                    // most once.
+                    // The button is set clickable again only when the update returns an error, so
+                    // a view submits successfully at most once.
                     binding.btnConfirm.isClickable = false
                     loadingDialog = ProgressDialog.show(requireContext(), "", "Loading. Please wait...", true)
                     // Fields are joined with single spaces, e.g. "Ann", "Lee", "0812345678", "1
