@@ -33,7 +33,7 @@ import org.koin.core.qualifier.named
 /**
  * Build through newInstance so the arguments bundle is always set.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
 
 	/**
 	 * The qualifier must match the name the view model is registered under in Koin, or the lookup
