@@ -2,6 +2,8 @@ package com.elbelio.sistacafeapplication.Fragments
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +49,11 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
     val scope = CoroutineScope(Dispatchers.IO + job)
     val coroutineExceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         throwable.printStackTrace()
+        Handler(Looper.getMainLooper()).post {
+            dialog?.dismiss()
+            Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2.displayErrorDialogFragment(
+                throwable.localizedMessage ?: throwable.toString())
+        }
     }
 
 
