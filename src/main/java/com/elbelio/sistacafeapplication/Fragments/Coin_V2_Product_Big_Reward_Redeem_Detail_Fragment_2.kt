@@ -118,6 +118,11 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 private constructor() 
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
