@@ -110,6 +110,7 @@ class Quiz2020_Page2_Activity : AppCompatActivity() {
         call = Quiz2020Api.getQuiz2020Api().getQuestion(category_id, current_question, LoginUtil.getAccessToken("Quiz2020_Page2_Activity fetchNextQuestion"))
         call.enqueue(object : Callback<Quiz2020Activity2ResultModel> {
             override fun onFailure(call: Call<Quiz2020Activity2ResultModel>, t: Throwable) {
+                if (call.isCanceled) return
                 progressDialog?.dismiss()
                 ScreenUtil.showToast(this@Quiz2020_Page2_Activity, "มีปัญหาในการติดต่อกับ Server")
             }
