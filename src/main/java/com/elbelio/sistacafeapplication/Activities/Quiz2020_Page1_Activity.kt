@@ -14,6 +14,7 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.Quiz2020ActivityRes
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil
 import com.elbelio.sistacafeapplication.databinding.ActivityQuiz2020Page1Binding
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,6 +29,7 @@ class Quiz2020_Page1_Activity : AppCompatActivity() {
     private lateinit var binding: ActivityQuiz2020Page1Binding
     private var event_id = -1
     private var call: Call<Quiz2020ActivityResultModel>? = null
+    private var progressDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,15 +49,17 @@ class Quiz2020_Page1_Activity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         call?.cancel()
     }
 
     private fun fetchCategories() {
-        val progressDialog = GeneralHelper.getSharedInstance().createLoadingDialogWithTitleMessageAndContext(this)
+        progressDialog = GeneralHelper.getSharedInstance().createLoadingDialogWithTitleMessageAndContext(this)
         progressDialog?.show()
         call = Quiz2020Api.getQuiz2020Api().getCategory(event_id, LoginUtil.getAccessToken("Quiz2020_Page1_Activity fetchCategories"))
         call!!.enqueue(object : Callback<Quiz2020ActivityResultModel> {
             override fun onFailure(call: Call<Quiz2020ActivityResultModel>, t: Throwable) {
+                if (call.isCanceled) return
                 runOnUiThread {
                     progressDialog?.dismiss()
                     ScreenUtil.showToast(this@Quiz2020_Page1_Activity, "มีปัญหาในการติดต่อกับ Server")
