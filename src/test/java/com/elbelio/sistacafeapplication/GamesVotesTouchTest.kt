@@ -105,6 +105,31 @@ class GamesVotesTouchTest {
         assertEquals(listOf(1 to true), server.store.where("quiz_answers", "curator_id" to me).map { it.i("question_id") to it.b("correct") })
     }
 
+    /** Quiz 2020's first category, opened by a tap on its tile, at its first question. */
+    private fun quiz2020(): Quiz2020_Page2_Activity {
+        val categories = start(Quiz2020_Page1_Activity::class.java, Intent().putExtra("event_id", 1))
+        val list = categories.findViewById<RecyclerView>(R.id.recycleView)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        tap(categories, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val quiz = start(Quiz2020_Page2_Activity::class.java, shadowOf(categories).nextStartedActivity)
+        waitUntil(clock = true) { quiz.findViewById<TextView>(R.id.tv_question).text.toString() == "Which SPF is for every day?" }
+        return quiz
+    }
+
+    // issue 41: a question with a picture after one without stands right below the choices (it kept the plain
+    // question's 250 px gap)
+    @Test
+    fun aQuiz2020PictureQuestionAfterAPlainOneKeepsNoGap() {
+        nok()
+        server.store.find("quiz_questions", "id", 2)!!.addProperty("image", "https://app.example/img/quiz/2.png")
+        val quiz = quiz2020()
+        val question = quiz.findViewById<TextView>(R.id.tv_question)
+        val choice = quiz.findViewById<TextView>(R.id.tv_choice2)
+        scrollAndTap(quiz, choice)
+        waitUntil(clock = true) { question.text.toString() == "When is toner used?" && !question.isLayoutRequested }
+        assertEquals(0, question.top - choice.bottom)
+    }
+
     // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game.
     // Issue 32: at 09 (not golden) the golden-time word stays hidden, and wait golden shows the notify picture above its ok
     @Test
