@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 
 /** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook (issue 23). */
@@ -128,6 +129,21 @@ class GamesVotesTouchTest {
         scrollAndTap(quiz, choice)
         waitUntil(clock = true) { question.text.toString() == "When is toner used?" && !question.isLayoutRequested }
         assertEquals(0, question.top - choice.bottom)
+    }
+
+    // issue 41: an answer the server failed is sent again by a second tap on the same choice (it stayed dead)
+    @Test
+    fun aQuiz2020AnswerThatFailedIsSentAgainByATap() {
+        val me = nok()
+        val quiz = quiz2020()
+        val right = quiz.findViewById<TextView>(R.id.tv_choice2)
+        val asked = server.store.find("quiz_questions", "id", 1)!!
+        server.store.table("quiz_questions").remove(asked)
+        scrollAndTap(quiz, right)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "เกิดข้อผิดพลาดในการส่งคำตอบ" }
+        server.store.table("quiz_questions").add(0, asked)
+        scrollAndTap(quiz, right)
+        waitUntil { server.store.where("quiz_answers", "curator_id" to me).isNotEmpty() }
     }
 
     // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game.
