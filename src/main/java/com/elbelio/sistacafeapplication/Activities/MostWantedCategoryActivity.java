@@ -345,6 +345,7 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
         private SweetAlertDialog progressDialog;
         private Context context;
         private URL url;
+        private boolean checked;
 
         public CheckAlreadyHaveProfileTask(Context context) {
             this.context = context;
@@ -401,6 +402,7 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                                 try {
                                     BaseApplication.sharedPreferencesEditor.putBoolean("already_have_profile", responseJsonObject.getBoolean("already_have_profile"));
                                     BaseApplication.sharedPreferencesEditor.apply();
+                                    checked = true;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -432,7 +434,7 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                 if (progressDialog != null){
                     progressDialog.dismiss();
                 }
-                if (BaseApplication.sharedPreferences.getBoolean("already_have_profile", false)){
+                if (!checked || BaseApplication.sharedPreferences.getBoolean("already_have_profile", false)){
                     fetchDataFromServerIfAvailable();
                 } else {
                     displayUserVoteProductProfileForm();
