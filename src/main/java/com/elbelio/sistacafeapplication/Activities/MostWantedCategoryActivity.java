@@ -472,13 +472,13 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
             jsonPostData = new JSONObject();
             try {
                 jsonPostData.put("facebook_id", BaseApplication.sharedPreferences.getString("facebook_id", ""));
-                log("BaseApplication.sharedPreferences.getString(\"facebook_id\", \"\") = "+BaseApplication.sharedPreferences.getString("facebook_id", ""));
+                log("facebook_id length = " + BaseApplication.sharedPreferences.getString("facebook_id", "").length());
                 jsonPostData.put("fullname", fullNameInput.getText().toString());
-                log("nameInput.getText().toString() = "+ fullNameInput.getText().toString());
+                log("fullname length = " + fullNameInput.getText().length());
                 jsonPostData.put("phone", phoneInput.getText().toString());
-                log("phoneInput.getText().toString() = "+ phoneInput.getText().toString());
+                log("phone length = " + phoneInput.getText().length());
                 jsonPostData.put("address", addressInput.getText().toString());
-                log("addressInput.getText().toString() = "+ addressInput.getText().toString());
+                log("address length = " + addressInput.getText().length());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
