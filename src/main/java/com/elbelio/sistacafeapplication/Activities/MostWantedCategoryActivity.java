@@ -705,6 +705,7 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
         private URL url;
         private String stringUrl = "https://sistacafe.com/api/v2/vote_products/most_wanted_categories?facebook_id=" + BaseApplication.sharedPreferences.getString("facebook_id", "");
         private ArrayList<VoteProductEntity> resultList;
+        private boolean success;
 
         public FetchDataTask(Context context) {
             this.context = context;
@@ -764,6 +765,7 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
                                 log("JSONException when parsing json response");
                                 e.printStackTrace();
                             }
+                            success = jsonArray != null;
                             try {
                                 if (jsonArray != null && jsonArray.length() > 0) {
                                     for (int index = 0; index < jsonArray.length(); index++) {
@@ -823,9 +825,11 @@ public class MostWantedCategoryActivity extends RootActivity implements Activity
 
         @Override
         protected void onPostExecute(Void voids) {
-            dataList.clear();
-            dataList.addAll(resultList);
-            adapter.notifyDataSetChanged();
+            if (success) {
+                dataList.clear();
+                dataList.addAll(resultList);
+                adapter.notifyDataSetChanged();
+            }
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.post(new Runnable() {
                     @Override
