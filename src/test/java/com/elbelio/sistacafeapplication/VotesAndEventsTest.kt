@@ -163,6 +163,18 @@ class VotesAndEventsTest {
             server.store.where("product_votes", "curator_id" to me).map { Triple(it.i("item_id"), it.i("category_id"), it.s("reason")) })
     }
 
+    // issue 41: the most-wanted category the user voted in opens on its thank-you, with no reason or vote button to vote again
+    @Test
+    fun aVotedMostWantedCategoryOpensOnItsThankYouOnly() {
+        val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
+        server.store.insert("product_votes", obj("curator_id" to me, "item_id" to 72, "category_id" to 7))
+        val categories = start(MostWantedCategoryActivity::class.java)
+        tap(categories, row(categories.findViewById(R.id.recycler_view), 1).findViewById(R.id.root_layout))
+        val wanted = start(MostWantedActivity::class.java, shadowOf(categories).nextStartedActivity)
+        assertTrue(wanted.findViewById<View>(R.id.thank_you_for_vote).isShown)
+        for (id in listOf(R.id.reason_input, R.id.vote)) assertFalse(wanted.findViewById<View>(id).isShown)
+    }
+
     // issue 19 job 1: the product vote's categories (as their popup opens them) list each with whether the user voted in
     // it: the one voted in greyed and closed, the other open
     @Test
