@@ -465,6 +465,10 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -569,6 +573,10 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -727,6 +735,10 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
                     }
 
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
@@ -919,6 +931,10 @@ public class VoteProductCategoryActivity extends RootActivity implements Activit
 
 
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 if (!isFinishing()) {
