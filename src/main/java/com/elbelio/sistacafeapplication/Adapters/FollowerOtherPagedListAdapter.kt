@@ -58,6 +58,10 @@ class FollowerOtherPagedListAdapter(val context: Context,
         return networkState != null && networkState != NetworkState.loadedInstance
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     /**
      * The footer always sits just after the paged items, so its index equals super.getItemCount().
      * That count leaves out the footer, so the insert and remove positions are right both before
@@ -87,11 +91,10 @@ class FollowerOtherPagedListAdapter(val context: Context,
      * missing, is treated as the signed-in user's own row and gets no follow button.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
         return if (hasExtraRow() && position == itemCount - 1) {
             R.layout.network_state_item
 
-        } else if (item?.id == BaseApplication.sharedPreferences?.getInt("sista_curator_id",-1)) {
+        } else if (getItem(position)?.id == BaseApplication.sharedPreferences?.getInt("sista_curator_id",-1)) {
             return withoutFollowButton
 
         } else {
@@ -184,6 +187,19 @@ class FollowerOtherPagedListAdapter(val context: Context,
               view.clearAnimation()
           }
 
+          private fun showFollowState(following: Boolean) {
+              val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
+              if (following) {
+                  tvFollow.text = "Following"
+                  tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
+                  tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+              } else {
+                  tvFollow.text = "Follow"
+                  tvFollow.setTextColor(Color.parseColor("#F176AC"))
+                  tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+              }
+          }
+
           /**
            * follow_back is copied into a local var that the follow click handler captures. Each
            * tap flips it, so the next tap sends the opposite request.
@@ -237,7 +253,8 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
               }
               // The label and colours switch before the request is sent, so the button responds at
-              // once. The request then runs in the background.
+              // once. The request then runs in the background; on error the callbacks restore the
+              // previous state.
               view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
 
                   if (isFollowing!!) {
@@ -254,6 +271,8 @@ class FollowerOtherPagedListAdapter(val context: Context,
                           .enqueue(object : Callback<UnFollowResultModel> {
 
                               override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+                                  isFollowing = true
+                                  showFollowState(true)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
                                   dialog.contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -265,6 +284,10 @@ class FollowerOtherPagedListAdapter(val context: Context,
                                   call: Call<UnFollowResultModel>,
                                   response: Response<UnFollowResultModel>
                               ) {
+                                  if (!response.isSuccessful || response.body() == null) {
+                                      isFollowing = true
+                                      showFollowState(true)
+                                  }
                                   // A successful status with no body gets the same error dialog as
                                   // a failed status.
                                   if (response.isSuccessful) {
@@ -296,6 +319,8 @@ class FollowerOtherPagedListAdapter(val context: Context,
                       ).enqueue(object : Callback<FollowResultModel> {
 
                               override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+                                  isFollowing = false
+                                  showFollowState(false)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
                                   dialog.contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -307,6 +332,10 @@ class FollowerOtherPagedListAdapter(val context: Context,
                                   call: Call<FollowResultModel>,
                                   response: Response<FollowResultModel>
                               ) {
+                                  if (!response.isSuccessful || response.body() == null) {
+                                      isFollowing = false
+                                      showFollowState(false)
+                                  }
                                   if (response.isSuccessful) {
                                       if (response.body() == null) {
                                           var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
