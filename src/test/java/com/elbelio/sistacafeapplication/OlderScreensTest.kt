@@ -130,6 +130,21 @@ class OlderScreensTest {
         assertEquals(1, LoginUtil.getCuratorId())
     }
 
+    // job 4: leaving the login screen before its answer arrives; the answer still signs in, without a crash
+    @Test
+    fun aLoginAnsweredAfterTheScreenIsLeftStillSignsIn() {
+        val controller = Robolectric.buildActivity(LoginAndSignUpAndForgotPasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LoginAndSignUpAndForgotPasswordActivity::class.java)).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.et_email).setText("mai@mail.example")
+        activity.findViewById<EditText>(R.id.et_password).setText("secret1")
+        activity.findViewById<Button>(R.id.btn_sign_in).performClick()
+        activity.onBackPressed()
+        controller.pause().stop().destroy()
+        waitUntil { LoginUtil.isLogin() }
+    }
+
     // job 5: another curator's profile, and following them
     @Test
     fun otherProfileShowsTheCuratorAndFollows() {
