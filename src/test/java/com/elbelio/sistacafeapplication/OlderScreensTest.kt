@@ -198,6 +198,30 @@ class OlderScreensTest {
         waitUntil { !server.store.follows(me, 2) && server.store.follows(me, 3) }
     }
 
+    // a suggested curator followed, then the list drawn on: each curator not followed still reads "Follow"
+    @Test
+    fun aFollowedSuggestionLeavesTheOtherSuggestionsOnFollow() {
+        server.seed("""{"curators":[${(5..10).joinToString(",") { """{"id":$it,"name":"Curator $it"}""" }}]}""")
+        val me = signIn("shop@mail.example", "secret4")
+        val activity = start(OtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 1))
+        val follow = activity.findViewById<TextView>(R.id.rtv_follow)
+        waitUntil { follow.text.toString() == "Follow" }
+        scrollAndTap(activity, follow)
+        val suggested = activity.findViewById<RecyclerView>(R.id.recycleview_suggest_curator)
+        waitUntil { suggested.childCount > 0 }
+        drag(activity, activity.window.decorView, 0f, -300f)
+        drag(activity, suggested, -suggested.width / 2f, 0f)
+        val ploy = views(suggested).first { it is TextView && it.text.toString() == "Ploy" }.parent as View
+        scrollAndTap(activity, ploy.findViewById(R.id.rtv_follow))
+        waitUntil { server.store.follows(me, 2) }
+        repeat(16) {
+            drag(activity, suggested, -suggested.width / 2f, 0f)
+            views(suggested).filter { it.id == R.id.tv_name && (it as TextView).text.toString() !in listOf("Mai", "Ploy") }.forEach {
+                assertEquals("Follow", (it.parent as View).findViewById<TextView>(R.id.rtv_follow).text.toString())
+            }
+        }
+    }
+
     /** A finger laid on [view]'s centre and drawn by ([dx], [dy]), held still before it lifts: a drag, no fling. */
     private fun drag(activity: Activity, view: View, dx: Float, dy: Float) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
