@@ -381,24 +381,28 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
                 // The listeners read the list when tapped, so they open whatever summary sits at
                 // that index at tap time, not at bind time.
                 itemView.findViewById<LinearLayout>(R.id.rootView1).setOnClickListener {
+                    val summary = originalContentSummary[0].summaries?.getOrNull(0) ?: return@setOnClickListener
                     val intent = Intent(itemView.context, SummaryActivity::class.java)
-                    intent.putExtra("summary_id", originalContentSummary[0].summaries?.get(0)?.id)
+                    intent.putExtra("summary_id", summary.id)
                     itemView.context.startActivity(intent)
                 }
 
                 itemView.findViewById<LinearLayout>(R.id.rootView2).setOnClickListener {
+                    val summary = originalContentSummary[0].summaries?.getOrNull(1) ?: return@setOnClickListener
                     val intent = Intent(itemView.context, SummaryActivity::class.java)
-                    intent.putExtra("summary_id", originalContentSummary[0].summaries?.get(1)?.id)
+                    intent.putExtra("summary_id", summary.id)
                     itemView.context.startActivity(intent)
                 }
                 itemView.findViewById<LinearLayout>(R.id.rootView3).setOnClickListener {
+                    val summary = originalContentSummary[0].summaries?.getOrNull(2) ?: return@setOnClickListener
                     val intent = Intent(itemView.context, SummaryActivity::class.java)
-                    intent.putExtra("summary_id", originalContentSummary[0].summaries?.get(2)?.id)
+                    intent.putExtra("summary_id", summary.id)
                     itemView.context.startActivity(intent)
                 }
                 itemView.findViewById<LinearLayout>(R.id.rootView4).setOnClickListener {
+                    val summary = originalContentSummary[0].summaries?.getOrNull(3) ?: return@setOnClickListener
                     val intent = Intent(itemView.context, SummaryActivity::class.java)
-                    intent.putExtra("summary_id", originalContentSummary[0].summaries?.get(3)?.id)
+                    intent.putExtra("summary_id", summary.id)
                     itemView.context.startActivity(intent)
                 }
                 itemView.findViewById<ImageView>(R.id.iv_see_all).setOnClickListener {
