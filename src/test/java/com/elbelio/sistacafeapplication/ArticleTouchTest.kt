@@ -93,6 +93,17 @@ class ArticleTouchTest {
         assertEquals(LoginAndSignUpAndForgotPasswordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
+    // issue 41: the Daily tab's Original Content row with three summaries: binding (and tapping) a fourth card threw
+    @Test
+    fun theDailyTabsOriginalContentShowsThreeSummaries() {
+        server.seed("""{"summaries":[{"id":108,"status":"deleted"}]}""")
+        val home = articleHome(2)
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView_in_fragment_from_tag_version_3)
+        waitUntil { list.scrollToPosition(3); ShadowLooper.idleMainLooper(); shows(list, "Original: three oils for dry ends") }
+        scrollAndTap(home, shown(list, R.id.rootView4))
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
     // the image search on a small screen: the photo and its crop pushed the results list to 4 px at the screen's foot; its last result is reached
     @Test
     fun anImageSearchResultOpensOnASmallScreen() {
