@@ -539,6 +539,10 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -693,6 +697,10 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
