@@ -1088,6 +1088,7 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
         private URL url;
         private Context context;
         private boolean success = false;
+        private boolean networkError = false;
 
         public UseCodeTask(Context context) {
             this.context = context;
@@ -1178,6 +1179,7 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                         RootActivity.isDisplayNoInternet = true;
                     }
                 } catch (IOException e) {
+                    networkError = true;
                     e.printStackTrace();
                 }
             }
@@ -1212,8 +1214,8 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
             else {
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#F8BBD0"));
-                sweetAlertDialog.setTitleText("ผลลัพธ์");
-                sweetAlertDialog.setContentText("โค๊ดผิดพลาด");
+                sweetAlertDialog.setTitleText(networkError ? context.getResources().getString(R.string.slow_fetch_title) : "ผลลัพธ์");
+                sweetAlertDialog.setContentText(networkError ? context.getResources().getString(R.string.slow_fetch_message) : "โค๊ดผิดพลาด");
                 sweetAlertDialog.show();
                 sweetAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
