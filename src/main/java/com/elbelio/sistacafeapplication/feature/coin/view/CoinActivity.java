@@ -683,6 +683,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             else {
@@ -857,6 +861,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             else {
@@ -993,6 +1001,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             else {
@@ -1181,6 +1193,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                 } catch (IOException e) {
                     networkError = true;
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             else {
@@ -1344,6 +1360,10 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
 
@@ -1496,6 +1516,12 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
             this.timer = null;
         }
 
+        if (loginButton == findViewById(R.id.login_button)) {
+            loginButton = null;
+        }
+        if (signinHoverButton == findViewById(R.id.signin_hover)) {
+            signinHoverButton = null;
+        }
         super.onDestroy();
     }
 }
