@@ -348,6 +348,10 @@ public class CoinActivityFragment extends RootFragment implements SwipyRefreshLa
                     }
 
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 // no internet
