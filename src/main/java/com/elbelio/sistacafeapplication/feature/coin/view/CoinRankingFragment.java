@@ -254,6 +254,10 @@ public class CoinRankingFragment extends RootFragment implements SwipyRefreshLay
                     }
 
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             } else {
                 // no internet
