@@ -55,6 +55,7 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
     private boolean openingReward = false;
     private SwipyRefreshLayoutDirection direction;
     private Activity fragmentActivity;
+    private Timer timer;
 
     /**
      * The activity is kept so the worker thread can call runOnUiThread and isFinishing on it.
@@ -63,6 +64,15 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         fragmentActivity = activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -113,7 +123,7 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
                 });
 
         // Refresh the list every second on the main thread
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -289,6 +299,10 @@ public class CoinRedeemFragment extends RootFragment implements SwipyRefreshLayo
 
 
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 if (!fragmentActivity.isFinishing()) {
