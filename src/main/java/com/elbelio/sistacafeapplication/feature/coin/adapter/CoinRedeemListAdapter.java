@@ -109,6 +109,8 @@ public class CoinRedeemListAdapter extends ArrayAdapter<CoinRedeemEntity> {
 		TextView amountLeft = (ResizableTextView) rowView.findViewById(R.id.amount_left);
 		if (item.getAmountLeft() != null) {
 			amountLeft.setText("มี " + item.getAmountLeft() + " ชิ้น");
+		} else {
+			amountLeft.setText("");
 		}
 
 		ImageView amountLeftIcon = (ImageView) rowView.findViewById(R.id.amount_left_icon);
