@@ -160,7 +160,7 @@ public class CoinRedeemListAdapter extends ArrayAdapter<CoinRedeemEntity> {
 			// The user cannot afford the item when "my_coin" (default 0) is below the full price
 			// and also below any valid discounted price. For example, with price 100 discounted to
 			// 80, 90 coins is affordable (pink) but 70 is not (gray).
-			if (BaseApplication.sharedPreferences.getInt("my_coin", 0) < item.getRequireCoin() && !(item.getDiscountPercent() != null && item.getDiscountPercent() > 0 && item.getCoinAfterDiscount() != null && BaseApplication.sharedPreferences.getInt("my_coin", 0) >= item.getCoinAfterDiscount())) {
+			if ((item.getRequireCoin() == null || BaseApplication.sharedPreferences.getInt("my_coin", 0) < item.getRequireCoin()) && !(item.getDiscountPercent() != null && item.getDiscountPercent() > 0 && item.getCoinAfterDiscount() != null && BaseApplication.sharedPreferences.getInt("my_coin", 0) >= item.getCoinAfterDiscount())) {
 				usePoint.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.rounded_corner_gray_16dp));
 			} else {
 				usePoint.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.rounded_corner_pink_16));
@@ -169,7 +169,7 @@ public class CoinRedeemListAdapter extends ArrayAdapter<CoinRedeemEntity> {
 		} else {
 			// This is the same affordability test. Unaffordable rows that are not pinned are
 			// dimmed to 0.5 alpha and grayed.
-			if (BaseApplication.sharedPreferences.getInt("my_coin", 0) < item.getRequireCoin() && !(item.getDiscountPercent() != null && item.getDiscountPercent() > 0 && item.getCoinAfterDiscount() != null && BaseApplication.sharedPreferences.getInt("my_coin", 0) >= item.getCoinAfterDiscount())) {
+			if ((item.getRequireCoin() == null || BaseApplication.sharedPreferences.getInt("my_coin", 0) < item.getRequireCoin()) && !(item.getDiscountPercent() != null && item.getDiscountPercent() > 0 && item.getCoinAfterDiscount() != null && BaseApplication.sharedPreferences.getInt("my_coin", 0) >= item.getCoinAfterDiscount())) {
 
 				image.setAlpha(0.5f);
 
