@@ -202,7 +202,7 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
             // The color picker is shown only when useColor is 1 and at least one color exists.
             // Spinner items keep the order of rewardColorList, so the selected index maps back to
             // the same entry in navigateToRedeemActivity.
-            if (entity.getUseColor() == 1 && entity.getRewardColorList().size() > 0)
+            if (entity.getUseColor() != null && entity.getUseColor() == 1 && entity.getRewardColorList().size() > 0)
             {
                 ArrayList<String> colors = new ArrayList<>();
                 for (int i = 0; i < entity.getRewardColorList().size(); i++)
