@@ -100,6 +100,20 @@ class CoinGamesRestTest {
             .let { r -> listOf("name", "phone", "address", "province", "zipcode").map { r.s(it) } })
     }
 
+    // job 1: a district typed in English, the province in Thai: the district is suggested in English
+    @Test
+    fun aDistrictTypedInEnglishIsSuggestedInEnglish() {
+        server.seed("""{"district": [{"id": 1002, "name": "บางรัก", "name_eng": "Bang Rak"}]}""")
+        val redeem = start(RedeemActivity::class.java, Intent().putExtra("id", 9))
+        redeem.findViewById<AutoCompleteTextView>(R.id.province_input).setText("กรุงเทพมหานคร")
+        val district = redeem.findViewById<AutoCompleteTextView>(R.id.district_input)
+        district.setText("B")
+        waitUntil(clock = true) {   // as the province's: "a" again while nothing is suggested
+            district.setText("Ba"); Thread.sleep(250); ShadowLooper.idleMainLooper()
+            (0 until district.adapter.count).map { district.adapter.getItem(it) } == listOf("Bang Rak")
+        }
+    }
+
     // job 1: quiz 3's profile form is saved and the app says so
     @Test
     fun theQuiz3ProfileIsSaved() {
