@@ -12,12 +12,14 @@ import com.elbelio.sistacafeapplication.Activities.GachaActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.Quiz3rdActivity
 import com.elbelio.sistacafeapplication.Activities.RedeemActivity
+import com.elbelio.sistacafeapplication.Activities.RewardDetailActivity
 import com.elbelio.sistacafeapplication.Activities.SlotMachineActivity
 import com.elbelio.sistacafeapplication.Activities.TarotActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.CoinActivityFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.CoinRankingFragment
+import com.elbelio.sistacafeapplication.feature.coin.view.CoinRedeemFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.s
 import com.facebook.AccessToken
@@ -28,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
@@ -112,6 +115,22 @@ class CoinGamesRestTest {
             district.setText("Ba"); Thread.sleep(250); ShadowLooper.idleMainLooper()
             (0 until district.adapter.count).map { district.adapter.getItem(it) } == listOf("Bang Rak")
         }
+    }
+
+    // the coin home's rewards tab with a reward that names no coin price (the list's first): the list shows it, and a
+    // tap opens its detail, which shows it too
+    @Test
+    fun aRewardWithoutACoinPriceIsListedAndOpens() {
+        server.seed("""{"coin_products": [{"id": 1, "name": "Sample sachet"}]}""")
+        signIn(facebook = true)
+        val coin = start(CoinActivity::class.java)
+        tap(coin, coin.findViewById(R.id.redeem_layout))
+        waitUntil(clock = true) { rows(coin, CoinRedeemFragment::class.java).firstOrNull()?.contains("Sample sachet") == true }
+        shadowOf(coin).clearNextStartedActivities()   // the sign-in's own
+        scrollAndTap(coin, list(coin, CoinRedeemFragment::class.java).getChildAt(0))
+        waitUntil(clock = true) { shadowOf(coin).peekNextStartedActivity() != null }   // a list runs its tap after the pressed look
+        val detail = start(RewardDetailActivity::class.java, shadowOf(coin).nextStartedActivity)
+        waitUntil { shows(detail, "Sample sachet") }
     }
 
     // job 1: quiz 3's profile form is saved and the app says so
