@@ -35,6 +35,7 @@ class UpdateAddressActivity : RootActivity() {
     private var phoneStrForUpdate:String? = null
     private var addressStrForUpdate:String? = null
     private var updateProgressDialog: ProgressDialog? = null
+    private var checkProgressDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +48,7 @@ class UpdateAddressActivity : RootActivity() {
 
     override fun onDestroy() {
         updateProgressDialog?.dismiss()
+        checkProgressDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -114,6 +116,7 @@ class UpdateAddressActivity : RootActivity() {
             if(!this@UpdateAddressActivity.isFinishing) {
                 progressDialog = GeneralHelper.getSharedInstance().createLoadingDialogWithTitleMessageAndContext(this@UpdateAddressActivity)
                 progressDialog!!.show()
+                checkProgressDialog = progressDialog
             }
 
             try {
