@@ -76,12 +76,15 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
 
     inner class NormalViewHolder(private val binding: ItemListCoinV2MainHistoryTypeNormalBinding) :
             RecyclerView.ViewHolder(binding.root), ViewBinding {
+        private val defaultStatusColor = binding.tvProductStatusDesc.textColors
+
         fun binding(
                 data: MyTransactionProductHistoryQuery.Item?,
                 fragmentManager: FragmentManager
         ) {
             // An image is loaded only when the product has at least one image with COVER
             // placement. The first such image wins, and a failed load shows the black color.
+            GlideApp.with(binding.root.context).clear(binding.ivProduct)
             if (data?.transaction?.activity?.data?.asProduct?.images.isNullOrEmpty() == false) {
                 val imagesCover =
                         data?.transaction?.activity?.data?.asProduct?.images?.filter { it.placement == ProductImagePlacement.COVER }
@@ -97,6 +100,14 @@ class Coin_V2_Main_History_PagingDataAdapter(private val mContext: Context, priv
                     (data?.transaction?.timestamp?.toLong() ?: 0L).convertTimeStampToDateString()
 
             binding.tvCoinCost.text = data?.transaction?.activity?.data?.asProduct?.price.toString()
+
+            binding.tvProductHistoryType.text = null
+            binding.tvProductHistoryType.setBackgroundResource(0)
+            binding.tvProductStatus.visibility = View.GONE
+            binding.tvProductStatusDesc.visibility = View.GONE
+            binding.tvProductStatusDesc.text = null
+            binding.tvProductStatusDesc.setTextColor(defaultStatusColor)
+            binding.root.setOnClickListener(null)
 
             // campaign //redeem
             when (data?.transaction?.activity?.data?.asProduct?.type) {
