@@ -142,6 +142,7 @@ class Coin_V2_My_Coin_PagingDataAdapter(
             // The activity's data is checked as summary, then product, then check-in, then by
             // __typename; the first match sets the text. A VOID transaction gets the same text
             // with a "(ยกเลิก)" prefix.
+            itemView.findViewById<TextView>(R.id.tv_description).text = ""
             if(data.activity?.data?.asSummary != null){
                 if(data.activity?.name == "like"){
                     val summaryId = data.activity?.data?.asSummary!!.id
