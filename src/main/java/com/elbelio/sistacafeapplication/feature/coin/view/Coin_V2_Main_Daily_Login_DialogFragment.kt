@@ -63,11 +63,9 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.root_layout_saturday).setOnClickListener(null)
         requireView().findViewById<ConstraintLayout>(R.id.root_layout_all_7_days).setOnClickListener(null)
 
-        // The fetch can start before the observers are attached. LiveData hands its latest value
-        // to an observer when it becomes active, so a result that comes back first is still
-        // delivered.
+        // The observers are attached once, in onViewCreated; they are active again from here, so
+        // the fetched list is delivered.
         viewModel.fetchCheckInLiveData()
-        observe()
         // onStart runs after onViewCreated, so this full-screen size replaces the WRAP_CONTENT
         // height set there.
         dialog?.window?.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -568,7 +566,10 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment() {
         // without the default dialog frame around them.
         this.dialog?.window?.setBackgroundDrawableResource(R.color.float_transparent)
 
-        setStyle(STYLE_NO_INPUT, android.R.style.Theme)
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme)
+        // LiveData hands an observer its latest value once the owner is active. A result that was
+        // set before these observers attach is still delivered.
+        observe()
 
         // Reports this dialog as its own screen to Firebase Analytics, using the host activity.
         // The fixed screen name and class label are what group these views in reports. When the
