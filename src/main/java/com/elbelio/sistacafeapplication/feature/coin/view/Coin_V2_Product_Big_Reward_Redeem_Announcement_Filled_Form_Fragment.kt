@@ -203,6 +203,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment privat
             // Only these two error strings produce a toast; any other non-null error is passed
             // over silently, and a null error opens the success dialog.
             if(it.error != null){
+                binding.btnConfirm.isClickable = true
                 when(it.error){
                     "Redeem not found"-> ScreenUtil.showToast(requireContext(),"ไม่พบข้อมูลในระบบ")
                     "Unknown Error"->ScreenUtil.showToast(requireContext(),"เกิดข้อผิดพลาด")
