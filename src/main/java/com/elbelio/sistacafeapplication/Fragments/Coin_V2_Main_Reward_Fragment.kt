@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
-class Coin_V2_Main_Reward_Fragment(private val fm: FragmentManager) : Fragment() {
+class Coin_V2_Main_Reward_Fragment : Fragment() {
+    // The coin main's manager (the activity's), where a tapped reward opens its detail
+    private val fm get() = requireParentFragment().parentFragmentManager
 
     // Resolved from the Koin root scope by a named id
     private val viewModel: Coin_V2_Main_Reward_ViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -9,17 +9,16 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Mision_Fr
 import com.elbelio.sistacafeapplication.Fragments.Coin_V2_Main_Reward_Fragment
 
 /**
- * The default behavior lets only the visible page reach the resumed state. fmForChildRecycle is a
- * separate manager given to the reward and history pages.
+ * The default behavior lets only the visible page reach the resumed state. The reward and history
+ * pages open their details on the coin main's own manager.
  */
 class Coin_V2_Main_Detail_PagerAdapter(private val fragmentManagerForFragmentPagerAdapter:FragmentManager,
-                                       behavior: Int = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
-                                       private val fmForChildRecycle:FragmentManager) : FragmentPagerAdapter(fragmentManagerForFragmentPagerAdapter, behavior){
+                                       behavior: Int = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) : FragmentPagerAdapter(fragmentManagerForFragmentPagerAdapter, behavior){
     override fun getItem(position: Int): Fragment {
         return when(position) {
             0 -> return  Coin_V2_Main_Mision_Fragment()
-            1 -> return Coin_V2_Main_Reward_Fragment(fmForChildRecycle)
-            2 -> return Coin_V2_Main_History_Fragment(fmForChildRecycle)
+            1 -> return Coin_V2_Main_Reward_Fragment()
+            2 -> return Coin_V2_Main_History_Fragment()
             else -> Fragment()
 
         }

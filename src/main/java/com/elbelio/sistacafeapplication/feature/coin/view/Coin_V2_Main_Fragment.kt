@@ -38,10 +38,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * Built only through newInstance, so arguments is always set and onCreate can read it without a
- * check.
+ * Built through newInstance, or by the system when it recreates the fragment; both set arguments,
+ * so onCreate can read it without a check.
  */
-class Coin_V2_Main_Fragment private constructor() : Fragment(),
+class Coin_V2_Main_Fragment : Fragment(),
     SwipeRefreshLayout.OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
 
     /**
@@ -101,7 +101,7 @@ class Coin_V2_Main_Fragment private constructor() : Fragment(),
         // Only the visible page reaches RESUMED; the other pages stay STARTED.
         val pagerAdapter = Coin_V2_Main_Detail_PagerAdapter(
             childFragmentManager,
-            FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, parentFragmentManager
+            FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
         requireView().findViewById<ViewPager>(R.id.viewpager).adapter = pagerAdapter
 

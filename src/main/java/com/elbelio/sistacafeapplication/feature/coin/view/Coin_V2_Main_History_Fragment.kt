@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +27,8 @@ import org.koin.core.qualifier.named
  * opens its detail on top of the coin main screen. The "no history" view shows when the first page
  * comes back empty.
  */
-class Coin_V2_Main_History_Fragment(private val fm: FragmentManager) : Fragment() {
+class Coin_V2_Main_History_Fragment : Fragment() {
+    private val fm get() = requireParentFragment().parentFragmentManager
 
     private val viewModel: Coin_V2_Main_History_ViewModel by inject(named("DI_NAME_Coin_V2_Main_History_ViewModel"))
 

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import org.xml.sax.XMLReader
 
-class Coin_V2_TermAndCoinditionFragment private constructor() : Fragment() {
+class Coin_V2_TermAndCoinditionFragment : Fragment() {
     private var _binding: FragmentCoinV2TermAndConditionBinding? = null
     private val binding get() = _binding!!
     private val viewModel: Coin_V2_TermAndConditionViewModel by inject(named("DI_NAME_Coin_V2_TermAndConditionViewModel"))
