@@ -20,10 +20,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * Construction goes only through newInstance, so the arguments bundle always carries the keys that
- * onCreate reads back.
+ * Construction goes through newInstance, so the arguments bundle always carries the keys that
+ * onCreate reads back, also when the system recreates the fragment.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment : Fragment() {
 
     private var _binding: FragmentCoinV2ProductBigRewardAnnouncementFilledFormBinding?=null
     /**

@@ -36,7 +36,7 @@ import org.koin.core.qualifier.named
 /**
  * Instances are built through newInstance so every value arrives in the arguments Bundle.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
 
     private var _binding: FragmentCoinV2ProductBigRewardRedeemAnnouncementBinding? = null
     /**

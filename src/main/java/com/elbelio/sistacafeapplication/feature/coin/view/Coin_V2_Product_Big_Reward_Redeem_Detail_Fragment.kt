@@ -27,10 +27,10 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
 /**
- * The constructor is private so callers go through newInstance, which always puts the product id
- * and announcement flag into arguments.
+ * Callers go through newInstance, which always puts the product id and announcement flag into
+ * arguments; the system recreates the fragment with the same arguments.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment : Fragment() {
     private var _binding: FragmentCoinV2ProductBigRewardRedeemDetailBinding? = null
 
     /**
