@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -35,8 +37,8 @@ class CoinTouchTest {
     private fun labelled(root: View, word: String) = views(root).first { it is TextView && it.isShown && it.text.toString() == word }
 
     /** The coin v2 entry as a user goes through it: the terms' box and "accept", then coin main with the balance. */
-    private fun coinMain(me: Int): PigCoinActivity {
-        val coin = start(PigCoinActivity::class.java)
+    private fun coinMain(me: Int, run: ActivityController<PigCoinActivity> = Robolectric.buildActivity(PigCoinActivity::class.java).setup()): PigCoinActivity {
+        val coin = run.get()
         waitUntil { shows(coin, "Coins have no cash value") }
         tap(coin, labelled(coin.window.decorView, "ยอมรับเงื่อนไข"))
         tap(coin, labelled(coin.window.decorView, "ยอมรับ"))
@@ -56,6 +58,17 @@ class CoinTouchTest {
         waitUntil { top(coin) !is Coin_V2_My_Coin_Fragment }
         tap(coin, labelled(coin.window.decorView, "อันดับผู้ใช้เหรียญสูงสุด"))
         waitUntil { top(coin) is Coin_V2_Top_Coin_Spender_Fragment }
+    }
+
+    // coin main turned with the device (the activity recreated): its screens come back, the balance shown again (the
+    // terms, coin main and its reward and history pages could not be recreated: the app crashed)
+    @Test
+    fun coinMainComesBackAfterTheDeviceTurns() {
+        val me = signIn()
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        coinMain(me, run)
+        run.recreate()
+        waitUntil { run.get().findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == server.store.coins(me).toString() }
     }
 
     // the daily board, shown over coin main as the missions' check-in shows it (the season is closed in this version, so
