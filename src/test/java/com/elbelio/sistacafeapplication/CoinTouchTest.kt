@@ -5,10 +5,14 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
@@ -69,6 +73,28 @@ class CoinTouchTest {
         coinMain(me, run)
         run.recreate()
         waitUntil { run.get().findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == server.store.coins(me).toString() }
+    }
+
+    // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept
+    // the listener of an earlier reward's row and opened that reward's result)
+    @Test
+    fun aLostDrawAtTheHistorysFootOpensNothing() {
+        val me = signIn()
+        fun spend(id: Int, product: Int, coin: Int) = """{"id": $id, "curator_id": $me, "coin": -$coin, "type": "SPEND",
+            "timestamp": "2024-05-02T00:00:00Z", "activity": {"name": "redeem", "product_id": $product}}"""
+        server.seed("""{"transactions": [${spend(901, 3, 30)}, ${spend(902, 1, 120)}],
+            "redeems": [{"id": 101, "curator_id": $me, "product_id": 3, "transaction_id": 901, "redeemStatus": "Invalid"},
+            ${(102..109).joinToString { """{"id": $it, "curator_id": $me, "product_id": 1, "transaction_id": 902, "redeemStatus": "Pending"}""" }}]}""")
+        val coin = coinMain(me)
+        tap(coin, labelled(coin.window.decorView, "ประวัติการแลก"))
+        val main = coin.supportFragmentManager.fragments.single { it is Coin_V2_Main_Fragment }
+        waitUntil { main.childFragmentManager.fragments.any { it is Coin_V2_Main_History_Fragment && it.view != null } }
+        val history = main.childFragmentManager.fragments.single { it is Coin_V2_Main_History_Fragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { history.adapter?.itemCount == 9 && history.childCount > 0 }
+        while (history.canScrollVertically(1)) { history.scrollBy(0, 40); ShadowLooper.idleMainLooper() }
+        scrollAndTap(coin, views(history).first { it is TextView && it.text.toString() == "ประกาศผลแล้ว แต่คุณไม่ใช่ผู้โชคดี" })
+        assertTrue(coin.supportFragmentManager.fragments.none { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment })
     }
 
     // the daily board, shown over coin main as the missions' check-in shows it (the season is closed in this version, so
