@@ -237,9 +237,9 @@ class CommentAdapter(
                 intent.putExtra("sticker_id", data.sticker_id)
                 intent.putExtra("sticker_image_url", data.sticker_image_url)
                 intent.putExtra("description", data.description)
-                // Throws if the comment has no mention list. The list is handed to
+                // A comment with no mention list hands on an empty one. The list is handed to
                 // ShowSubCommentActivity inside a Bundle under "commentMentionModelParcelable".
-                val mentionModelParcelable = CommentMentionListParcelable(data.mention!!)
+                val mentionModelParcelable = CommentMentionListParcelable(data.mention ?: emptyList())
                 val args = Bundle().also {
                     it.putParcelable("commentMentionModelParcelable", mentionModelParcelable)
                 }
