@@ -9,8 +9,8 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.CommentMentionListP
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.CommentModel
 import com.elbelio.sistacafeapplication.R
 import java.sql.Timestamp
+import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Rebuilds a CommentModel from intent extras and shows it in ShowSubCommentFragment.
@@ -32,15 +32,14 @@ class ShowSubCommentActivity: RootActivity() {
         val stickerId = intent.getIntExtra("sticker_id", 0)
         val stickerImageUrl = intent.getStringExtra("sticker_image_url")
         // The sender must use the key "createAt" and the format below, e.g. "2021-03-04 09:15:00";
-        // otherwise parse throws ParseException.
+        // any other text (a missing date is sent as "null") leaves the comment without a date.
         val createdAt = intent.getStringExtra("createAt")
         val bundle = intent.getBundleExtra("Bundle")
         // Mentions travel nested inside the "Bundle" extra; without it they reach the model as
         // null.
         val commentMentionListParcelable = bundle?.getParcelable<CommentMentionListParcelable>("commentMentionModelParcelable")
         val formatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val parsedDate: Date = formatter.parse(createdAt)
-        val timestamp = Timestamp(parsedDate.time)
+        val timestamp = try { Timestamp(formatter.parse(createdAt).time) } catch (e: ParseException) { null }
         val commentModel =
             CommentModel(commentId, curatorId, curatorName, curatorImageUrl, null, null, null, null, description, timestamp,
                 subCommentCount, null, stickerId, stickerImageUrl, commentMentionListParcelable?.commentMentionModel)
