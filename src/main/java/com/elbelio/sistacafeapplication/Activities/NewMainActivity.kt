@@ -1494,6 +1494,9 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    connection?.disconnect()
+                    connection2?.disconnect()
                 }
 
             } else {
