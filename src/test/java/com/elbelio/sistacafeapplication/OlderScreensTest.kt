@@ -15,6 +15,7 @@ import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswo
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.Activities.OtherProfileActivity
 import com.elbelio.sistacafeapplication.Activities.SearchResultActivity
+import com.elbelio.sistacafeapplication.Activities.ShowSubCommentActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -84,6 +85,20 @@ class OlderScreensTest {
         activity.findViewById<Button>(R.id.btn_comment).performClick()
         waitUntil { activity.isFinishing }
         assertEquals(1, server.store.where("comments", "summary_id" to 104).size)
+    }
+
+    // job 1: a comment kept without a date opens its replies from its Reply
+    @Test
+    fun aCommentWithoutADateOpensItsReplies() {
+        signIn()
+        server.seed("""{"comments": [{"id": 5, "summary_id": 101, "curator_id": 3, "kind": "comment", "parent_id": null, "description": "Which toner next?", "created_at": null}]}""")
+        val activity = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 101))
+        waitUntil { shows(activity, "Which toner next?") }
+        val row = views(activity.window.decorView).first { it.id == R.id.tv_comment && (it as TextView).text.toString() == "Which toner next?" }.parent as View
+        scrollAndTap(activity, row.findViewById(R.id.tv_reply))
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == ShowSubCommentActivity::class.java.name }
+        val replies = Robolectric.buildActivity(ShowSubCommentActivity::class.java, opened).setup().get()
+        waitUntil { shows(replies, "Which toner next?") }
     }
 
     // job 2: the article home with its category tabs
