@@ -75,6 +75,14 @@ class MainScreensTest {
         assertEquals("a101", next.getStringExtra("suggest_id"))
     }
 
+    // 1. The day's linked feature popup stays up when a feature without a link follows it in the server's list.
+    @Test
+    fun theDaysLinkedPopupStaysUpBeforeAFeatureWithoutALink() {
+        server.seed("""{"new_features": [{"id": 6, "message": "Vote for your favourite products"}]}""")
+        val main = launcher()
+        waitUntil { main.findViewById<View>(R.id.hover_layout).isShown }
+    }
+
     // 2. Explore shows the review feed from the server.
     @Test
     fun exploreShowsTheReviewFeed() {
