@@ -1166,12 +1166,15 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                     // 200 == successful
                     if (statusCode == 200) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
-                        String line = "";
-                        while ((line = br.readLine()) != null) {
-                            sb.append(line);
-                            sb.append("\n");
+                        try {
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                sb.append(line);
+                                sb.append("\n");
+                            }
+                        } finally {
+                            br.close();
                         }
-                        br.close();
                         if (sb.length() > 0) {
                             JSONObject jsonObject = null;
                             try {
@@ -1193,6 +1196,8 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             }
             return null;
@@ -1255,12 +1260,15 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                     // 200 == successful
                     if (statusCode == 200) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
-                        String line = "";
-                        while ((line = br.readLine()) != null) {
-                            sb.append(line);
-                            sb.append("\n");
+                        try {
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                sb.append(line);
+                                sb.append("\n");
+                            }
+                        } finally {
+                            br.close();
                         }
-                        br.close();
                         if (sb.length() > 0) {
                             JSONObject jsonObject = null;
                             try {
@@ -1307,6 +1315,8 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             }
             return null;
