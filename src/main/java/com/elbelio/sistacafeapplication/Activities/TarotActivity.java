@@ -835,12 +835,15 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
           if (connection.getResponseCode() == 200) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
-            String responseLine = null;
-            while ((responseLine = responseReader.readLine()) != null) {
-              stringBuilder.append(responseLine);
-              stringBuilder.append("\n");
+            try {
+              String responseLine = null;
+              while ((responseLine = responseReader.readLine()) != null) {
+                stringBuilder.append(responseLine);
+                stringBuilder.append("\n");
+              }
+            } finally {
+              responseReader.close();
             }
-            responseReader.close();
 
             JSONObject responseJsonObject = null;
 
@@ -866,6 +869,8 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
           }
         } catch (IOException e) {
           e.printStackTrace();
+        } finally {
+          connection.disconnect();
         }
       }
       return null;
@@ -932,12 +937,15 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
           if (connection.getResponseCode() == 200) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
-            String responseLine = null;
-            while ((responseLine = responseReader.readLine()) != null) {
-              stringBuilder.append(responseLine);
-              stringBuilder.append("\n");
+            try {
+              String responseLine = null;
+              while ((responseLine = responseReader.readLine()) != null) {
+                stringBuilder.append(responseLine);
+                stringBuilder.append("\n");
+              }
+            } finally {
+              responseReader.close();
             }
-            responseReader.close();
 
             JSONObject responseJsonObject = null;
 
@@ -963,6 +971,8 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
           }
         } catch (IOException e) {
           e.printStackTrace();
+        } finally {
+          connection.disconnect();
         }
       }
       return null;
