@@ -316,7 +316,11 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
 
       @Override
       public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        if (TarotActivity.this.surface != null) {
+          TarotActivity.this.surface.release();
+          TarotActivity.this.surface = null;
+        }
+        return true;
       }
 
       @Override
