@@ -269,7 +269,6 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                 @Override
                 public void onClick(View view) {
                     checkQuizGameStatusIfAvailable();
-                    finish();
                 }
             });
 
@@ -285,7 +284,6 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                 @Override
                 public void onClick(View view) {
                     checkQuiz4thStatusIfAvailable();
-                    finish();
                 }
             });
 
@@ -1063,7 +1061,7 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
     }
 
     /**
-     * Fetches the quiz4 status into "quiz4th_status". An open status shows nothing further; any
+     * Fetches the quiz4 status into "quiz4th_status". An open status closes the popup; any
      * other value shows the closed-event dialog.
      */
     class CheckQuiz4thStatusTask extends AsyncTask<Void, Void, Void> {
@@ -1176,6 +1174,8 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                 sweetAlertDialog.setTitleText("หมดเวลากิจกรรมแล้วค่ะ");
                 sweetAlertDialog.setContentText("ขออภัย! ขณะนี้ไม่อยู่ในช่วงกิจกรรม Lucky Quiz");
                 sweetAlertDialog.show();
+            } else {
+                finish();
             }
             FeaturePopupActivity.this.checkingQuiz4thStatus = false;
         }
@@ -1202,7 +1202,7 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
     }
 
     /**
-     * Fetches the quiz5 status into "quiz5_status". An open status shows nothing further; any
+     * Fetches the quiz5 status into "quiz5_status". An open status closes the popup; any
      * other value shows the notice dialog.
      */
     class CheckQuizGameStatusTask extends AsyncTask<Void, Void, Void> {
@@ -1314,6 +1314,8 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                 sweetAlertDialog.setTitleText("อดใจรออีกนิดค่ะซิส ><");
                 sweetAlertDialog.setContentText("ติดตามกิจกรรมใหม่ได้ เร็วๆ นี้ ห้ามพลาด!!");
                 sweetAlertDialog.show();
+            } else {
+                finish();
             }
             FeaturePopupActivity.this.checkingQuizGameStatus = false;
         }
