@@ -970,11 +970,14 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String responseStrLine;
-                        while ((responseStrLine = streamReader.readLine()) != null) {
-                            responseStringBuilder.append(responseStrLine);
-                            responseStringBuilder.append("\n");
+                        try {
+                            while ((responseStrLine = streamReader.readLine()) != null) {
+                                responseStringBuilder.append(responseStrLine);
+                                responseStringBuilder.append("\n");
+                            }
+                        } finally {
+                            streamReader.close();
                         }
-                        streamReader.close();
 
                         if (responseStringBuilder.length() > 0) {
                             JSONObject jsonObject = null;
@@ -1002,6 +1005,8 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             } else {
                 if (isFinishing() == false) {
@@ -1115,11 +1120,14 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String responseStrLine;
-                        while ((responseStrLine = streamReader.readLine()) != null) {
-                            responseStringBuilder.append(responseStrLine);
-                            responseStringBuilder.append("\n");
+                        try {
+                            while ((responseStrLine = streamReader.readLine()) != null) {
+                                responseStringBuilder.append(responseStrLine);
+                                responseStringBuilder.append("\n");
+                            }
+                        } finally {
+                            streamReader.close();
                         }
-                        streamReader.close();
 
                         if (responseStringBuilder.length() > 0) {
                             JSONObject jsonObject = null;
@@ -1146,6 +1154,8 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             } else {
                 if (isFinishing() == false) {
@@ -1256,11 +1266,14 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String responseStrLine;
-                        while ((responseStrLine = streamReader.readLine()) != null) {
-                            responseStringBuilder.append(responseStrLine);
-                            responseStringBuilder.append("\n");
+                        try {
+                            while ((responseStrLine = streamReader.readLine()) != null) {
+                                responseStringBuilder.append(responseStrLine);
+                                responseStringBuilder.append("\n");
+                            }
+                        } finally {
+                            streamReader.close();
                         }
-                        streamReader.close();
 
                         if (responseStringBuilder.length() > 0) {
                             JSONObject jsonObject = null;
@@ -1287,6 +1300,8 @@ public class FeaturePopupActivity extends RootActivity implements ActivityInterf
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    urlConnection.disconnect();
                 }
             } else {
                 if (isFinishing() == false) {
