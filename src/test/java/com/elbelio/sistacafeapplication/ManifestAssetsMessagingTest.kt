@@ -79,6 +79,18 @@ class ManifestAssetsMessagingTest {
         assertEquals("com.facebook.FacebookActivity", startedFromHere(tarot))
     }
 
+    // job 2: the day's card comes back before the video's surface is up: the video plays once it is, then the card shows
+    @Test
+    fun aCardThatComesBeforeTheVideosSurfaceShowsAfterTheVideo() {
+        server.reset("""{"tarots": [{"id": 7, "name": "The Moon", "description": "Rest early tonight.",
+            "image_url": "https://app.example/img/tarot/7.png", "horo_summary_link": "https://tarot-service.example/summaries/7"}]}""")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
+        val tarot = start(TarotActivity::class.java)
+        waitUntil { BaseApplication.sharedPreferences!!.getString("alreadyGetDailyTarotResult", "") != "" }   // the card came
+        tarot.findViewById<TextureView>(R.id.tarotVideo).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 470)
+        waitUntil(clock = true) { tarot.findViewById<TextView>(R.id.cardDescription).text.toString() == "Rest early tonight." }
+    }
+
     // job 1: the drawer's version and Google sign-in's intent
     @Test
     fun drawerShowsTheVersionAndGoogleSignInStartsItsIntent() {
