@@ -15,6 +15,7 @@ import com.elbelio.sistacafeapplication.Activities.FeaturePopupActivity
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Activities.RedeemActivity
 import com.elbelio.sistacafeapplication.Activities.RewardDetailActivity
+import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
@@ -159,6 +160,17 @@ class CoinsShopGamesTest {
         tap(open, open.findViewById(R.id.image))
         waitUntil { shadowOf(open).peekNextStartedActivity() != null }
         assertEquals(WorkShopActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
+    }
+
+    // job 4: the main screen's feature popup (10) whose link goes on past the summary's number opens that summary
+    @Test
+    fun aPopupLinkGoingOnPastTheSummarysNumberOpensIt() {
+        val popup = start(FeaturePopupActivity::class.java, Intent().putExtra("popup_id", 10).putExtra("popup_image_url",
+            "https://app.example/img/popup/10.png").putExtra("popup_url", "https://app.example/summaries/130/comments"))
+        tap(popup, popup.findViewById(R.id.image))
+        val summary = shadowOf(popup).nextStartedActivity
+        assertEquals(SummaryActivity::class.java.name, summary.component!!.className)
+        assertEquals(130, summary.getIntExtra("summary_id", 0))
     }
 
     // issue 19, item 4: the daily check-in board as the missions' check-in button shows it: today's tile pays its
