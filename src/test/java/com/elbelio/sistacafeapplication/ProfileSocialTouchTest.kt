@@ -68,7 +68,8 @@ class ProfileSocialTouchTest {
     @Test
     fun aReviewsAuthorAndCommenterOpenFromTheirRows() {
         val review = review()
-        waitUntil { review.findViewById<View>(R.id.ll_profile)?.isShown == true }
+        // the review and its comments come in two answers: the first profile row is the author's once the review's is in
+        waitUntil { review.findViewById<View>(R.id.ll_profile)?.let { it.isShown && shows(it, "Ploy") } == true }
         val author = review.findViewById<View>(R.id.ll_profile)
         assertTrue(shows(author, "Ploy"))
         tap(review, author)
