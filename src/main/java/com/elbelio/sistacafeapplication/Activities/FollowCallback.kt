@@ -27,34 +27,12 @@ class FollowCallback( val activity: SummaryActivity): Callback<FollowResultModel
 
     override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
 
-        if (response.isSuccessful){
-            if (response.body() != null){
-
-                val result = response.body()
-                // Only a body whose status is "Success" counts as a completed follow.
-                // A null status compares false, and any value other than "Success" shows
-                // a dialog.
-                if (result?.status.equals("Success")){
-                    activity.mIsFollowing = true
-                    activity.updateAllFollowButton()
-                    Log.d("test","Follow Success")
-                } else {
-                    Log.d("test","Follow Fail")
-                    val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                    pDialog.setTitleText("เกิดข้อผิดพลาด")
-                    pDialog.setContentText("ไม่สามารถ follow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
-                    pDialog.show()
-                }
-
-
-            }
-            else{
-                Log.d("test","Follow Fail")
-                val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                pDialog.setTitleText("เกิดข้อผิดพลาด")
-                pDialog.setContentText("ไม่สามารถ follow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
-                pDialog.show()
-            }
+        // Only a successful response whose body's status is "Success" counts as a completed follow; a
+        // failed status, no body or any other status (a null one too) shows the same dialog.
+        if (response.isSuccessful && response.body()?.status.equals("Success")){
+            activity.mIsFollowing = true
+            activity.updateAllFollowButton()
+            Log.d("test","Follow Success")
         }else{
             Log.d("test","Follow Fail")
             val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)

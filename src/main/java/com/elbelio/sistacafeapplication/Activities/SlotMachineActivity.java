@@ -507,6 +507,21 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
         });
     }
 
+    private void cancelReelTimers() {
+        if (firstTimer != null) {
+            firstTimer.cancel();
+            firstTimer = null;
+        }
+        if (secondTimer != null) {
+            secondTimer.cancel();
+            secondTimer = null;
+        }
+        if (thirdTimer != null) {
+            thirdTimer.cancel();
+            thirdTimer = null;
+        }
+    }
+
     private void useSlotMachine() {
         if (!usingSlotMachine) {
             if (Integer.parseInt(coin.getText().toString()) >= BaseApplication.sharedPreferences.getInt("next_use_coins", 0)) {
@@ -977,18 +992,7 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
             timer.cancel();
             timer = null;
         }
-        if (firstTimer != null) {
-            firstTimer.cancel();
-            firstTimer = null;
-        }
-        if (secondTimer != null) {
-            secondTimer.cancel();
-            secondTimer = null;
-        }
-        if (thirdTimer != null) {
-            thirdTimer.cancel();
-            thirdTimer = null;
-        }
+        cancelReelTimers();
         super.onDestroy();
     }
 
@@ -1335,18 +1339,7 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                 firstScrollEnable = false;
                 secondScrollEnable = false;
                 thirdScrollEnable = false;
-                if (firstTimer != null) {
-                    firstTimer.cancel();
-                    firstTimer = null;
-                }
-                if (secondTimer != null) {
-                    secondTimer.cancel();
-                    secondTimer = null;
-                }
-                if (thirdTimer != null) {
-                    thirdTimer.cancel();
-                    thirdTimer = null;
-                }
+                cancelReelTimers();
                 usingSlotMachine = false;
             }
             sendingSlotMachineForCoin = false;

@@ -26,33 +26,12 @@ class UnFollowCallback( val activity: SummaryActivity): Callback<UnFollowResultM
     }
 
     override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
-        if (response.isSuccessful){
-            if (response.body() != null){
-
-                val result = response.body()
-                // equals on a nullable String gives false for a null status, so only an exact
-                // "Success" counts as a completed unfollow. Any other status shows a dialog.
-                if (result?.status.equals("Success")){
-                    activity.mIsFollowing = false
-                    activity.updateAllFollowButton()
-                    Log.d("test","unFollow Success")
-                }
-                else{
-                    Log.d("test","unFollow Fail")
-                    val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                    pDialog.setTitleText("เกิดข้อผิดพลาด")
-                    pDialog.setContentText("ไม่สามารถ unfollow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
-                    pDialog.show()
-                }
-
-            }
-            else{
-                Log.d("test","unFollow Fail")
-                val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                pDialog.setTitleText("เกิดข้อผิดพลาด")
-                pDialog.setContentText("ไม่สามารถ unfollow ได้ กรุณาแจ้งแอดมิน ขอบคุณค่ะ")
-                pDialog.show()
-            }
+        // Only a successful response whose body's status is "Success" counts as a completed unfollow; a
+        // failed status, no body or any other status (a null one too) shows the same dialog.
+        if (response.isSuccessful && response.body()?.status.equals("Success")){
+            activity.mIsFollowing = false
+            activity.updateAllFollowButton()
+            Log.d("test","unFollow Success")
         }else{
             Log.d("test","unFollow Fail")
             val pDialog = SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)

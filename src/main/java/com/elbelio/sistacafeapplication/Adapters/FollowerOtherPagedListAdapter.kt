@@ -1,7 +1,6 @@
 package com.elbelio.sistacafeapplication.Adapters
 
 import android.content.Context
-import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -187,19 +186,6 @@ class FollowerOtherPagedListAdapter(val context: Context,
               view.clearAnimation()
           }
 
-          private fun showFollowState(following: Boolean) {
-              val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
-              if (following) {
-                  tvFollow.text = "Following"
-                  tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                  tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-              } else {
-                  tvFollow.text = "Follow"
-                  tvFollow.setTextColor(Color.parseColor("#F176AC"))
-                  tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-              }
-          }
-
           /**
            * follow_back is copied into a local var that the follow click handler captures. Each
            * tap flips it, so the next tap sends the opposite request.
@@ -234,15 +220,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
               }
               // follow_back must not be null here, or binding throws.
-              if (isFollowing!!) {
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-              } else {
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(Color.parseColor("#F176AC"))
-                  view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-              }
+              view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(isFollowing!!)
 
               view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
                   if (!(model?.id ==
@@ -259,9 +237,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                   if (isFollowing!!) {
                       isFollowing = false
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(Color.parseColor("#F176AC"))
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                      view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                       // Both requests send the access token as a Bearer header and need a non-null
                       // model id.
@@ -272,7 +248,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                               override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                                   isFollowing = true
-                                  showFollowState(true)
+                                  view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
                                   dialog.contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -286,7 +262,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                               ) {
                                   if (!response.isSuccessful || response.body() == null) {
                                       isFollowing = true
-                                      showFollowState(true)
+                                      view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                   }
                                   // A successful status with no body gets the same error dialog as
                                   // a failed status.
@@ -309,9 +285,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                           })
                   } else {
                       isFollowing = true
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                      view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+                      view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                       FollowApi.getFollowApi().follow(
                           "Bearer "+ LoginUtil.getAccessToken("FollowerOtherPagedListAdapter view.tv_follow.setOnClickListener"),
@@ -320,7 +294,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                               override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                                   isFollowing = false
-                                  showFollowState(false)
+                                  view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
                                   dialog.contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -334,7 +308,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                               ) {
                                   if (!response.isSuccessful || response.body() == null) {
                                       isFollowing = false
-                                      showFollowState(false)
+                                      view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                   }
                                   if (response.isSuccessful) {
                                       if (response.body() == null) {

@@ -1,7 +1,6 @@
 package com.elbelio.sistacafeapplication.Adapters
 
 import android.content.Context
-import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -171,19 +170,6 @@ class FollowerSelfPagedListAdapter(val context: Context,
             view?.clearAnimation()
         }
 
-        private fun showFollowState(following: Boolean) {
-            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
-            if (following) {
-                tvFollow.setText("Following")
-                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-            } else {
-                tvFollow.setText("Follow")
-                tvFollow.setTextColor(Color.parseColor("#F176AC"))
-                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-            }
-        }
-
         fun binding (model: FollowerSelfModel?) {
             // This flag is local to each bind and captured by the follow-button listener. It is
             // reset from follow_back every time the row is bound.
@@ -223,14 +209,10 @@ class FollowerSelfPagedListAdapter(val context: Context,
             // A null model or a null follow_back falls through to the "Follow" appearance.
             if (model?.follow_back == true) {
                 isFollowing = true
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setText("Following")
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
             }else {
                 isFollowing = false
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setText("Follow")
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(Color.parseColor("#F176AC"))
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
             }
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
@@ -243,9 +225,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                 // click throws.
                 if (isFollowing) {
                     isFollowing = false
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setText("Follow")
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(Color.parseColor("#F176AC"))
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                     // Call Unfollow Api
                     FollowApi.followApi.unFollow("Bearer " + LoginUtil.getAccessToken("FollowerSelfPagedListAdapter callUnfollowApi"), model?.id!!).enqueue(object : Callback<UnFollowResultModel> {
@@ -253,7 +233,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         // a timeout.
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                             isFollowing = true
-                            showFollowState(true)
+                            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
                                 contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -263,7 +243,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
                             if (!response.isSuccessful || response.body() == null) {
                                 isFollowing = true
-                                showFollowState(true)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             }
                             if (response.isSuccessful) {
                                 // A 2xx response with an empty body is also reported as a failed
@@ -288,16 +268,14 @@ class FollowerSelfPagedListAdapter(val context: Context,
                 }else {
                     // Same optimistic flip as the unfollow branch, in the opposite direction.
                     isFollowing = true
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setText("Following")
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // Call follow api
                     FollowApi.followApi.follow("Bearer " + LoginUtil.getAccessToken("FollowerSelfPagedListAdapter view.tv_follow.setOnClickListener"), FollowRequestModel(model?.id!!)).enqueue(object : Callback<FollowResultModel> {
                         // Transport failure only; HTTP error codes arrive in onResponse instead.
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             isFollowing = false
-                            showFollowState(false)
+                            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
                                 contentText = "มีปัญหาในการติดต่อกับ Server"
@@ -307,7 +285,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
                             if (!response.isSuccessful || response.body() == null) {
                                 isFollowing = false
-                                showFollowState(false)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             }
                             if (response.isSuccessful) {
                                 // A 2xx response without a body is treated as a failed follow.

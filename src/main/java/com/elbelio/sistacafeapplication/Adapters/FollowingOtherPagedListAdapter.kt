@@ -1,7 +1,6 @@
 package com.elbelio.sistacafeapplication.Adapters
 
 import android.content.Context
-import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -189,7 +188,6 @@ class FollowingOtherPagedListAdapter(
             myViewHolder.bindView(networkState)
         }
 
-
         // Every row, the status row included, goes through the slide-in check.
         var view = viewHolder.itemView
         setAnimation(view, position)
@@ -227,18 +225,6 @@ class FollowingOtherPagedListAdapter(
             view.clearAnimation()
         }
 
-        private fun showFollowState(following: Boolean) {
-            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
-            if (following) {
-                tvFollow.text = "Following"
-                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-            } else {
-                tvFollow.text = "Follow"
-                tvFollow.setTextColor(Color.parseColor("#F176AC"))
-                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-            }
-        }
 
         private var glideImageLoader: GlideImageLoader? = null
 
@@ -302,23 +288,7 @@ class FollowingOtherPagedListAdapter(
 
             // follow_back is read once per bind and must be non-null, or this throws.
             // followBackState then tracks the toggle for this holder only, not the model.
-            if (followBackState!!) {
-                view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(
-                    view.context.resources.getColor(
-                        R.color.colorWhite
-                    )
-                )
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-            } else {
-                view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(
-                    Color.parseColor(
-                        "#F176AC"
-                    )
-                )
-                view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-            }
+            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(followBackState!!)
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
                 if (x == null || x.id != BaseApplication.sharedPreferences
@@ -335,13 +305,7 @@ class FollowingOtherPagedListAdapter(
                 // error and restore the previous state.
                 if (followBackState!!) {
                     followBackState = false
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(
-                        Color.parseColor(
-                            "#F176AC"
-                        )
-                    )
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                     // Unfollow sends "Bearer " plus the LoginUtil token. Follow below sends the
                     // stored SISTA_ACCESS_TOKEN string as it is, with no prefix.
@@ -359,7 +323,7 @@ class FollowingOtherPagedListAdapter(
                         ) {
                             if (!response.isSuccessful || response.body() == null) {
                                 followBackState = true
-                                showFollowState(true)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             }
                             // A successful response with a null body is treated as a failure and
                             // shows the same dialog.
@@ -391,7 +355,7 @@ class FollowingOtherPagedListAdapter(
 
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                             followBackState = true
-                            showFollowState(true)
+                            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                 SweetAlertDialog.NORMAL_TYPE
@@ -404,13 +368,7 @@ class FollowingOtherPagedListAdapter(
                     })
                 } else {
                     followBackState = true
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(
-                        view.context.resources.getColor(
-                            R.color.colorWhite
-                        )
-                    )
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // If no token is stored, the fallback string is sent instead. The !! throws
                     // only when sharedPreferences itself is null.
@@ -429,7 +387,7 @@ class FollowingOtherPagedListAdapter(
                         ) {
                             if (!response.isSuccessful || response.body() == null) {
                                 followBackState = false
-                                showFollowState(false)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             }
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
@@ -459,7 +417,7 @@ class FollowingOtherPagedListAdapter(
 
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             followBackState = false
-                            showFollowState(false)
+                            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                 SweetAlertDialog.NORMAL_TYPE

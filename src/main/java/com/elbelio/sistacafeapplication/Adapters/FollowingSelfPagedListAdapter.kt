@@ -1,7 +1,6 @@
 package com.elbelio.sistacafeapplication.Adapters
 
 import android.content.Context
-import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -139,18 +138,6 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
         fun clearAnimation() {
             view.clearAnimation()
         }
-        private fun setFollowButton(following: Boolean) {
-            val tvFollow = view.findViewById<ResizableTextView>(R.id.tv_follow)
-            if (following) {
-                tvFollow.text = "Following"
-                tvFollow.setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                tvFollow.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-            } else {
-                tvFollow.text = "Follow"
-                tvFollow.setTextColor(Color.parseColor("#F176AC"))
-                tvFollow.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-            }
-        }
         /**
          * The context must implement FollowerSelfPagedListAdapterListener. Otherwise this cast
          * throws ClassCastException when the holder is built.
@@ -186,9 +173,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
             }
 
             isFollowing = true
-            view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-            view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-            view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
                 Log.d("test", "asdfasdf")
@@ -199,9 +184,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
             view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
                 if (isFollowing == true) {
                     isFollowing = false
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Follow"
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(Color.parseColor("#F176AC"))
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                         // The token is sent as an HTTP Bearer authorization header. The !! throws
                         // NullPointerException if the model or its curator_id is null.
@@ -211,7 +194,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                         ).enqueue(object : Callback<UnFollowResultModel> {
                             override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                                 isFollowing = true
-                                setFollowButton(true)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                                 // The dialog is built from the button's own context, which belongs
                                 // to the window that shows the row.
@@ -236,7 +219,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                 if (response.isSuccessful) {
                                     if(response.body() == null){
                                         isFollowing = true
-                                        setFollowButton(true)
+                                        view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                         SweetAlertDialog(
                                             view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                             SweetAlertDialog.NORMAL_TYPE
@@ -251,7 +234,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                     }
                                 } else {
                                     isFollowing = true
-                                    setFollowButton(true)
+                                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                         SweetAlertDialog.NORMAL_TYPE
@@ -270,9 +253,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
 
                 } else {
                     isFollowing = true
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).text = "Following"
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setTextColor(view.context.resources.getColor(R.color.colorWhite))
-                    view.findViewById<ResizableTextView>(R.id.tv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
+                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // This is the same optimistic pattern as unfollow. The button already reads
                     // "Following" when the request is sent.
@@ -282,7 +263,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                     ).enqueue(object : Callback<FollowResultModel> {
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             isFollowing = false
-                            setFollowButton(false)
+                            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -304,7 +285,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                             if (response.isSuccessful) {
                                 if(response.body() == null){
                                     isFollowing = false
-                                    setFollowButton(false)
+                                    view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                         SweetAlertDialog.NORMAL_TYPE
@@ -317,7 +298,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                 }
                             } else {
                                 isFollowing = false
-                                setFollowButton(false)
+                                view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                 SweetAlertDialog(
                                     view.findViewById<ResizableTextView>(R.id.tv_follow).context,
                                     SweetAlertDialog.NORMAL_TYPE

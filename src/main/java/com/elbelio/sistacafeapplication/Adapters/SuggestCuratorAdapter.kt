@@ -2,7 +2,6 @@ package com.elbelio.sistacafeapplication.Adapters
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,16 +74,7 @@ class SuggestCuratorAdapter(val mContext:Context,
             if (following) followedItems.add(item) else followedItems.remove(item)
             if (boundItem !== item) return
             isFollowing = following
-            val button = itemView.findViewById<ResizableTextView>(R.id.rtv_follow)
-            if (following) {
-                button.setText("Following")
-                button.setTextColor(itemView.context.resources.getColor(R.color.colorWhite))
-                button.setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
-            } else {
-                button.setText("Follow")
-                button.setTextColor(Color.parseColor("#F176AC"))
-                button.setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
-            }
+            itemView.findViewById<ResizableTextView>(R.id.rtv_follow).showFollowState(following)
         }
 
         fun bind(item: SuggestCuratorsResultModel) {
@@ -145,12 +135,7 @@ class SuggestCuratorAdapter(val mContext:Context,
                 // request is sent. The callbacks below show a dialog and, on a network error or a
                 // non-2xx status, put the earlier state back.
                 if(isFollowing) {
-                    isFollowing = false
-                    followedItems.remove(item)
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setText("Follow")
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setTextColor(Color.parseColor("#F176AC"))
-
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setBackgroundResource(R.drawable.rounded_border_radius_black_rect)
+                    setFollowState(item, false)
 
                     /*api*/
                     fun callUnFollowApi(){
@@ -210,17 +195,11 @@ class SuggestCuratorAdapter(val mContext:Context,
                 } else{
                     // Only follow taps are logged, under the same event name as bind but with the
                     // tab_follow key.
-                    isFollowing = true
-                    followedItems.add(item)
+                    setFollowState(item, true)
                     /*firebase*/
                     val bundle2 = Bundle()
                     bundle2.putString("tab_follow", "${item?.name.toString()}")
                     FirebaseAnalytics.getInstance(itemView.context)!!.logEvent("Suggest_Curator", bundle2)
-
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setText("Following")
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setTextColor(itemView.context.resources.getColor(R.color.colorWhite))
-
-                    itemView.findViewById<ResizableTextView>(R.id.rtv_follow).setBackgroundResource(R.drawable.rounded_corner_pink_5dp_f375ab)
 
                     /*api*/
                     fun callFollowApi(){
