@@ -79,6 +79,11 @@ class Coin_V2_Product_Small_Out_Of_Stock_Fragment private constructor() : Fragme
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
