@@ -25,10 +25,10 @@ import org.koin.core.qualifier.named
 
 /**
  * Confirmation step of a reward redemption: shows the product, prefills shipping fields from the
- * curator's profile, redeems, then saves the address and opens the result screen. The constructor
- * is private, so instances come only from newInstance and always carry arguments.
+ * curator's profile, redeems, then saves the address and opens the result screen. Callers create
+ * instances through newInstance, so they always carry arguments.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment : Fragment() {
 
     private var _binding: FragmentCoinV2ProductSmallRewardRedeemDetailConfirmBinding? = null
     /**
