@@ -33,7 +33,7 @@ import org.koin.core.qualifier.named
  * Instances are meant to be built through newInstance, which packs every input into the arguments
  * bundle that onCreate reads back.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private constructor() :
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment constructor() :
     Fragment() {
 
     private val qualifier =
@@ -68,7 +68,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
     private var _binding: FragmentCoinV2ProductSmallRewardRedeemDetailConfirmResultBinding? = null
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = _binding!!
 
 
@@ -141,6 +141,11 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
         return root
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -320,9 +325,9 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
         viewModel.redeemProductLiveData.observe(viewLifecycleOwner, Observer {
             when(it){
                 is GraphqlResultWrapper.Success->{
-                    // Only the first redeem entry is read. An empty list throws
-                    // IndexOutOfBoundsException here.
-                    it.value?.let { redeem_product->
+                    // Only the first redeem entry is read. An empty list skips every
+                    // view update.
+                    it.value?.takeIf { list -> list.isNotEmpty() }?.let { redeem_product->
                         binding.tvAddress.text = redeem_product[0].address
 
 
@@ -333,9 +338,9 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
                         when (redeem_status) {
                             "Pending"->{
                                 binding.tvProductRedeemStatus.text = "จัดส่งแล้ว"
-                                // In this branch the tracking id is written into the label view
-                                // and that label is made visible.
-                                binding.tvTrackingNumberLabel.text = redeem_product[0].trackingId
+                                // In this branch the tracking id is written into the tracking
+                                // number view and the label is made visible.
+                                binding.tvTrackingNumber.text = redeem_product[0].trackingId
                                 binding.tvTrackingNumberLabel.visibility = View.VISIBLE
                                 binding.tvLogisticProvider.text = redeem_product[0].logistic
 
