@@ -36,10 +36,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The private constructor means callers must go through newInstance, so EXTRA_PRODUCT_ID is always
+ * Callers should go through newInstance, so EXTRA_PRODUCT_ID is always
  * set in the arguments.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment private constructor()
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment()
     : Fragment() {
     companion object {
         private const val EXTRA_PRODUCT_ID = "EXTRA_PRODUCT_ID"
@@ -94,8 +94,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment private constructor()
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
