@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import org.xml.sax.XMLReader
 
-class Coin_V2_TermAndCoinditionFragment private constructor() : Fragment() {
+class Coin_V2_TermAndCoinditionFragment constructor() : Fragment() {
 
     private val viewModel: Coin_V2_TermAndConditionViewModel by inject<Coin_V2_TermAndConditionViewModel>(
         named("DI_NAME_Coin_V2_TermAndConditionViewModel")
@@ -209,7 +209,7 @@ class Coin_V2_TermAndCoinditionFragment private constructor() : Fragment() {
     }
 
     /**
-     * Html calls handleTag for both the opening and closing of each unknown tag; the "opening"
+     * Html calls handleTag for both the opening and closing of each unknown tag; for "li" the "opening"
      * flag is ignored and "first" toggles instead, so a marker is written only on every other "li"
      * call, which assumes strict open/close pairs.
      */
@@ -221,11 +221,12 @@ class Coin_V2_TermAndCoinditionFragment private constructor() : Fragment() {
          */
         var parent: String? = null
         /**
-         * Never reset, so numbering runs on across separate "ol" lists in the same document.
+         * Reset to 1 each time an "ol" list opens, so each list numbers from one.
          */
         var index = 1
         override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader?) {
             if (tag == "ul") parent = "ul" else if (tag == "ol") parent = "ol"
+            if (tag == "ol" && opening) index = 1
             if (tag == "li") {
                 if (parent == "ul") {
                     if (first) {
