@@ -277,6 +277,8 @@ class CommentFragment : Fragment(),
                     t: Throwable
                 ) {
                     Log.d("test","callCommentApi fail")
+                    if (call.isCanceled) return
+                    ScreenUtil.showToast(requireContext(),"มีปัญหาในการติดต่อกับ Server")
                     requireView().findViewById<Button>(R.id.btn_comment).isEnabled = true
                 }
             })
@@ -329,16 +331,17 @@ class CommentFragment : Fragment(),
 
 
     /**
-     * A null result maps to an empty list. The !! operators throw if any curator has no name or
-     * image.
+     * A null result maps to an empty list. Curators with no name or image are skipped.
      */
     private fun mapQueryResultToCuratorMentionable(data: List<SearchCuratorByNameQuery.SearchCuratorByName>?): List<CuratorMentionableModel>{
 
         val curatorMentionableModelArrayList = arrayListOf<CuratorMentionableModel>()
         data?.forEach {
+            val name = it.name ?: return@forEach
+            val image = it.image ?: return@forEach
             curatorMentionableModelArrayList.add(
                 CuratorMentionableModel(
-                    it.id, it.name!!, it.image!!
+                    it.id, name, image
                 )
             )
         }
