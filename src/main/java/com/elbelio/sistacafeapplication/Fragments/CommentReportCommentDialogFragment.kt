@@ -113,7 +113,7 @@ class CommentReportCommentDialogFragment : DialogFragment() {
                 // Reached when no response arrives at all, such as a network error or a body that
                 // can't be converted.
                 override fun onFailure(call: Call<CommentReportCommentResultModel>, t: Throwable) {
-                    ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                    context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                     dialog?.dismiss()
                     mIsLoading = false
                 }
@@ -137,19 +137,22 @@ class CommentReportCommentDialogFragment : DialogFragment() {
                                 // The confirmation goes on the activity's fragment manager, not
                                 // this fragment's child manager, so it stays up after this dialog
                                 // is dismissed.
-                                commentCommentSuccessDialogFragment.show(
-                                    activity?.supportFragmentManager!!,
-                                    null
-                                )
+                                val fragmentManager = activity?.supportFragmentManager
+                                if (fragmentManager != null && !fragmentManager.isStateSaved) {
+                                    commentCommentSuccessDialogFragment.show(
+                                        fragmentManager,
+                                        null
+                                    )
+                                }
                                 dialog?.dismiss()
                             }
                         } else {
-                            ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                            context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                             dialog?.dismiss()
                         }
                     } else {
                         mIsLoading = false
-                        ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                         dialog?.dismiss()
                     }
 
