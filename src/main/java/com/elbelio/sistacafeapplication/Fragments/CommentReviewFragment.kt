@@ -96,6 +96,14 @@ class CommentReviewFragment : Fragment() {
         arguments?.let {
             summaryId = it.getInt(ARG_summaryId)
         }
+        savedInstanceState?.getIntegerArrayList("product_good_point")?.let {
+            product_good_point = it
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntegerArrayList("product_good_point", product_good_point)
     }
 
     override fun onCreateView(
@@ -135,6 +143,8 @@ class CommentReviewFragment : Fragment() {
         // The call is assigned only once a review is sent, so the guard avoids reading an
         // uninitialised lateinit. Cancelling stops a pending request.
         if(::callCreateCommentReviewApi.isInitialized){ callCreateCommentReviewApi.cancel() }
+        progressDialog?.dismiss()
+        progressDialog = null
         // Drop the picked image so a later fragment starts with no attachment.
         mSelectedImageUri = null
         mImage_file = null
@@ -485,16 +495,16 @@ class CommentReviewFragment : Fragment() {
                         }
                     } else {
                         // A missing body or a non-2xx code both show the same server-error toast.
-                        ScreenUtil.showToast(getContext()!!,"มีปัญหาในการติดต่อกับ Server")
+                        getContext()?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                     }
                 } else {
-                    ScreenUtil.showToast(getContext()!!,"มีปัญหาในการติดต่อกับ Server")
+                    getContext()?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                 }
             }
 
             // Covers network errors and, with Retrofit, a cancelled call.
             override fun onFailure(call: Call<CommentReviewCreateResultModel?>, t: Throwable) {
-                ScreenUtil.showToast(getContext()!!,"มีปัญหาในการติดต่อกับ Server")
+                getContext()?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                 Log.d("test","callCreateCommentReviewApi fail")
                 if(progressDialog != null) {
                     progressDialog!!.dismiss()
