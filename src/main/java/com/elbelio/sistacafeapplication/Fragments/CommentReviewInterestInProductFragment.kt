@@ -34,6 +34,8 @@ import retrofit2.Response
  * create an instance of this fragment.
  */
 class CommentReviewInterestInProductFragment private constructor(val summaryId: Int) : Fragment() {
+    constructor() : this(0)
+
     private val ARG_summaryId = "summaryId"
 
     private lateinit var callCreateCommentReviewInterest: Call<CreateResultModel>
@@ -112,9 +114,9 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
             }
 
 
-            // Sending needs a nonzero heart score and at least one ticked reason; otherwise a
-            // toast asks the user to fill in every field and nothing is sent.
-            if (interestLevel == 0 || getproduct_from == 0 || why_want_to_try.size == 0) {
+            // Sending needs a nonzero heart score, a chosen source and at least one ticked reason;
+            // otherwise a toast asks the user to fill in every field and nothing is sent.
+            if (interestLevel == 0 || view.spinner_got_product_from.selectedItemPosition == 0 || why_want_to_try.size == 0) {
                 ScreenUtil.showToast(this.requireContext(), "กรุณากรอกข้อมูลให้ครบถ้วน")
 
             } else {
@@ -294,6 +296,7 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
 
 
     override fun onDestroy() {
+        if (::callCreateCommentReviewInterest.isInitialized) callCreateCommentReviewInterest.cancel()
         super.onDestroy()
     }
 
@@ -311,7 +314,7 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
         // The review is posted under summaryId, with the bearer token for the signed-in user. The
         // string is the label passed to LoginUtil for this call.
         callCreateCommentReviewInterest = api.createCommentReview(
-            summaryId,
+            arguments?.getInt(ARG_summaryId, summaryId) ?: summaryId,
             LoginUtil.getHeaderBearerToken("CommentReviewFragment callCreateCommentReviewInterest"),
             model
         )
@@ -334,25 +337,31 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
                             }
                         }
                     } else {
+                        context?.let {
+                            ScreenUtil.showToast(
+                                it,
+                                "มีปัญหาในการติดต่อกับ Server"
+                            )
+                        }
+                    }
+                } else {
+                    context?.let {
                         ScreenUtil.showToast(
-                            context!!,
+                            it,
                             "มีปัญหาในการติดต่อกับ Server"
                         )
                     }
-                } else {
-                    ScreenUtil.showToast(
-                        context!!,
-                        "มีปัญหาในการติดต่อกับ Server"
-                    )
                 }
             }
 
             // Network or conversion failures show the same server problem toast.
             override fun onFailure(call: Call<CreateResultModel>, t: Throwable) {
-                ScreenUtil.showToast(
-                    context!!,
-                    "มีปัญหาในการติดต่อกับ Server"
-                )
+                context?.let {
+                    ScreenUtil.showToast(
+                        it,
+                        "มีปัญหาในการติดต่อกับ Server"
+                    )
+                }
                 Log.d("test", "fail")
             }
 
@@ -368,8 +377,8 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
          */
         fun newInstance(summaryId: Int) =
             CommentReviewInterestInProductFragment(summaryId).apply {
-                // summaryId is also put in the arguments under ARG_summaryId, but the API call
-                // reads the constructor field.
+                // summaryId is also put in the arguments under ARG_summaryId, which the API call
+                // reads first.
                 arguments = Bundle().apply {
                     putInt(ARG_summaryId, summaryId)
                 }
