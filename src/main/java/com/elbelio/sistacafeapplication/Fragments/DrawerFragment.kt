@@ -127,6 +127,7 @@ class DrawerFragment : Fragment() {
 
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
+                isOpening = false
                 // Drawer callbacks can arrive after the fragment is detached, so the icon and menu
                 // are touched only while an activity is present.
                 if (activity != null) {
@@ -182,7 +183,7 @@ class DrawerFragment : Fragment() {
                 toolbar.setNavigationIcon(R.drawable.icon_gift_used_as_hamburger_dark)
             }
         }
-        // isOpening changes only on navigation-icon taps: the first tap opens the drawer with the
+        // isOpening is set on navigation-icon taps and cleared whenever the drawer closes: the first tap opens the drawer with the
         // "closed" icon variant, the next tap closes it and restores the normal icon.
         toolbar.setNavigationOnClickListener {
             if (!isOpening) {
