@@ -90,10 +90,10 @@ class FirstCheckInListObserver(private val dialogFragment: Coin_V2_Main_Daily_Lo
 
                 // Today's entry: highlight it and, if not yet checked in, make it clickable
                 var hoverStamp: CheckInListsQuery.CheckInList? = null
-                // single() requires exactly one PRESENT entry. An empty match throws
-                // NoSuchElementException and two or more throw IllegalArgumentException. Only a
-                // null response leaves hoverStamp null, and then the when below matches nothing.
-                hoverStamp = response?.filter { it?.status == CheckInDayStatus.PRESENT }?.single()
+                // singleOrNull() takes the PRESENT entry only when there is exactly one. No match,
+                // two or more matches, or a null response leave hoverStamp null, and then the when
+                // below matches nothing.
+                hoverStamp = response?.filter { it?.status == CheckInDayStatus.PRESENT }?.singleOrNull()
                 // Only today's cell gets its day drawable and the pink rounded background, so it
                 // stands out from past and future cells.
                 when (hoverStamp?.day) {
