@@ -25,10 +25,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
- * Another curator's followers, page by page. Built only through newInstance, which carries the
+ * Another curator's followers, page by page. Create it through newInstance, which carries the
  * "curatorId" argument (the key FollowingOtherFragment uses).
  */
-class FollowerOtherFragment private constructor() : Fragment() {
+class FollowerOtherFragment : Fragment() {
     private var progressDialog: SweetAlertDialog? = null
     private lateinit var binding: FragmentFollowerBinding
 
