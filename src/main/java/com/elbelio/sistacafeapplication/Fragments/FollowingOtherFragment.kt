@@ -28,10 +28,10 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import retrofit2.Call
 
 /**
- * The constructor is private, so every instance comes from newInstance and carries the "curatorId"
- * argument that onCreateView reads.
+ * Create instances through newInstance so they carry the "curatorId" argument that onCreateView
+ * reads.
  */
-class FollowingOtherFragment private constructor() : Fragment() {
+class FollowingOtherFragment constructor() : Fragment() {
     lateinit var callGetFollowerApi:Call<List<FollowingOtherAndFollowerOtherResultModel>>
     private var curator_id = 0
 
@@ -166,13 +166,13 @@ class FollowingOtherFragment private constructor() : Fragment() {
         }
         // Each emitted list replaces the adapter contents. Dismissing on later emissions has no
         // further effect.
-        itemViewModel.itemPagedList.observe(this,
+        itemViewModel.itemPagedList.observe(viewLifecycleOwner,
                 Observer<PagedList<FollowingOtherAndFollowerOtherResultModel>> { t ->
                     adapter.submitList(t)
                     progressDialog?.dismiss()
                 }
         )
-        itemViewModel.networkState.observe(this,
+        itemViewModel.networkState.observe(viewLifecycleOwner,
                 Observer<NetworkState> { state ->
                     adapter.setNetworkState(state)
                 }
