@@ -79,6 +79,9 @@ class ForgotPassword_1_Fragment : Fragment() {
     }
 
     override fun onDestroy() {
+        if (::call_forgotPassword_api.isInitialized) {
+            call_forgotPassword_api.cancel()
+        }
         super.onDestroy()
     }
 
@@ -123,6 +126,7 @@ class ForgotPassword_1_Fragment : Fragment() {
                 call_forgotPassword_api = ProfileApi.getProfileApi().forgotPassword(email)
                 call_forgotPassword_api.enqueue(object: Callback<Forgot_Password_Result_Model>{
                     override fun onResponse(call: Call<Forgot_Password_Result_Model>, response: Response<Forgot_Password_Result_Model>) {
+                        if (!isAdded) return
                         if (response.isSuccessful){
                             if (response.body() != null){
                                 isBusy = false
@@ -151,6 +155,7 @@ class ForgotPassword_1_Fragment : Fragment() {
                     // Called on network or conversion errors. It resets the busy flag and dialog
                     // the same way the response branches do.
                     override fun onFailure(call: Call<Forgot_Password_Result_Model>, t: Throwable) {
+                        if (!isAdded) return
                         isBusy = false
                         progressDialog?.dismiss()
                         showToast("Fail")
