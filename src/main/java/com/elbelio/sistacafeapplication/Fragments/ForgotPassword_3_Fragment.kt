@@ -22,7 +22,7 @@ import retrofit2.Response
 /**
  * Instances are created through newInstance, which is where the email argument is set.
  */
-class ForgotPassword_3_Fragment private constructor() : Fragment() {
+class ForgotPassword_3_Fragment : Fragment() {
     var email: String? = null
     var progressDialog: SweetAlertDialog? = null
     lateinit var call_forgotPassword_api: Call<Forgot_Password_Result_Model>
