@@ -49,6 +49,7 @@ import kotlin.jvm.JvmStatic
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -172,7 +173,11 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
         // Load the cached "for you" summaries off the main thread
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                BaseApplication.db?.allForYouCaches?.let { SummaryModel.getSharedInstance().fromTagList.run { clear(); addAll(it) } }
+                val caches = BaseApplication.db?.allForYouCaches
+                withContext(Dispatchers.Main) {
+                    caches?.let { SummaryModel.getSharedInstance().fromTagList.run { clear(); addAll(it) } }
+                    adapter?.notifyDataSetChanged()
+                }
 
             } catch (e: Exception) {
                 Utils.logSomething(e.message ?: "")
@@ -194,6 +199,7 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                 if (response.isSuccessful) {
                     val model = response.body()
                     if (model != null) {
+                        originalSummaries.clear()
                         originalSummaries.add(model)
                         adapter?.notifyDataSetChanged()
                     } else {
@@ -284,11 +290,11 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                             }
                             adapter?.notifyDataSetChanged()
                         } else {
-                            ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                            context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                         }
                     } else if(response.code() != 401) {
                         // 401 (unauthorized) is ignored silently
-                        ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                     }
                 }
 
@@ -405,15 +411,18 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                     // thread.
                     if (code == 200) {
                         var reader: BufferedReader? = null
-                        reader = BufferedReader(InputStreamReader(urlConnection.inputStream, "utf-8"))
-                        var line: String? = reader.readLine()
-                        while (line != null) {
-                            // Lines are joined with newline separators, which JSON parsing
-                            // ignores.
-                            result.append(line).append("\n")
-                            line = reader.readLine()
+                        try {
+                            reader = BufferedReader(InputStreamReader(urlConnection.inputStream, "utf-8"))
+                            var line: String? = reader.readLine()
+                            while (line != null) {
+                                // Lines are joined with newline separators, which JSON parsing
+                                // ignores.
+                                result.append(line).append("\n")
+                                line = reader.readLine()
+                            }
+                        } finally {
+                            reader?.close()
                         }
-                        reader.close()
 
                         if (result.length > 0) {
                             var summariesArray: JSONArray? = null
@@ -469,6 +478,8 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                         isDisplayNoInternet = true
                     }
                     e.printStackTrace()
+                } finally {
+                    urlConnection?.disconnect()
                 }
 
             } else {
