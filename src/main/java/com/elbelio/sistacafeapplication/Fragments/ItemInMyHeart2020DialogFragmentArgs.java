@@ -165,7 +165,7 @@ public class ItemInMyHeart2020DialogFragmentArgs implements NavArgs {
      */
     @SuppressWarnings("unchecked")
     public int getProductId() {
-        return (int) arguments.get("product_id");
+        return arguments.containsKey("product_id") ? (int) arguments.get("product_id") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -176,7 +176,7 @@ public class ItemInMyHeart2020DialogFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getProductGroupId() {
-        return (int) arguments.get("product_group_id");
+        return arguments.containsKey("product_group_id") ? (int) arguments.get("product_group_id") : -1;
     }
 
     @SuppressWarnings("unchecked")
