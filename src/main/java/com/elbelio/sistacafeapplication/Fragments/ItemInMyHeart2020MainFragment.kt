@@ -27,7 +27,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
     // view binding
     private var _binding: FragmentItemInMyHeartMainBinding? = null
     /**
-     * Throws if read before onCreateView has set _binding or after onDestroy has cleared it.
+     * Throws if read before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding get() =_binding!!
     // view model
@@ -53,6 +53,12 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
         val mainView = binding.root
 
         return mainView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
     }
 
     override fun onDestroy() {
