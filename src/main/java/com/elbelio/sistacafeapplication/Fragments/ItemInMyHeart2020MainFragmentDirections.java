@@ -83,7 +83,7 @@ public class ItemInMyHeart2020MainFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getItemInMyHeartCategoryId() {
-            return (int) arguments.get("item_in_my_heart_category_id");
+            return arguments.containsKey("item_in_my_heart_category_id") ? (int) arguments.get("item_in_my_heart_category_id") : -1;
         }
 
         @SuppressWarnings("unchecked")
