@@ -29,7 +29,7 @@ class ItemInMyHeart2020ProductFragment : Fragment() {
 
 	private var _binding: FragmentItemInMyHeart2020ProductBinding? = null
 	/**
-	 * Throws if read before onCreateView or after onDestroy, so every binding use must stay within
+	 * Throws if read before onCreateView or after onDestroyView, so every binding use must stay within
 	 * that window.
 	 */
 	private val binding get() = _binding!!
@@ -68,6 +68,11 @@ class ItemInMyHeart2020ProductFragment : Fragment() {
 		_binding = FragmentItemInMyHeart2020ProductBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
 
 	override fun onDestroy() {
 		super.onDestroy()
