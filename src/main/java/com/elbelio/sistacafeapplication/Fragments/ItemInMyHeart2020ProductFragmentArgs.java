@@ -142,7 +142,7 @@ public class ItemInMyHeart2020ProductFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getProductGroupId() {
-    return (int) arguments.get("product_group_id");
+    return arguments.containsKey("product_group_id") ? (int) arguments.get("product_group_id") : -1;
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public class ItemInMyHeart2020ProductFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getCategoryId() {
-    return (int) arguments.get("category_id");
+    return arguments.containsKey("category_id") ? (int) arguments.get("category_id") : -1;
   }
 
   @SuppressWarnings("unchecked")
