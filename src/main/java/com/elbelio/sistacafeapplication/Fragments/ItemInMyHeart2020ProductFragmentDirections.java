@@ -162,7 +162,7 @@ public class ItemInMyHeart2020ProductFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getProductId() {
-      return (int) arguments.get("product_id");
+      return arguments.containsKey("product_id") ? (int) arguments.get("product_id") : -1;
     }
 
     @Nullable
@@ -173,7 +173,7 @@ public class ItemInMyHeart2020ProductFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getProductGroupId() {
-      return (int) arguments.get("product_group_id");
+      return arguments.containsKey("product_group_id") ? (int) arguments.get("product_group_id") : -1;
     }
 
     @SuppressWarnings("unchecked")
