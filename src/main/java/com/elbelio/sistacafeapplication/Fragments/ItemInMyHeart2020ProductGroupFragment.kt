@@ -29,7 +29,7 @@ class ItemInMyHeart2020ProductGroupFragment : Fragment() {
 
     private var _binding: FragmentItemInMyHeart2020ProductgroupBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -65,8 +65,8 @@ class ItemInMyHeart2020ProductGroupFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
