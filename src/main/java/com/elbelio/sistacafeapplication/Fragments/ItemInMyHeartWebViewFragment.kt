@@ -36,12 +36,12 @@ class ItemInMyHeartWebViewFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(v: View, b: Bundle?) {
         super.onViewCreated(v, b)
-        // The login screen is started, but this method keeps running. The page still loads with
-        // whatever tokens LoginUtil returns.
+        // The login screen is started, and the page is not loaded without a login.
         if(!LoginUtil.isLogin()) {
             val intent = Intent(activity, LoginAndSignUpAndForgotPasswordActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
+            return
         }
 
         val token = LoginUtil.getAccessToken("ItemInMyHeartWebViewFragment sendForItemInMyHeartWebView")
