@@ -18,10 +18,10 @@ import org.koin.android.ext.android.inject
  * Use the [KotlinFragmentTemplate.newInstance] factory method to
  * create an instance of this fragment.
  */
-class KotlinFragmentTemplate private constructor() : Fragment() {
+class KotlinFragmentTemplate : Fragment() {
   private var _binding: FragmentKotlinTemplateBinding? = null
   /**
-   * Throws NullPointerException if used before onCreateView or after onDestroy clears _binding.
+   * Throws NullPointerException if used before onCreateView or after onDestroyView clears _binding.
    */
   private val binding: FragmentKotlinTemplateBinding get() = _binding!!
   private val viewModel: Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_ViewModel by inject()
@@ -32,7 +32,7 @@ class KotlinFragmentTemplate private constructor() : Fragment() {
     // Needed so onOptionsItemSelected receives toolbar clicks, including the home/up arrow.
     setHasOptionsMenu(true)
     // Stays null when the fragment was given no arguments.
-    this.email = arguments?.getString("curatorId")
+    this.email = arguments?.getInt("curatorId")?.toString()
   }
 
   override fun onCreateView(
@@ -44,8 +44,8 @@ class KotlinFragmentTemplate private constructor() : Fragment() {
     return binding.root
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
@@ -126,7 +126,7 @@ class KotlinFragmentTemplate private constructor() : Fragment() {
 
   companion object {
     /**
-     * The constructor is private, so this is the only way to build the fragment. curatorId is
+     * Builds the fragment with its arguments. curatorId is
      * stored as an Int under the key "curatorId".
      */
     fun newInstance(curatorId: Int): KotlinFragmentTemplate {
