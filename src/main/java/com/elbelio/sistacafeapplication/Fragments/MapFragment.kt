@@ -32,9 +32,10 @@ class MapFragment : RootFragment(), OnMapReadyCallback {
 
             val fragment = MapFragment()
             val bundle = Bundle()
-            // onCreate reads the position back under this same "latlng" key. The title is not put
-            // into the bundle.
+            // onCreate reads the position back under this same "latlng" key, and the title under
+            // "title".
             bundle.putParcelable("latlng", latLng)
+            bundle.putString("title", title)
             fragment.arguments = bundle
 
             return fragment
@@ -48,6 +49,7 @@ class MapFragment : RootFragment(), OnMapReadyCallback {
         // requireArguments throws if no arguments were set. A missing "latlng" leaves this null,
         // and then onMapReady throws at mlatLng!!.
         mlatLng = requireArguments().getParcelable("latlng")
+        title = requireArguments().getString("title")
 
         savedInstanceState?.let {
             onRestoreInstanceState(it)
@@ -94,7 +96,7 @@ class MapFragment : RootFragment(), OnMapReadyCallback {
 
         markerOptions
             .position(position)
-            .title("test")
+            .title(title)
 
         googleMap.addMarker(markerOptions)
 
