@@ -53,43 +53,69 @@ class MapViewFragment: Fragment() {
         // the saved state before the map is requested.
         mapView?.onCreate(savedInstanceState)
 
-        mapView?.getMapAsync {
-            TODO("Not yet implemented")
-        }
+        mapView?.getMapAsync { googleMap ->
+            map = googleMap
 
-        map?.let{
-            it.uiSettings?.isMyLocationButtonEnabled = false
-        }
+            map?.let{
+                it.uiSettings?.isMyLocationButtonEnabled = false
+            }
 
-        if(activity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED } == true
-            || ContextCompat.checkSelfPermission(
-                requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED) {
+            if(activity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED } == true
+                || ContextCompat.checkSelfPermission(
+                    requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED) {
 
-        }
-
-        map?.let{
-            it.isMyLocationEnabled = true
-        }
+                map?.let{
+                    it.isMyLocationEnabled = true
+                }
+            }
 
 
-        activity?.let {
-            MapsInitializer.initialize(it)
-        }
+            activity?.let {
+                MapsInitializer.initialize(it)
+            }
 
-        // A null position was allowed into the bundle. In that case the camera stays where it is.
-        mlatLng?.let {
-            // Zoom 10 is a city-level view around the given point.
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 10f)
-            map?.animateCamera(cameraUpdate)
+            // A null position was allowed into the bundle. In that case the camera stays where it is.
+            mlatLng?.let {
+                // Zoom 10 is a city-level view around the given point.
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 10f)
+                map?.animateCamera(cameraUpdate)
+            }
         }
         return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
     }
 
     override fun onResume() {
         // The map resumes rendering before the fragment finishes resuming.
         mapView?.onResume()
         super.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        map = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
