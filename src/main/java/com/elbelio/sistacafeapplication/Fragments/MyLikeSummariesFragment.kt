@@ -91,10 +91,10 @@ class MyLikeSummariesFragment: Fragment() {
 
 
             // Each new page is handed to submitList, which diffs it against the previous list.
-            viewModel.itemPagedList.observe(this, Observer(recycleradapter::submitList))
+            viewModel.itemPagedList.observe(viewLifecycleOwner, Observer(recycleradapter::submitList))
 
             // Network state goes to the adapter separately, so it can show loading or error rows.
-            viewModel.getNetworkState().observe(this, Observer { state -> state?.let { recycleradapter.setNetworkState(it) } })
+            viewModel.getNetworkState().observe(viewLifecycleOwner, Observer { state -> state?.let { recycleradapter.setNetworkState(it) } })
 
             view.findViewById<RecyclerView>(R.id.recyclerView).adapter = recycleradapter
         }
