@@ -96,9 +96,9 @@ class MySummaryAndMyLikedSummaryFragment : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Clearing the shared reference keeps the companion from holding a destroyed view.
-        viewPager2 = null
+    override fun onDestroyView() {
+        // Clearing the shared reference, when it is this fragment's pager, keeps the companion from holding a destroyed view.
+        if (viewPager2 === view?.findViewById<ViewPager2>(R.id.viewPager)) viewPager2 = null
+        super.onDestroyView()
     }
 }
