@@ -81,8 +81,13 @@ class MySummaryOfOtherAndMyLikedSummaryOfOtherFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        if (viewPager2 != null && viewPager2 === view?.findViewById<ViewPager2>(R.id.viewPager)) viewPager2 = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        viewPager2 = null
+        if (viewPager2 != null && viewPager2 === view?.findViewById<ViewPager2>(R.id.viewPager)) viewPager2 = null
     }
 }
