@@ -91,6 +91,8 @@ class NewSearchFragment : Fragment() {
         // This file holds history_N strings and history_list_size, separate from BaseApplication's
         // preferences.
         sharedPreferences = requireActivity().getSharedPreferences("history_list", Context.MODE_PRIVATE)
+        historyListSize = sharedPreferences.getInt("history_list_size", 0)
+        loadHistoryList(historyListSize)
         autoCompleteItemTitles = ArrayList()
         autoCompleteItemIds = ArrayList()
 
@@ -144,11 +146,10 @@ class NewSearchFragment : Fragment() {
 
         searchAutoComplete.onItemClickListener = OnItemClickListener { parent, view, position, id ->
             val selection = parent.getItemAtPosition(position) as String
-            var pos = -1
-            // The ids list is filled in step with the titles behind the adapter, so the clicked
-            // position indexes straight into it.
-            if (position >= 0 && position <= autoCompleteItemIds!!.size) {
-                pos = position
+            // The ids list is filled in step with the titles, so the selected title's index in
+            // the titles list indexes straight into it.
+            var pos = autoCompleteItemTitles!!.indexOf(selection)
+            if (pos >= 0 && pos < autoCompleteItemIds!!.size) {
                 FirebaseAnalytics.getInstance(requireActivity())
                         .setCurrentScreen(requireActivity(), "Search Typing Summary ID " + autoCompleteItemIds?.get(pos), "Search Typing custom")
 
@@ -273,6 +274,8 @@ class NewSearchFragment : Fragment() {
     @SuppressLint("StaticFieldLeak")
     internal inner class FetchSummaryTitleTask(private val contextFromInflator: Context) : AsyncTask<Void, Void, Void>() {
         private var requestCount = 0
+        private var newTitles: ArrayList<String>? = null
+        private var newIds: ArrayList<Int>? = null
 
         override fun onPreExecute() {
             // Set on the UI thread before doInBackground runs, and cleared in onPostExecute
@@ -335,13 +338,13 @@ class NewSearchFragment : Fragment() {
                         // dropdown empty. Titles and ids are read at the same index, so a dropdown
                         // position maps to the id at that position. An ids array shorter than
                         // titles raises JSONException partway through the loop.
-                        autoCompleteItemTitles?.clear()
-                        autoCompleteItemIds?.clear()
+                        newTitles = ArrayList()
+                        newIds = ArrayList()
                         if (jsonTitleArray != null && jsonIdArray != null) {
                             if (jsonTitleArray.length() > 0 && jsonIdArray.length() > 0) {
                                 for (i in 0 until jsonTitleArray.length()) {
-                                    autoCompleteItemTitles?.add(jsonTitleArray.getString(i))
-                                    autoCompleteItemIds?.add(jsonIdArray.getInt(i))
+                                    newTitles?.add(jsonTitleArray.getString(i))
+                                    newIds?.add(jsonIdArray.getInt(i))
                                 }
                             }
                         }
@@ -353,6 +356,8 @@ class NewSearchFragment : Fragment() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                urlConnection?.disconnect()
             }
 
             return null
@@ -360,8 +365,12 @@ class NewSearchFragment : Fragment() {
 
         override fun onPostExecute(aVoid: Void?) {
             fetchingSummaryTitle = false
+            newTitles?.let {
+                autoCompleteItemTitles = it
+                autoCompleteItemIds = newIds
+            }
             if (context != null) {
-                // The adapter wraps the same title list that the task refills. A threshold of 1
+                // The adapter wraps the title list that the task just published. A threshold of 1
                 // lets suggestions appear after one typed character.
                 autoCompleteItemAdapter = ArrayAdapter(context!!, R.layout.row_search_autocomplete_layout, autoCompleteItemTitles!!)
                 searchAutoComplete.setAdapter(autoCompleteItemAdapter)
@@ -482,6 +491,8 @@ class NewSearchFragment : Fragment() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    urlConnection?.disconnect()
                 }
 
             } else {
@@ -513,6 +524,11 @@ class NewSearchFragment : Fragment() {
                 pDialog.contentText = "ขณะนี้ ' การค้นหาด้วยภาพ ' " + "กำลังอยู่ในขั้นตอนการปรับปรุงระบบอดใจรอสักครู่นะคะ"
                 pDialog.show()
             }
+            checkingMLStatus = false
+        }
+
+        override fun onCancelled(aVoid: Void?) {
+            progressDialog?.dismiss()
             checkingMLStatus = false
         }
     }
