@@ -446,7 +446,11 @@ class ProfileFragment : Fragment() {
                                         // The non-empty check at the top of this block means
                                         // facebookURL is not null here.
                                         val uri = Uri.parse(facebookURL!!)
-                                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                        try {
+                                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                        } catch (e: Exception) {
+                                            showToast("URL ไม่ถูกต้อง")
+                                        }
                                     }
                                 }
                             }
@@ -520,7 +524,7 @@ class ProfileFragment : Fragment() {
                                 }
                             }
 
-                            if (this?.deleteStatus != null || this?.deleteStatus == "delete_pending") {
+                            if (this?.deleteStatus == "delete_pending") {
                                 view?.findViewById<TextView>(R.id.txt_restore)?.visibility = View.VISIBLE
                             } else {
                                 view?.findViewById<TextView>(R.id.txt_restore)?.visibility = View.GONE
