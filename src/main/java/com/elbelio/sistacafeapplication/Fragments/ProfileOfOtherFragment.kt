@@ -511,7 +511,11 @@ class ProfileOfOtherFragment : Fragment() {
                                     // The website is opened as stored, so it needs a scheme for a
                                     // browser to resolve it.
                                     browserIntent.data = Uri.parse(resultModel.website)
-                                    startActivity(browserIntent)
+                                    try {
+                                        startActivity(browserIntent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Log.d("test", "No activity for website link")
+                                    }
                                 })
                             }
                         }
@@ -751,6 +755,7 @@ class ProfileOfOtherFragment : Fragment() {
 
                         callUnFollowApi.enqueue(object : Callback<UnFollowResultModel>{
                             override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
+                                if (this@ProfileOfOtherFragment.view == null) return
                                 Log.d("test", "Unfollow Fail")
                                 // The dialog is built from the button's context, which comes from
                                 // the view captured when the listener was set.
@@ -763,6 +768,7 @@ class ProfileOfOtherFragment : Fragment() {
                             }
 
                             override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
+                                if (this@ProfileOfOtherFragment.view == null) return
                                 if(response.isSuccessful){
                                     if(response.body() != null){
                                         var resultData = response.body()
@@ -808,6 +814,7 @@ class ProfileOfOtherFragment : Fragment() {
 
                         callFollowApi.enqueue(object : Callback<FollowResultModel>{
                             override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
+                                if (this@ProfileOfOtherFragment.view == null) return
                                 Log.d("test", "Follow Fail" )
                                 var pDialog = SweetAlertDialog(
                                     view.findViewById<ResizableTextView>(
@@ -818,6 +825,7 @@ class ProfileOfOtherFragment : Fragment() {
                             }
 
                             override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
+                                if (this@ProfileOfOtherFragment.view == null) return
                                 if(response.isSuccessful){
                                     if(response.body() != null){
                                         var resultData = response.body()
