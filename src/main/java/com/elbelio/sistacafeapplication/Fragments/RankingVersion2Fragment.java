@@ -321,9 +321,6 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
             fetchingSummaries = true;
             requestCount = 0;
             newItemCount = 0;
-            // nextIndex is taken before the page-1 clear below, so it holds the size the list had
-            // before this request.
-            nextIndex = dataList.size();
             success = false;
             shouldReplace = false;
 
@@ -340,7 +337,12 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
             // the old rows.
             if (page == 1) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
             }
+
+            // nextIndex is taken after the page-1 clear above, so it holds the number of rows kept
+            // before this request.
+            nextIndex = dataList.size();
 
             // The background thread appends to this copy, and onPostExecute replaces dataList with
             // it, so the copy is what the adapter shows once the task completes.
@@ -379,10 +381,13 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
                                 new InputStreamReader(connection.getInputStream(), "utf-8"));
 
                         String responseLine;
-                        while ((responseLine = bufferedReader.readLine()) != null) {
-                            line.append(responseLine).append("\n");
+                        try {
+                            while ((responseLine = bufferedReader.readLine()) != null) {
+                                line.append(responseLine).append("\n");
+                            }
+                        } finally {
+                            bufferedReader.close();
                         }
-                        bufferedReader.close();
 
                         if (line.length() > 0) {
                             JSONArray responseSummaryArray = null;
@@ -405,9 +410,9 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
                                     if ((direction != null) && (direction == SwipyRefreshLayoutDirection.TOP)) {
                                         // Replacement happens only on a top refresh when the
                                         // current list is at least as long as the response, so
-                                        // dataList.set(i) stays in range. For example, holding 40
+                                        // summaryResultList.set(i) stays in range. For example, holding 40
                                         // items and receiving 20 overwrites positions 0 to 19.
-                                        if (dataList.size() >= responseSummaryArray.length()) {
+                                        if (summaryResultList.size() >= responseSummaryArray.length()) {
                                             shouldReplace = true;
                                         }
                                     }
@@ -418,12 +423,11 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
                                         SummaryEntity entity = GeneralHelper.getSharedInstance().createSummaryEntityForListFromJsonObject(jsonObject);
 
                                         if (shouldReplace) {
-                                            dataList.set(i, entity);
+                                            summaryResultList.set(i, entity);
                                         } else {
-                                            dataList.add(entity);
+                                            summaryResultList.add(entity);
                                         }
                                         newItemCount++;
-                                        summaryResultList.add(entity);
                                     }
 
                                     // The header is taken from the first element only. The video
@@ -484,6 +488,10 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
                         });
                     }
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
             } else {
@@ -504,6 +512,9 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
         @Override
         protected void onPostExecute(Void result) {
             log("onPostExecute");
+            if ((newItemCount == 0) && (direction == SwipyRefreshLayoutDirection.BOTTOM) && (nextIndex > 0) && (page > 1)) {
+                page--;
+            }
             dataList.clear();
             dataList.addAll(summaryResultList);
 
@@ -511,10 +522,13 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
 
             if (newItemCount > 0) {
                 // A start index of 0 means there were no earlier rows, so the whole list is
-                // redrawn. Otherwise only the appended block is announced. For example, 20 rows
-                // held and 20 received gives notifyItemRangeInserted(20, 20).
+                // redrawn. Otherwise replaced rows are announced as changed, and an appended block
+                // as inserted. For example, 20 rows held and 20 appended gives
+                // notifyItemRangeInserted(20, 20).
                 if (nextIndex <= 0) {
                     adapter.notifyDataSetChanged();
+                } else if (shouldReplace) {
+                    adapter.notifyItemRangeChanged(0, newItemCount);
                 } else {
                     adapter.notifyItemRangeInserted(nextIndex, newItemCount);
                 }
