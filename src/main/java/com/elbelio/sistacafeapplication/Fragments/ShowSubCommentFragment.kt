@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Instances come only from newInstance, so the arguments bundle that onCreate reads is always set,
  * and it survives when the system recreates the fragment.
  */
-class ShowSubCommentFragment private constructor() : Fragment(), QueryTokenReceiver{
+class ShowSubCommentFragment : Fragment(), QueryTokenReceiver{
 
     private lateinit var viewModel: ShowSubCommentViewModel
     private lateinit var repository: ShowSubCommentRepository
@@ -395,16 +395,16 @@ class ShowSubCommentFragment private constructor() : Fragment(), QueryTokenRecei
     }
 
     /**
-     * Null data yields an empty list. A curator whose name or image is null throws, and because
-     * this runs in onSuccess, runCatching does not catch it.
+     * Null data yields an empty list. A curator whose name is null is skipped; one with no image
+     * gets an empty image URL, so it can still be mentioned.
      */
     private fun mapQueryResultToCuratorMentionable(data: List<SearchCuratorByNameQuery.SearchCuratorByName>?): List<CuratorMentionableModel> {
         val listCuratorString = ArrayList<CuratorMentionableModel>()
         data?.forEach {
             val curator = CuratorMentionableModel(
                 it.id,
-                it.name!!,
-                it.image!!
+                it.name ?: return@forEach,
+                it.image ?: ""
             )
             listCuratorString.add(curator)
         }
