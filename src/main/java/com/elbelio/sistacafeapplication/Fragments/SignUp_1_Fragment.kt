@@ -17,6 +17,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -113,11 +114,12 @@ class SignUp_1_Fragment private constructor() : Fragment() {
 
 
     /**
-     * Only the register call is cancelled here. A cancelled Retrofit call reports through
-     * onFailure.
+     * The register and profile update calls are cancelled here. A cancelled Retrofit call reports
+     * through onFailure.
      */
     override fun onDestroy() {
         mCall_for_register?.cancel()
+        mCall_for_update_profile?.cancel()
         super.onDestroy()
     }
 
@@ -228,8 +230,8 @@ class SignUp_1_Fragment private constructor() : Fragment() {
             startActivity(intent)
         }
 
-        // A submit needs a ticked checkbox and four non-empty fields. mAction then picks which
-        // request is sent.
+        // A submit needs a ticked checkbox, four non-empty fields, a valid email and matching
+        // passwords. mAction then picks which request is sent.
         view?.findViewById<Button>(R.id.btn_signup)?.setOnClickListener {
             if (view?.findViewById<CheckBox>(R.id.checkBox)!!.isChecked) {
                 val username: String = view?.findViewById<EditText>(R.id.et_display_name)?.text?.toString()
@@ -242,6 +244,8 @@ class SignUp_1_Fragment private constructor() : Fragment() {
 
                 if (username == "" || email == "" || password == "" || confirm_password == "") {
                     showToast("กรุณายอมรับเงื่อนไข และกรอกข้อมูลให้ครบถ้วน")
+                } else if (confirm_password != password || !isValidEmail(email)) {
+                    showToast("กรุณากรอกข้อมูลให้ครบถ้วน")
                 } else {
                     // 1: register, 2 and 3: update the existing profile
                     if (mAction == 1) {
@@ -392,7 +396,7 @@ class SignUp_1_Fragment private constructor() : Fragment() {
 
             override fun onFailure(call: Call<Register_And_Login_Result_Model>, t: Throwable) {
                 progressDialog?.dismiss()
-                Toast.makeText(context, "Failed to register", Toast.LENGTH_SHORT).show()
+                showToast("Failed to register")
                 isBusy = false
             }
         })
@@ -475,11 +479,15 @@ class SignUp_1_Fragment private constructor() : Fragment() {
                             isBusy = false
                             showToast(mUpdateProfle_Result_Model.status!!)
                         }
+                    } else {
+                        progressDialog?.dismiss()
+                        isBusy = false
+                        showToast("fail")
                     }
                 } else {
                     progressDialog?.dismiss()
                     isBusy = false
-                    showToast(response.body().toString())
+                    showToast("fail")
                 }
             }
 
@@ -498,7 +506,7 @@ class SignUp_1_Fragment private constructor() : Fragment() {
 
 
     fun showToast(str: String) {
-        Toast.makeText(context, str, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, str, Toast.LENGTH_SHORT).show() }
     }
 
 
@@ -517,8 +525,18 @@ class SignUp_1_Fragment private constructor() : Fragment() {
                     .error(R.color.colorBlack)
                     .into(view?.findViewById<CircularImageView>(R.id.profile_image)!!)
 
-            // If the path lookup fails it yields "", which produces a File with an empty path.
-            mImage_file = File(getRealPathFromURI(requireContext(), mSelectedImageUri))
+            // If the path lookup fails or the path cannot be read, the picked content is copied
+            // into the cache directory instead.
+            val path = getRealPathFromURI(requireContext(), mSelectedImageUri)
+            if (path != "" && File(path).canRead()) {
+                mImage_file = File(path)
+            } else {
+                val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(mSelectedImageUri)) ?: "jpg"
+                mImage_file = File(requireContext().cacheDir, "profile_image.$ext")
+                requireContext().contentResolver.openInputStream(mSelectedImageUri)?.use { input ->
+                    mImage_file.outputStream().use { input.copyTo(it) }
+                }
+            }
         }
     }
 
