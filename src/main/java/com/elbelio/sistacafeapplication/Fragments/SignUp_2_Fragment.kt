@@ -16,9 +16,9 @@ import com.github.siyamed.shapeimageview.CircularImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Built only through newInstance, so the arguments bundle always carries the "autoFilledData" key.
+ * Callers build it through newInstance, so the arguments bundle always carries the "autoFilledData" key.
  */
-class SignUp_2_Fragment private constructor() : Fragment(){
+class SignUp_2_Fragment : Fragment(){
     lateinit var fragmentListener: FragmentListener
     interface FragmentListener{
         fun interfaceStartNewActivity(activity_flag : Int)
