@@ -136,6 +136,7 @@ class TrendFragment : Fragment() {
         if (!fetchingPopularSearch) {
             if (NetworkMonitor.getSharedInstance().isConnectedToInternet(context)) {
                 fetchingPopularSearch = true
+                val readTimeoutMs = requireContext().resources.getInteger(R.integer.read_timeout)
                 // The request runs on a plain background thread, so list changes made here reach
                 // the UI only through the main-thread post below.
                 val fetchThread = Thread {
@@ -154,12 +155,12 @@ class TrendFragment : Fragment() {
                     try {
                         connection!!.requestMethod = "GET"
                         // The read timeout comes from the read_timeout integer resource.
-                        connection.readTimeout =
-                            requireContext().resources.getInteger(R.integer.read_timeout)
+                        connection.readTimeout = readTimeoutMs
                     } catch (e: ProtocolException) {
                         e.printStackTrace()
                     }
                     val jsonStringStr = StringBuilder()
+                    val names = ArrayList<String>()
                     try {
                         // Only an HTTP 200 body is parsed; any other status leaves the list
                         // unchanged but still clears the in-progress flag below.
@@ -170,6 +171,7 @@ class TrendFragment : Fragment() {
                                     "utf-8"
                                 )
                             )
+                            try {
                             var output: String? = bufferedReader.readLine()
                             while (output != null) {
                                 jsonStringStr.append(output)
@@ -178,7 +180,9 @@ class TrendFragment : Fragment() {
                                 jsonStringStr.append("\n")
                                 output = bufferedReader.readLine()
                             }
-                            bufferedReader.close()
+                            } finally {
+                                bufferedReader.close()
+                            }
                             if (jsonStringStr.isNotEmpty()) {
                                 var jsonObjectArray: JSONArray? = null
                                 try {
@@ -195,9 +199,7 @@ class TrendFragment : Fragment() {
                                         for (i in 0 until jsonObjectArray.length()) {
                                             val name = jsonObjectArray.getJSONObject(i)
                                                 .getString("name")
-                                            SearchModel.getSharedInstance().popularSearchList.add(
-                                                name
-                                            )
+                                            names.add(name)
                                         }
                                     } catch (e: JSONException) {
                                         e.printStackTrace()
@@ -209,15 +211,20 @@ class TrendFragment : Fragment() {
                         // reset must run on the UI thread.
                         Handler(FacebookSdk.getApplicationContext().mainLooper).post {
                             fetchingPopularSearch = false
+                            SearchModel.getSharedInstance().popularSearchList.addAll(names)
                             popularListAdapter.notifyDataSetChanged()
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Handler(FacebookSdk.getApplicationContext().mainLooper).post {
+                            fetchingPopularSearch = false
+                        }
+                    } finally {
+                        connection?.disconnect()
                     }
                 }
                 fetchThread.start()
-            }
-        } else {
+            } else {
             val handler = Handler(FacebookSdk.getApplicationContext().mainLooper)
             handler.post {
                 if (!activity?.isFinishing!!) {
@@ -226,6 +233,7 @@ class TrendFragment : Fragment() {
                 }
                 isDisplayNoInternet = true
             }
+        }
         }
     }
 }
