@@ -102,25 +102,29 @@ public class DraggableFrameLayout extends FrameLayout {
                 return child.getId() == R.id.live_layout;
             }
 
-            // Only the left edge is held: a left value below leftBound snaps back to leftBound.
+            // A left value below leftBound snaps back to leftBound, and one above rightBound snaps to rightBound.
             @Override
             public int clampViewPositionHorizontal(View child, int left, int dx) {
                 log("clampViewPositionHorizontal return " + left);
-                final int newLeft = Math.min(Math.max(left, leftBound), left);
+                final int newLeft = Math.min(Math.max(left, leftBound), rightBound);
 
                 if( newLeft < leftBound ) {
                     return leftBound;
                 }
                 else {
-                    return left;
+                    return newLeft;
                 }
             }
 
             // Positions above topBound snap to it, which keeps the player below the top bar area.
+            // Positions below bottomBound snap to it, which keeps the player on screen.
             @Override
             public int clampViewPositionVertical(View child, int top, int dy) {
                 if( top < topBound ) {
                     return topBound;
+                }
+                else if( top > bottomBound ) {
+                    return bottomBound;
                 }
                 else {
                     return top;
