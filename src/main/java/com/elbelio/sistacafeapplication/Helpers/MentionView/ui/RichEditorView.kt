@@ -138,12 +138,12 @@ class RichEditorView : RelativeLayout, TextWatcher, QueryTokenReceiver, Suggesti
         }
 
         // The indices are positions in the RichEditorView styleable array, and any colour left
-        // unset falls back to white.
+        // unset keeps the builder default.
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.RichEditorView, defStyleAttr, 0)
-        builder.setMentionTextColor(typedArray.getColor(1, Color.WHITE))
-        builder.setMentionTextBackgroundColor(typedArray.getColor(0, Color.WHITE))
-        builder.setSelectedMentionTextColor(typedArray.getColor(3, Color.WHITE))
-        builder.setSelectedMentionTextBackgroundColor(typedArray.getColor(2, Color.WHITE))
+        if (typedArray.hasValue(1)) builder.setMentionTextColor(typedArray.getColor(1, Color.WHITE))
+        if (typedArray.hasValue(0)) builder.setMentionTextBackgroundColor(typedArray.getColor(0, Color.WHITE))
+        if (typedArray.hasValue(3)) builder.setSelectedMentionTextColor(typedArray.getColor(3, Color.WHITE))
+        if (typedArray.hasValue(2)) builder.setSelectedMentionTextBackgroundColor(typedArray.getColor(2, Color.WHITE))
         // The TypedArray must not be read after recycle, so all four colours are read first.
         typedArray.recycle()
 
@@ -159,14 +159,14 @@ class RichEditorView : RelativeLayout, TextWatcher, QueryTokenReceiver, Suggesti
     }
 
     /**
-     * Stores the wrap setting and makes the editor wrap its content height
+     * Stores the wrap setting and, when enabled, makes the editor wrap its content height
      * unless it already does.
      */
     fun setEditTextShouldWrapContent(enabled: Boolean) {
         mEditTextShouldWrapContent = enabled
 
         mPrevEditTextParams = mMentionsEditText.layoutParams
-        if (mPrevEditTextParams != null && mPrevEditTextParams!!.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (!enabled || (mPrevEditTextParams != null && mPrevEditTextParams!!.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
             // Nothing to change, stay wrapped.
             return
         }
