@@ -351,6 +351,7 @@ public class MySqliteHelper extends SQLiteOpenHelper
         SQLiteDatabase db = this.getWritableDatabase();
         // Drop older table if existed
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_MY_CATEGORIES);
+        db.close();
         // Closes the helper's shared database. The next getWritableDatabase call opens it again.
         close();
     }
@@ -377,6 +378,7 @@ public class MySqliteHelper extends SQLiteOpenHelper
 
 
         db.execSQL(CREATE_MY_CATEGORIES_TABLE);
+        db.close();
         close();
     }
 
@@ -416,10 +418,12 @@ public class MySqliteHelper extends SQLiteOpenHelper
         if (cursor.getCount() > 0)
         {
             cursor.close();
+            db.close();
             return true;
         }
 
         cursor.close();
+        db.close();
         return false;
     }
 
@@ -452,6 +456,7 @@ public class MySqliteHelper extends SQLiteOpenHelper
         }
 
         closeCursor(cursor);
+        db.close();
 
         // return category list
         return categories;
@@ -742,6 +747,7 @@ public class MySqliteHelper extends SQLiteOpenHelper
 
         boolean isObjectExist =  cursor.moveToFirst();
         closeCursor(cursor);
+        db.close();
 
         return isObjectExist;
     }
@@ -852,6 +858,7 @@ public class MySqliteHelper extends SQLiteOpenHelper
         {
             SQLiteDatabase db = this.getWritableDatabase();
             db.execSQL("delete from "+ TABLE_FOR_YOU_CACHES);
+            db.close();
         }
         catch (Exception e)
         {
