@@ -3,6 +3,8 @@ package com.elbelio.sistacafeapplication.Helpers;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.regex.Matcher;
+
 import com.elbelio.sistacafeapplication.Entities.SummaryEntity;
 
 public class SummaryShowExpressionManager {
@@ -230,16 +232,16 @@ public class SummaryShowExpressionManager {
 	public String replaceLayoutData(Intent intent, String content) {
 		output = showLayout;
 		if (stringNotNullOrEmpty(intent.getExtras().getString("summary_image_url"))) {
-			output = output.replaceAll(regexSummaryImageUrl, "src=\"" + TextUtils.htmlEncode(intent.getExtras().getString("summary_image_url")) + "\"");
+			output = output.replaceAll(regexSummaryImageUrl, Matcher.quoteReplacement("src=\"" + TextUtils.htmlEncode(intent.getExtras().getString("summary_image_url")) + "\""));
 		}
 		if (stringNotNullOrEmpty(intent.getExtras().getString("summary_source"))) {
-			output = output.replaceAll(regexSummarySource, "href=\"" + TextUtils.htmlEncode(intent.getExtras().getString("summary_source")) + "\"");
+			output = output.replaceAll(regexSummarySource, Matcher.quoteReplacement("href=\"" + TextUtils.htmlEncode(intent.getExtras().getString("summary_source")) + "\""));
 		}
 		if (stringNotNullOrEmpty(intent.getExtras().getString("summary_display_source"))) {
-			output = output.replaceAll(regexSummaryDisplaySource, TextUtils.htmlEncode(intent.getExtras().getString("summary_display_source")));
+			output = output.replaceAll(regexSummaryDisplaySource, Matcher.quoteReplacement(TextUtils.htmlEncode(intent.getExtras().getString("summary_display_source"))));
 		}
 		if (stringNotNullOrEmpty(intent.getExtras().getString("category_icon_url"))) {
-			output = output.replaceAll(regexCategoryIconUrl, "src=\"" + TextUtils.htmlEncode(intent.getExtras().getString("category_icon_url")) + "\"");
+			output = output.replaceAll(regexCategoryIconUrl, Matcher.quoteReplacement("src=\"" + TextUtils.htmlEncode(intent.getExtras().getString("category_icon_url")) + "\""));
 		}
 		if (stringNotNullOrEmpty(intent.getExtras().getString("category_name"))) {
 			output = output.replace(regexCategoryName, TextUtils.htmlEncode(intent.getExtras().getString("category_name")));
@@ -268,16 +270,16 @@ public class SummaryShowExpressionManager {
 	public String replaceLayoutDataWithSummaryEntity(SummaryEntity summaryEntity) {
 		output = showLayout;
 		if (stringNotNullOrEmpty(summaryEntity.getImageUrl())) {
-			output = output.replaceAll(regexSummaryImageUrl, "src=\"" + TextUtils.htmlEncode(summaryEntity.getImageUrl()) + "\"");
+			output = output.replaceAll(regexSummaryImageUrl, Matcher.quoteReplacement("src=\"" + TextUtils.htmlEncode(summaryEntity.getImageUrl()) + "\""));
 		}
 		if (stringNotNullOrEmpty(summaryEntity.getSource())) {
-			output = output.replaceAll(regexSummarySource, "href=\"" + TextUtils.htmlEncode(summaryEntity.getSource()) + "\"");
+			output = output.replaceAll(regexSummarySource, Matcher.quoteReplacement("href=\"" + TextUtils.htmlEncode(summaryEntity.getSource()) + "\""));
 		}
 		if (stringNotNullOrEmpty(summaryEntity.getDisplaySource())) {
-			output = output.replaceAll(regexSummaryDisplaySource, TextUtils.htmlEncode(summaryEntity.getDisplaySource()));
+			output = output.replaceAll(regexSummaryDisplaySource, Matcher.quoteReplacement(TextUtils.htmlEncode(summaryEntity.getDisplaySource())));
 		}
 		if (stringNotNullOrEmpty(summaryEntity.getCategoryIconUrl())) {
-			output = output.replaceAll(regexCategoryIconUrl, "src=\"" + TextUtils.htmlEncode(summaryEntity.getCategoryIconUrl()) + "\"");
+			output = output.replaceAll(regexCategoryIconUrl, Matcher.quoteReplacement("src=\"" + TextUtils.htmlEncode(summaryEntity.getCategoryIconUrl()) + "\""));
 		}
 		if (stringNotNullOrEmpty(summaryEntity.getCategoryName())) {
 			output = output.replace(regexCategoryName, TextUtils.htmlEncode(summaryEntity.getCategoryName()));
