@@ -18,12 +18,12 @@ interface CoinRewardApi {
 
     companion object {
 
-        val coinRewardApi: VoteProductsApi by lazy {
+        val coinRewardApi: CoinRewardApi by lazy {
             Retrofit.Builder()
                     .baseUrl("https://backend.example/api/v2/coin_rewards/")
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                     .build()
-                    .create(VoteProductsApi::class.java)
+                    .create(CoinRewardApi::class.java)
         }
 
     }
