@@ -69,7 +69,7 @@ interface ProfileApi{
 
     @GET("my_profile")
     @Headers("Accept: application/json")
-    fun getMyNewProfile(@Header("Authorization") token: String) : MyProfileResultModel
+    suspend fun getMyNewProfile(@Header("Authorization") token: String) : MyProfileResultModel
 
     @GET("other_profile")
     fun getOtherProfile(@Header("Authorization") token: String, @Query("curator_id") id: Int) : Call<ProfileOfAnotherResultModel>
