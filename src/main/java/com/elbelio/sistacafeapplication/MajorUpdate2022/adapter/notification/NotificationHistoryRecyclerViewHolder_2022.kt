@@ -42,6 +42,7 @@ class NotificationHistoryRecyclerViewHolder_2022(private val binding: NewRowNoti
         // An empty tag leaves the banner's text, background and enabled state as they already are.
         if (data.tag != "") {
             // Each known tag shows itself as the banner text on its own category background.
+            categoryBanner.isEnabled = true
             when (data.tag) {
                 "ไลฟ์สไตล์" -> {
                     categoryBanner.text = "ไลฟ์สไตล์"
@@ -104,8 +105,9 @@ class NotificationHistoryRecyclerViewHolder_2022(private val binding: NewRowNoti
                     categoryBanner.setBackgroundResource(R.drawable.rounded_corner_category_cafe)
                 }
                 else -> {
-                    // An unknown tag disables the banner and keeps its current text.
+                    // An unknown tag disables the banner and shows the tag as its text.
                     categoryBanner.isEnabled = false
+                    categoryBanner.text = data.tag
                     // This cast throws if the context is not an Activity.
                     if (ScreenUtil.isDarkTheme(context as Activity)) {
                         // In dark theme, a pink border with white text is used instead of the
