@@ -18,6 +18,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.repository.suggest.Sugge
 import com.elbelio.sistacafeapplication.feature_explore.ArticleByFiltersQuery
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class ArticlesFeedRemoteMediator(
@@ -114,6 +115,10 @@ class ArticlesFeedRemoteMediator(
 
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
         } catch (exception: IOException) {
+            MediatorResult.Error(exception)
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
             MediatorResult.Error(exception)
         }
     }
