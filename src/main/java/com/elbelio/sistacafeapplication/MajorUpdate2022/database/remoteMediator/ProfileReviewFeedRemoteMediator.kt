@@ -75,7 +75,7 @@ class ProfileReviewFeedRemoteMediator(
                     if (it != null) {
                         Log.d("ArticleFeedMediator",it.size.toString())
                     }
-                }
+                } ?: return MediatorResult.Error(IOException("No article data in response"))
 
             // Each cached row records its page number, loadKey, next to the article data.
             val response = cacheMap(
