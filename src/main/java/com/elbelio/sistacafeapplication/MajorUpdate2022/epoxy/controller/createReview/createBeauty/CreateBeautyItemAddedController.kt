@@ -44,13 +44,13 @@ class CreateBeautyItemAddedController(
                 .addTo(this)
         }
 
-        // The id joins name_en and productBrand with no separator. Equal pairs collide, and so can
-        // different ones: "ab" + "c" and "a" + "bc" give the same id.
-        customProductAddedList.forEach { product ->
+        // The id joins name_en and productBrand with no separator, combined with the row's
+        // position so that each row's id stays distinct.
+        customProductAddedList.forEachIndexed { index, product ->
             CreateBeautyAddedNewProductModel(
                 product,
                 onNewDeleteClick
-            ).id(product.name_en + product.productBrand)
+            ).id(product.name_en + product.productBrand, index.toLong())
                 .addTo(this)
         }
     }
