@@ -212,7 +212,7 @@ class ExploreEpoxyController(
                     rankingSuggestClick = rankingSuggestClick
                 )
                     .spanSizeOverride { _, _, _ -> spanSize }
-                    .id("Suggest Rank")
+                    .id("Suggest Rank", index.toLong())
                     .addTo(this)
             }
 
