@@ -34,9 +34,9 @@ class ProductDetailController(
         // For each product the rows appear in this order: image, name, how-to, then the review
         // header.
         productById.forEach {
-            ProductDetailModel.ProductDetailImageModel(it).id(it._id).addTo(this)
-            ProductDetailModel.ProductDetailNameModel(it).id(it._id).addTo(this)
-            ProductDetailModel.ProductDetailHowto(it).id(it._id).addTo(this)
+            ProductDetailModel.ProductDetailImageModel(it).id("image_${it._id}").addTo(this)
+            ProductDetailModel.ProductDetailNameModel(it).id("name_${it._id}").addTo(this)
+            ProductDetailModel.ProductDetailHowto(it).id("howto_${it._id}").addTo(this)
             // This id follows comment_count, so a changed count is diffed as a new model rather
             // than an update.
             ProductDetailModel.ProductDetailReviewHeader(it, allCommentClick).id(it.comment_count).addTo(this)
