@@ -14,7 +14,7 @@ class ProfileReviewArticleController (
 ) : PagingDataEpoxyController<ArticleDataModel>(){
     /**
      * Unlike the other profile controllers, a null item becomes a placeholder row instead of
-     * throwing. Every unloaded slot gets id 0.
+     * throwing. Each unloaded slot gets an id keyed on its position.
      */
     override fun buildItemModel(currentPosition: Int, item: ArticleDataModel?): EpoxyModel<*> =
         if (item != null) {
@@ -23,7 +23,7 @@ class ProfileReviewArticleController (
             ProfileReviewArticleEpoxyModel(context, item, onReviewClick, optionClick, floatingLikeButtonClick).id(item._id)
         } else {
             // Placeholder model with no-op callbacks for items not yet loaded
-            ProfileReviewArticleEpoxyModel(context, ArticleDataModel(), {}, {}, { _, _->}).id(0)
+            ProfileReviewArticleEpoxyModel(context, ArticleDataModel(), {}, {}, { _, _->}).id("placeholder", currentPosition.toLong())
         }
 
 }
