@@ -65,7 +65,7 @@ class RecommendedTagController(
         // One tag is built per product image. A product whose images is null or empty adds no tag,
         // but it still counts toward showing the header.
         productList.forEach { item ->
-            item.images?.forEach {
+            item.images?.forEachIndexed { index, it ->
                 RecommendTagEpoxyModel(
                     it,
                     item.productBrand.name,
@@ -74,7 +74,7 @@ class RecommendedTagController(
                     item._id,
                     null,
                     recommendClick
-                ).id(item._id)
+                ).id("${item._id}_$index")
                     .addTo(this)
             }
         }
