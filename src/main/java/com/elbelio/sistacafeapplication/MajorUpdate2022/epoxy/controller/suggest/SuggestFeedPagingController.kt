@@ -44,7 +44,7 @@ class SuggestFeedPagingController(
         } else {
             // Empty placeholder for an item that is not loaded yet
             SisSuggestModel(context, ArticleDataModel(), {}, {_, _ -> })
-                .id(0)
+                .id("suggest_placeholder", currentPosition.toLong())
         }
 
     }
