@@ -38,32 +38,31 @@ class CreateBeautyProductListModel(
             name = product.productBrand.name
         )
 
-        // main_category and sub_category must be non-null here. The !! throws during bind, before
-        // any click, even though the text lines above accept null.
-        val mainCategory = MainCatSubCatTag.MainCategory(
-            __typename = product.main_category!!.__typename,
-            _id = product.main_category!!._id,
-            name_en = product.main_category!!.name_en,
-            name_th = product.main_category!!.name_th,
-            image = product.main_category!!.image
-        )
+        // main_category and sub_category may be null here, as the text lines above accept.
+        val mainCategory = product.main_category?.let { mainCat -> MainCatSubCatTag.MainCategory(
+            __typename = mainCat.__typename,
+            _id = mainCat._id,
+            name_en = mainCat.name_en,
+            name_th = mainCat.name_th,
+            image = mainCat.image
+        ) }
 
-        val subCategory = MainCatSubCatTag.SubCategory(
-            __typename = product.sub_category!!.__typename,
-            _id = product.sub_category!!._id,
-            name_th = product.sub_category!!.name_th
-        )
+        val subCategory = product.sub_category?.let { subCat -> MainCatSubCatTag.SubCategory(
+            __typename = subCat.__typename,
+            _id = subCat._id,
+            name_th = subCat.name_th
+        ) }
 
-        // Each tap passes a newly built AddedOwnProduct. Its rating starts from comment_count, and
-        // a null count becomes 0.
+        // Each tap passes a newly built AddedOwnProduct when both categories exist. Its rating
+        // starts from comment_count, and a null count becomes 0.
         root.setOnClickListener {
             productClick(AddedOwnProduct(
                 _id = product._id,
                 name_en = product.name_en,
                 productBrand = productBrand,
                 images = product.images,
-                main_category = mainCategory,
-                sub_category = subCategory,
+                main_category = mainCategory ?: return@setOnClickListener,
+                sub_category = subCategory ?: return@setOnClickListener,
                 comment_count = product.comment_count ?: 0,
             ))
         }
