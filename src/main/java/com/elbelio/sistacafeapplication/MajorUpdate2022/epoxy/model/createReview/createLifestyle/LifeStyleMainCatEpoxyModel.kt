@@ -14,10 +14,12 @@ class LifeStyleMainCatEpoxyModel(
 
         // Always shows name_th, whatever the device language.
         txtMainCategory.text = mainCat.name_th
-        // The description is written only when non-null. A null leaves txtDescription with
-        // whatever text it already had.
+        // The description is written only when non-null. A null clears txtDescription so a
+        // recycled row shows no stale text.
         if (mainCat.description != null) {
             txtDescription.text = mainCat.description
+        } else {
+            txtDescription.text = ""
         }
 
 
