@@ -50,9 +50,11 @@ class ArticleItemModel(
         Glide.with(this.root).load(article.imageUrl).into(summaryImage)
         summaryTitle.text = article.title
         // The literal text "null" is treated the same as an empty name, and in both cases
-        // curatorName is not written.
+        // curatorName is cleared.
         if (article.curatorName != "null" && article.curatorName != "") {
             curatorName.text = article.curatorName
+        } else {
+            curatorName.text = ""
         }
 
 
