@@ -17,12 +17,12 @@ class ContestProductModel(
 ) : ViewBindingKotlinModel<ExploreEpoxyContestProductCardBinding>(R.layout.explore_epoxy_contest_product_card) {
 
     override fun ExploreEpoxyContestProductCardBinding.bind() {
-        // When logo_url is null, ivBrand is not loaded here.
+        // When logo_url is null, ivBrand is cleared.
         item.product.productBrand.logo_url?.let {
             Glide.with(root)
                 .load(it)
                 .into(ivBrand)
-        }
+        } ?: Glide.with(root).clear(ivBrand)
 
         // Every image loads into the same ImageView, and each request replaces the previous one,
         // so the last image in the list is shown.
