@@ -67,12 +67,15 @@ class CuratorRankingFeedModel(
             }
             binding.txtRankingCuratorName.text = itsRank.curator.name
             binding.txtRankPoint.text = "${itsRank.score.toInt()}"
+            binding.txtRankPoint.visibility = View.VISIBLE
             // Any indicator other than UP, EQUAL and DOWN is shown as a new entry, with no arrow
             // and no diff.
             when (itsRank.indicator) {
                 RankingIndicator.UP -> {
                     Glide.with(binding.root).load(R.drawable.rank_up_icon)
                         .into(binding.ivRankingIndicator)
+                    binding.ivRankingIndicator.visibility = View.VISIBLE
+                    binding.ivNewRanking.visibility = View.GONE
                     binding.txtRankDiff.visibility = View.VISIBLE
                     binding.txtRankDiff.text = itsRank.diff.toString()
                     binding.txtRankDiff.setTextColor(Color.parseColor("#13C135"))
@@ -84,6 +87,8 @@ class CuratorRankingFeedModel(
                 RankingIndicator.DOWN -> {
                     Glide.with(binding.root).load(R.drawable.rank_down_icon)
                         .into(binding.ivRankingIndicator)
+                    binding.ivRankingIndicator.visibility = View.VISIBLE
+                    binding.ivNewRanking.visibility = View.GONE
                     binding.txtRankDiff.visibility = View.VISIBLE
                     binding.txtRankDiff.text = itsRank.diff.toString()
                     binding.txtRankDiff.setTextColor(Color.parseColor("#F43030"))
