@@ -42,6 +42,9 @@ class CuratorRankingModel(
             }
             binding.txtRankingCuratorName.text = itsRank.curator.name
             binding.txtRankPoint.text = "${itsRank.score.toInt()}"
+            binding.txtRankPoint.visibility = View.VISIBLE
+            binding.ivRankingIndicator.visibility = View.VISIBLE
+            binding.ivNewRanking.visibility = View.GONE
             // UP and DOWN show an arrow and the diff in their own color. EQUAL hides both.
             // Anything else shows the new marker.
             when (itsRank.indicator) {
@@ -77,6 +80,7 @@ class CuratorRankingModel(
             binding.txtRankPoint.text = "-"
             binding.ivRankingIndicator.visibility = View.GONE
             binding.txtRankPoint.visibility = View.GONE
+            binding.ivNewRanking.visibility = View.GONE
         }
     }
 }
