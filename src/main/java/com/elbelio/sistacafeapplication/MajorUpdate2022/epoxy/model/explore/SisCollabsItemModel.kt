@@ -43,10 +43,11 @@ class SisCollabsItemModel(
         Glide.with(root).load(item.imageUrl).into(ivCollabsImage)
         txtContentSubject.text = item.title
         // The name is shown only when it is neither empty nor the literal text "null". Otherwise
-        // the field keeps whatever text the view already had, which may come from an earlier bind
-        // if the view is reused.
+        // the field is cleared, so a reused view does not keep text from an earlier bind.
         if (item.curatorName!= "null" && item.curatorName != ""){
             txtUserName.text = item.curatorName
+        } else {
+            txtUserName.text = ""
         }
         numberOfLike.text = item.like.toString()
         // The view count is widened to Double because coolFormat takes a Double.
