@@ -62,9 +62,11 @@ data class SisSuggestModel(
                 imageList.add(it.data)
             }
         }
-        // With no image content, ivPhoto is not loaded here.
+        // With no image content, ivPhoto is cleared here.
         if (imageList.isNotEmpty())
             ivPhoto.load(imageList.first() as String?)
+        else
+            ivPhoto.load(null as String?)
 
         // The multi-image icon is hidden for zero or one image.
         ivMultipleImageIcon.isGone = imageList.size <= 1
@@ -138,8 +140,8 @@ data class SisSuggestModel(
                 likeOnProcess = false
             }
         }
-        // On bind the icon follows item.isLike, not the local isLiked toggle.
-        if (item.isLike){
+        // On bind the icon follows the local isLiked toggle.
+        if (isLiked){
             ivFloatingLikeBtn.setImageResource(R.drawable.is_liked_btn)
         }else{
             ivFloatingLikeBtn.setImageResource(R.drawable.is_not_liked_btn)
