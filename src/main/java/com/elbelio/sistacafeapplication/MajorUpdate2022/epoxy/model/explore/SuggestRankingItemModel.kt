@@ -95,8 +95,8 @@ class SuggestRankingItemModel(
             }
         }
 
-        binding.txtLikeNumber.text = "${item.like_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }} Likes"
-        binding.txtCommentNumber.text = "${item.comment_count?.toInt()?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }} Comments"
+        binding.txtLikeNumber.text = "${MajorUpdateConst.formatPrettyNumber((item.like_count?.toInt() ?: 0).toLong())} Likes"
+        binding.txtCommentNumber.text = "${MajorUpdateConst.formatPrettyNumber((item.comment_count?.toInt() ?: 0).toLong())} Comments"
 
         // Only the first three images get a thumbnail
         contentPhoto.forEachIndexed { index, image ->
@@ -118,6 +118,8 @@ class SuggestRankingItemModel(
                 binding.ivPhoto3.visibility = View.GONE
             }
             2 -> {
+                binding.llPhoto23.visibility = View.VISIBLE
+                binding.ivPhoto2.visibility = View.VISIBLE
                 binding.ivPhoto3.visibility = View.GONE
             }
             3 -> {
