@@ -61,6 +61,7 @@ class NotificationEpoxyModel(
         // INVISIBLE keeps the banner's space in the layout. A tag missing from the map still shows
         // its text, but the background stays unchanged.
         if(data.tag != ""){
+            binding.categoryBanner.visibility = View.VISIBLE
             binding.categoryBanner.text = data.tag
             myImageList[data.tag]?.let {
                 binding.categoryBanner.setBackgroundResource(it)
