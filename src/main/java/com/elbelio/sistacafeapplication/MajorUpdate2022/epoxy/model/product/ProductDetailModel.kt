@@ -19,7 +19,7 @@ sealed class ProductDetailModel {
     class ProductDetailImageModel(val item : ProductProductQuery.ProductProduct)  : ViewBindingKotlinModel<EpoxyProductDetailPhotoBinding>(R.layout.epoxy_product_detail_photo)  {
         override fun EpoxyProductDetailPhotoBinding.bind() {
             run {
-                item.images?.forEach {
+                item.images?.firstOrNull()?.let {
                     Glide.with(root).load(it).into(ivProductImage)
                 }
 
