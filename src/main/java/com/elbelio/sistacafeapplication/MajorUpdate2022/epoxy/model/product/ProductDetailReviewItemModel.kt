@@ -102,7 +102,7 @@ class ProductDetailReviewItemModel(
             }
         }
 
-        if (item.images?.isEmpty() == true) llPhoto.visibility = View.GONE
+        if (item.images.isNullOrEmpty()) llPhoto.visibility = View.GONE
         else llPhoto.visibility = View.VISIBLE
         // Sizes other than 1, 2 or 3 leave the three views' visibility unchanged.
         when (item.images?.size) {
@@ -162,6 +162,7 @@ class ProductDetailReviewItemModel(
             moreClick(item)
         }
 
+        textToArticle.visibility = View.GONE
         item.article?.let { article ->
             textToArticle.apply {
                 visibility = View.VISIBLE
