@@ -35,6 +35,9 @@ class ProductFeedItemEpoxyModel(
             Glide.with(root)
                 .load(it)
                 .into(ivBrand)
+        } ?: run {
+            Glide.with(root).clear(ivBrand)
+            ivBrand.setImageDrawable(null)
         }
         // All images go into the same view. Glide cancels the earlier request, so the last URL is
         // shown.
