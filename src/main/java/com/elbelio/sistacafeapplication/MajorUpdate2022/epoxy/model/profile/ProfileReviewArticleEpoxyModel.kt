@@ -33,6 +33,8 @@ class ProfileReviewArticleEpoxyModel(
      */
     private var isLiked : Boolean = item.isLike
 
+    private var currentLikeCount : Long = item.like_count?.toLong() ?: 0L
+
     override fun ProfileReviewItemEpoxyModelBinding.bind() {
 
 
@@ -121,13 +123,13 @@ class ProfileReviewArticleEpoxyModel(
         }
 
 
-        if(item.isLike) {
+        if(isLiked) {
             localLikeBtn.setImageResource(R.drawable.is_liked_btn)
         } else {
             localLikeBtn.setImageResource(R.drawable.is_not_liked_btn)
         }
 
-        if(item.isLike) {
+        if(isLiked) {
             ivFloatingLikeBtn.setImageResource(R.drawable.is_liked_btn)
         }
 
@@ -135,9 +137,8 @@ class ProfileReviewArticleEpoxyModel(
 
     private fun handleLikeBtnClicked(likeBtn : ImageView, textLikeCount : TextView) {
 
-        // The count is read back from the displayed text. toInt throws if that text is not a plain
-        // integer.
-        var likeCount = textLikeCount.text.toString().toInt()
+        // The count is kept locally, starting from the server's like count.
+        var likeCount = currentLikeCount
         if(isLiked) {
             likeBtn.setImageResource(R.drawable.is_not_liked_btn)
             likeCount = likeCount - 1
@@ -153,6 +154,7 @@ class ProfileReviewArticleEpoxyModel(
 
         // Flipped after the UI update, so the next tap reverses this one.
         isLiked = !isLiked
+        currentLikeCount = likeCount
 
     }
 
