@@ -43,10 +43,12 @@ class OriginalContentEpoxyModel(
 
         binding.summaryTitle.text = article.title
 
-        // The literal string "null" is treated the same as an empty curator name, and neither one
-        // sets the text.
+        // The literal string "null" is treated the same as an empty curator name, and either one
+        // leaves the text blank.
         if (article.curatorName != "null" && article.curatorName != "") {
             binding.curatorName.text = article.curatorName
+        } else {
+            binding.curatorName.text = ""
         }
 
         binding.summaryLike.text = article.like.toString()
