@@ -78,7 +78,7 @@ class SuggestDetailItemEpoxyModel(
         snapHelper.attachToRecyclerView(rvImageSlider)
         val controller =
             PreviewImageSliderEpoxyModel.PreviewImageSliderItemController(photoClick).apply {
-                listImage = listImage
+                this.listImage = listImage
             }
 
 
@@ -86,9 +86,7 @@ class SuggestDetailItemEpoxyModel(
         // attaches to it.
         rvImageSlider.setControllerAndBuildModels(controller)
         dotIndicator.attachToRecyclerView(rvImageSlider)
-        listText.onEach {
-            txtBody.text = it
-        }
+        txtBody.text = listText.joinToString("\n")
         txtBody.setTextIsSelectable(true)
         // LinkMovementMethod makes link spans in the body clickable, in addition to text
         // selection.
