@@ -80,6 +80,8 @@ class SuggestDetailProductReviewModel(
             txtProductName.text = item.name_th
             txtProductCategory.text = item.main_category?.name_th
             txtProductSubCategory.text = item.sub_category?.name_th
+            txtProductSubCategory.isVisible = true
+            llRatingBar.isVisible = true
             // A null rating prints as "null" and leaves the bar at whatever value the recycled
             // view last held.
             txtRatingPoint.text = "${item.rating}"
@@ -94,6 +96,7 @@ class SuggestDetailProductReviewModel(
             btnOfficialWeb.setOnClickListener {
                 officialClick(item)
             }
+            btnWatchReview.isEnabled = true
             btnWatchReview.setOnClickListener {
                 articleClick(item)
             }
