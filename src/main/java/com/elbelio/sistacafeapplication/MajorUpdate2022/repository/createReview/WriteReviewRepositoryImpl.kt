@@ -97,7 +97,8 @@ class WriteReviewRepositoryImpl(
                 mainCategory_ids = mainCategory_ids,
                 subCategory_ids = subCategory_ids,
                 product_ids = product_ids,
-                custom_product_ids = custom_product_ids
+                custom_product_ids = custom_product_ids,
+                og_image = og_image
             )
         ).apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient)
 
