@@ -123,7 +123,7 @@ class ProductDetailAllComment : AppCompatActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The spinner is cleared after a fixed 1 s, not when loading finishes, so a slow
             // reload can still be running after it disappears.
-            MainScope().launch {
+            lifecycleScope.launch {
                 filterNum?.let {
                     commentFilterClick(it)
                 } ?: run {
@@ -233,8 +233,10 @@ class ProductDetailAllComment : AppCompatActivity() {
         viewModel.reportProduct.observe(this) { state ->
             when (state) {
                 is ViewState.Success -> {
-                    // Reloads without a filter even when filterNum is set.
-                    fetchData(Input.absent())
+                    // Reloads with the current filter when filterNum is set.
+                    filterNum?.let {
+                        commentFilterClick(it)
+                    } ?: fetchData(Input.absent())
                     reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.setText("")
                     reportBottomSheet.onDetachedFromWindow()
                     Toast.makeText(
@@ -340,11 +342,12 @@ class ProductDetailAllComment : AppCompatActivity() {
                 val confirmBtn =
                     reportBottomSheet.findViewById<Button>(R.id.btn_send_report)
                 confirmBtn!!.setOnClickListener {
-                    // For the catch-all option, the selected label is replaced by the trimmed
-                    // typed text, and that text is what gets reported.
+                    // For the catch-all option, the trimmed typed text is reported instead of
+                    // the selected label.
+                    var reason = reportState
                     if ("อื่น ๆ".equals(reportState)) {
                         if (reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text != null) {
-                            reportState =
+                            reason =
                                 reportBottomSheet.findViewById<EditText>(
                                     R.id.edt_other
                                 )!!.text.toString()
@@ -353,10 +356,10 @@ class ProductDetailAllComment : AppCompatActivity() {
                     }
                     // A null reason shows the "choose a reason" toast. An empty reason, such as
                     // blank typed text, sends nothing and shows no message.
-                    if (reportState != null) {
-                        if (reportState!!.isNotEmpty()) {
+                    if (reason != null) {
+                        if (reason.isNotEmpty()) {
                             viewModel.mutateReportProduct(
-                                reportState!!,
+                                reason,
                                 productId,
                                 comment._id,
                                 LoginUtil.curatorId
