@@ -129,6 +129,7 @@ class ProductDetailCreateComment : AppCompatActivity() {
                 if (imageUri.isNotEmpty()) {
                     // Photos are uploaded first. The comment is sent from the imageUploadUrl
                     // observer once every picked image has a returned URL.
+                    imageUrl.clear()
                     uploadPhotos()
                     binding.layoutContainer.showLoading()
                 } else {
