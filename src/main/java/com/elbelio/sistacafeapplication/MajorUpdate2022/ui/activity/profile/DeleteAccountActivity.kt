@@ -205,6 +205,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
 
+        confirmDialog.dismiss()
         startActivity(newMainActivityIntent)
         finish()
     }
