@@ -31,20 +31,23 @@ class NewOtherProfileActivity() : AppCompatActivity() {
             arguments = bundle
         }
 
-        supportFragmentManager.beginTransaction().apply {
-            setReorderingAllowed(true)
-            replace(R.id.fragment_container_in_OtherProfileActivity, fragment)
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                setReorderingAllowed(true)
+                replace(R.id.fragment_container_in_OtherProfileActivity, fragment)
+                commit()
+            }
         }
     }
 
     /**
-     * This also runs right after onCreate. Every resume, including the first, replaces the
-     * container with a new fragment built from the same intent extra.
+     * This also runs right after onCreate. If the container holds no fragment, it is filled
+     * with a new fragment built from the same intent extra.
      */
     override fun onResume() {
         super.onResume()
         isFirstTime = false
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_in_OtherProfileActivity) != null) return
 
         val curatorId = intent.getIntExtra("curatorIdForOtherProfileActivity", 0)
         val bundle = Bundle().apply {
