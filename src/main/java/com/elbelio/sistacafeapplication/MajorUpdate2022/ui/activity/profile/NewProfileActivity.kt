@@ -45,12 +45,12 @@ class NewProfileActivity: AppCompatActivity() {
 
     override fun onBackPressed() {
         Log.d("NewProfileActivity", "On BackPress : ${supportFragmentManager.backStackEntryCount}")
-        // The first fragment is itself on the back stack, so with one entry a back press pops it
-        // rather than finishing the activity.
-        if (supportFragmentManager.backStackEntryCount > 0) {
+        // The first fragment is itself on the back stack, so with one entry a back press finishes
+        // the activity instead of popping it and leaving an empty screen.
+        if (supportFragmentManager.backStackEntryCount > 1) {
             supportFragmentManager.popBackStack()
         } else {
-            super.onBackPressed()
+            finish()
         }
     }
 
