@@ -143,7 +143,7 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
         val srl = binding.swipeRefreshLayout
         srl.setOnRefreshListener {
             epoxyController.refresh()
-            MainScope().launch {
+            lifecycleScope.launch {
                 // The refresh spinner is hidden after a fixed 1000 ms, whether or not the refresh
                 // has finished.
                 delay(1000L)
@@ -231,8 +231,8 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
      * choice clears the field, disables it and hides the keyboard.
      */
     private fun onReportStateClick(it: ProductReportsQuery.ProductReport) {
-        // Holds the chosen statement. For the "other" entry it is replaced by the typed text when
-        // the report is sent.
+        // Holds the chosen statement. For the "other" entry the typed text is sent in its place
+        // when the report is sent.
         reportState = it.statement
         if (it.statement == "อื่น ๆ") {
             reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
@@ -272,16 +272,17 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
                     // The "other" marker is swapped for the trimmed custom text. A blank custom
                     // reason becomes an empty string, which is not null, so nothing is sent and no
                     // message is shown.
+                    var chosenState = reportState
                     if (reportState == "อื่น ๆ") {
                         if (reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text != null) {
-                            reportState =
+                            chosenState =
                                 reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text.toString()
                                     .trim()
                         }
                     }
-                    if (reportState != null) {
-                        if (reportState!!.isNotEmpty()) {
-                            val rtState = reportState as String
+                    if (chosenState != null) {
+                        if (chosenState.isNotEmpty()) {
+                            val rtState = chosenState
                             val reportUserId = LoginUtil.curatorId
                             commentViewModel.reportCommentOnSuggest(articleId, data._id, reportUserId, rtState)
                             reportBottomSheet.dismiss()
