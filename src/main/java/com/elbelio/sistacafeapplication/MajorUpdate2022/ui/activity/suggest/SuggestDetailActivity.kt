@@ -181,6 +181,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                         btnLike.isSelected = false
                         likeState = !likeState
                         resultIntent.putExtra("isLike", false)
+                        Utils.firebaseLogEvent(this@SuggestDetailActivity, "PG20_FE6_unlike_Android")
                     } else {
                         viewModel.pushLike(articleId, fakeLikeNumber + 1)
                         findViewById<TextView>(R.id.txt_like_number)!!.text =
@@ -188,6 +189,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                         btnLike.isSelected = true
                         likeState = !likeState
                         resultIntent.putExtra("LikeActionPerformed", true)
+                        Utils.firebaseLogEvent(this@SuggestDetailActivity, "PG20_FE6_like_Android")
                     }
 
                     resultIntent.putExtra("delete_article", true)
@@ -404,6 +406,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                                     articleId, comment._id,
                                     LoginUtil.getCuratorId(), reportState!!
                                 )
+                                reportState = null
                                 reportReviewBottomSheet.dismiss()
                             }
                         } else {
@@ -429,8 +432,8 @@ class SuggestDetailActivity : AppCompatActivity() {
                     bottomSheetDialog.findViewById<Button>(R.id.btn_delete)!!.visibility = View.GONE
                     bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
                         View.VISIBLE
-                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_review)!!.visibility =
-                        View.VISIBLE
+                    bottomSheetDialog.findViewById<Button>(R.id.btn_report_user)!!.visibility =
+                        View.GONE
                 }
 
                 // The sheet closes at once. The list reloads only when the deleteComment observer
@@ -551,6 +554,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                     articleId, LoginUtil.getCuratorId(),
                     reportState!!
                 )
+                reportState = null
                 bottomSheetDialog.dismiss()
                 bottomSheetDialog.onDetachedFromWindow()
             }
@@ -580,6 +584,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                     articleId, LoginUtil.getCuratorId(),
                     reportState!!
                 )
+                reportState = null
                 bottomSheetDialog.dismiss()
                 bottomSheetDialog.onDetachedFromWindow()
             }
@@ -597,6 +602,8 @@ class SuggestDetailActivity : AppCompatActivity() {
      * handling did not.
      */
     override fun onBackPressed() {
+        // The brand's site (onProductOfficialClick) took the article's place: back shows the article again.
+        if (binding.root.parent == null) return setContentView(binding.root)
         super.onBackPressed()
         finish()
     }
@@ -667,11 +674,6 @@ class SuggestDetailActivity : AppCompatActivity() {
                 it.value?.data?.articleByFilters?.items?.forEach { item ->
                     binding.btnLike.isSelected = item.isLike
                     likeState = item.isLike
-                    if (item.isLike) {
-                        Utils.firebaseLogEvent(this, "PG20_FE6_unlike_Android")
-                    } else {
-                        Utils.firebaseLogEvent(this, "PG20_FE6_like_Android")
-                    }
                 }
             }
             else -> {}
@@ -682,10 +684,10 @@ class SuggestDetailActivity : AppCompatActivity() {
         when (it) {
             is ViewState.Success -> {
                 fetchData()
-                reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!
+                reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!
                     .setText("")
 
-                reportUserBottomSheet.onDetachedFromWindow()
+                reportReviewBottomSheet.onDetachedFromWindow()
 
                 Toast.makeText(
                     this,
