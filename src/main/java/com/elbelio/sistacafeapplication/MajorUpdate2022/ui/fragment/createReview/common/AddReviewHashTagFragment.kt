@@ -119,6 +119,10 @@ class AddReviewHashTagFragment : Fragment() {
                     // Only Success is handled; a null tag list keeps the previous results.
                     it.value?.data?.productFindCustomTag?.let { tags ->
                         hashTagSearchList = tags
+                        binding.rvSearchHashtag.visibility =
+                            if (binding.edtHashtagSearch.text.length > 0 && hashTagSearchList.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.clAddNewHashtag.visibility =
+                            if (binding.edtHashtagSearch.text.length > 0 && hashTagSearchList.isEmpty()) View.VISIBLE else View.GONE
 
                         // Hides tags already added. Null entries are kept, because no added String
                         // equals a null name.
