@@ -118,9 +118,21 @@ class CreateReviewFragment: Fragment() {
 
     private var firstTime = true
 
+    private val openDialogs = mutableListOf<Dialog>()
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /**
+     * Not at onDestroyView: with a product_id this view is replaced at once, and the regulation
+     * dialog it showed must stay up over the next screen.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        openDialogs.forEach { it.dismiss() }
+        openDialogs.clear()
     }
 
     /**
@@ -137,6 +149,7 @@ class CreateReviewFragment: Fragment() {
 
     private fun showRegulationDialog() {
         val dialog = Dialog(requireContext())
+        openDialogs.add(dialog)
         val dialogBinding = CreateReviewRegulationBinding.inflate(layoutInflater, null, false)
         dialog.apply {
             setContentView(dialogBinding.root)
@@ -181,6 +194,7 @@ class CreateReviewFragment: Fragment() {
             } else {
                 dialogBinding.txtBody.text = draftSubject
             }
+            openDialogs.add(this)
             show()
             dialogBinding.btnAgree.setOnClickListener {
                 if (reviewType == CreateReviewType.BEAUTY_TYPE) {
