@@ -273,11 +273,14 @@ class CreateReviewPreviewFragment : Fragment() {
 
     private suspend fun createCustomProduct(beautyArticle: WriteReviewModel, article_Id: String) : ArrayList<String> = withContext(lifecycleScope.coroutineContext){
         val returnList = ArrayList<String>()
-        // This loops once per uploaded image URL, and each pass builds an input for every new
-        // product carrying just that one image. With 2 URLs and 2 new products, that makes two
-        // calls of 2 inputs each.
-        customProductImageUrl.forEach {
+        // Uploaded URLs follow the new products in order, so each product takes the next run of
+        // URLs matching its own image count, and all products are created in a single call.
+        var offset = 0
+        run {
             val customProductInputList = beautyArticle.newProduct.map { customProduct ->
+                val count = customProduct.images!!.size
+                val urls = customProductImageUrl.drop(offset).take(count)
+                offset += count
                 CreateCustomProductInput(
                     product_name = customProduct.name_en!!,
                     product_id = Input.optional(""),
@@ -285,13 +288,12 @@ class CreateReviewPreviewFragment : Fragment() {
                     brand_name = customProduct.productBrand,
                     status = CustomProductStatus.SENT,
                     rating = Input.optional(customProduct.rating),
-                    images = Input.optional(listOf(it)),
+                    images = Input.optional(urls),
                     main_category_id = customProduct.mainCategory._id,
                     sub_category_id = customProduct.subCategory._id
                 )
             }
-            // Each call's collector appends the created ids to returnList, so the result holds ids
-            // from every pass.
+            // The collector appends the created ids to returnList.
             viewModel.createCustomProduct(customProductInputList,Input.optional(article_Id)).collect(
                 CustomProductIdCollector(returnList)
             )
