@@ -292,6 +292,7 @@ class BeautyWriteReviewFragment : Fragment() {
             )
             // Drafts are cleared before the activity closes, so nothing is restored next time.
             viewModel.deleteAllDraft()
+            saveDraftDialog.dismiss()
             requireActivity().finish()
         }
         saveDraftDialogBinding.btnSaveDraft.setOnClickListener {
@@ -305,7 +306,7 @@ class BeautyWriteReviewFragment : Fragment() {
             // The success dialog stays up for about 1000 ms before the activity finishes.
             lifecycleScope.launch {
                 delay(1000)
-                successDialog.show()
+                successDialog.dismiss()
                 requireActivity().finish()
             }
         }
