@@ -69,6 +69,7 @@ class CreateBeautyAddProductFragment : Fragment() {
    */
   private val addedOwnProductList = ArrayList<AddedOwnProduct>()
   private val addedNewProductList = arrayListOf<AddedNewProduct>()
+  private var argumentSearched = false
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -77,11 +78,13 @@ class CreateBeautyAddProductFragment : Fragment() {
   ): View {
     _binding = FragmentCreateBeautyAddProductBinding.inflate(inflater, container, false)
 
-    // Runs a keyword search for the passed product_id, then adds the last result of each result it
-    // receives as if the user had tapped it.
-    arguments?.let { bundle ->
+    // Runs a keyword search for the passed product_id, then adds the last result of its answer as if
+    // the user had tapped it, once per fragment. Later answers are the user's own searches.
+    if (!argumentSearched) arguments?.let { bundle ->
       viewModel.queryProductByKeyword(bundle.get("product_id").toString())
       viewModel.productSearchItem.observe(viewLifecycleOwner) { resSearch ->
+        if (resSearch is ViewState.Loading || argumentSearched) return@observe
+        argumentSearched = true
         val productSearch =
           resSearch.value?.data?.productSearch?.lastOrNull()
         if (productSearch != null) {
@@ -184,6 +187,7 @@ class CreateBeautyAddProductFragment : Fragment() {
 
     binding.rvProductAdded.setControllerAndBuildModels(addedItemEpoxyController)
     binding.rvProductSearchList.setControllerAndBuildModels(searchItemEpoxyController)
+    isEdtSearchEnable()
 
     receiveCustomProduct()
 
