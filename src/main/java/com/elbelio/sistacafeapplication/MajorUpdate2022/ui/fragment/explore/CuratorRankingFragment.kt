@@ -86,8 +86,8 @@ class CuratorRankingFragment : Fragment() {
 
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {
-                // This only rebuilds models from data already held. It never calls fetchData, so
-                // nothing is fetched again.
+                // Fetch the rankings again, then rebuild models from the data already held.
+                fetchData()
                 epoxyController.requestModelBuild()
                 // Hide the refresh indicator after a short delay
                 lifecycleScope.launch {
