@@ -186,7 +186,7 @@ class ProductFeedFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both inputs are absent, so the feed is requested with no filter values set.
             productViewModel.itemFlow(Input.absent(), Input.absent())
                 .collectLatest { pagingData ->
