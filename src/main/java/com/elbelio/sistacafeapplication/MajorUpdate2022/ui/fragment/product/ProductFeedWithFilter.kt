@@ -36,6 +36,7 @@ import com.elbelio.sistacafeapplication.databinding.FragmentProductFeedWithFilte
 import com.elbelio.sistacafeapplication.databinding.SubCategoryCheckboxItemListBinding
 import com.elbelio.sistacafeapplication.feature_explore.ProductByFiltersQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductSubCategoryFilterQuery
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -55,6 +56,7 @@ class ProductFeedWithFilter : Fragment() {
     private lateinit var categoryName: String
     private lateinit var categoryImage: String
     private lateinit var filterDialog: Dialog
+    private var fetchJob: Job? = null
     /**
      * Holds the _id of each checked subcategory. It outlives dialog dismissals, so the choices
      * carry over to the next time the filter is opened.
@@ -252,7 +254,8 @@ class ProductFeedWithFilter : Fragment() {
      */
     private fun fetchData(categoryId: String?, subCat: Input<List<String>>) {
         if (categoryId != null) {
-            lifecycleScope.launch {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData as soon as a newer one is
                 // emitted.
                 viewModel.itemFlow(Input.optional(categoryId), subCat).collectLatest {
@@ -285,6 +288,7 @@ class ProductFeedWithFilter : Fragment() {
     }
 
     override fun onDestroyView() {
+        if (::filterDialog.isInitialized) filterDialog.dismiss()
         super.onDestroyView()
         // Drops the view reference so the binding does not outlive the view.
         _binding = null
