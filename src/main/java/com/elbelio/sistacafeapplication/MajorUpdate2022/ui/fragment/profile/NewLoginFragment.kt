@@ -127,6 +127,13 @@ class NewLoginFragment : Fragment() {
 
     }
 
+    override fun onDestroy() {
+        email_call_login_api?.cancel()
+        google_call_login_api?.cancel()
+        fb_call_login_api?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -249,7 +256,7 @@ class NewLoginFragment : Fragment() {
                 t: Throwable
             ) {
                 if (progressDialog != null) { progressDialog!!.dismiss() }
-                ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                 isBusy = false
             }
 
@@ -339,7 +346,7 @@ class NewLoginFragment : Fragment() {
                                         t: Throwable
                                     ) {
                                         progressDialog!!.dismiss()
-                                        ScreenUtil.showToast(requireContext(),"มีปัญหาในการติดต่อกับ Server")
+                                        context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                                         isBusy = false
                                     }
 
@@ -618,7 +625,7 @@ class NewLoginFragment : Fragment() {
                 call: Call<Register_And_Login_Result_Model2>,
                 t: Throwable
             ) {
-                ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
 
                 if (progressDialog != null) { progressDialog!!.dismiss() }
                 isBusy = false
