@@ -167,7 +167,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                 val reasonValue : String
                 // The free-text option is recognised by its statement text. This literal must
                 // match the last entry in reportList and the check in onReportReasonClick.
-                if (reportState == "อื่น ๆ"){
+                if (reportState == "อื่น ๆ" || reportState == ""){
                     val reasonEditText = reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!
                     if (reasonEditText.text != null) {
                         // Overwriting reportState means a later send compares the typed text, not
@@ -536,6 +536,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                 is ViewState.Error -> {
                     // On failure the button is redrawn in the not-following style, undoing the
                     // optimistic change.
+                    isFollow = false
                     followButtonState(isFollow = false)
                     Toast.makeText(requireActivity(),
                         "มีปัญหาในการติดต่อกับ Server", Toast.LENGTH_SHORT).show()
