@@ -67,4 +67,6 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
     fun refresh() = differ.refresh()
 
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.addLoadStateListener(listener)
+
+    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.removeLoadStateListener(listener)
 }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.profile.OtherProfileFollowController
@@ -17,6 +18,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.Profil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileSharedViewModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.FollowRequestModel
 import com.elbelio.sistacafeapplication.databinding.FragmentNewProfileFollowerBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -48,6 +50,10 @@ class NewProfileFollowerFragment : Fragment() {
             ::profileInOtherFollowerClick
         )
     }
+
+    private var feedJob: Job? = null
+    private var myLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var otherLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +88,8 @@ class NewProfileFollowerFragment : Fragment() {
     private fun fetchMyProfileFollowerFeed() {
         // Collection pauses while the fragment is below STARTED. collectLatest drops work on an
         // older PagingData once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        feedJob?.cancel()
+        feedJob = lifecycleScope.launchWhenStarted {
             // The access token is sent as a Bearer authorization value.
             viewModel.getFollowerProfile("Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}").collectLatest {
                 pagingController.submitData(it)
@@ -91,18 +98,20 @@ class NewProfileFollowerFragment : Fragment() {
 
         // The empty text shows only when the refresh finished without error, paging reached its
         // end, and no rows exist. While loading or after an error it stays hidden.
-        pagingController.addLoadStateListener { loadState ->
+        myLoadStateListener?.let { pagingController.removeLoadStateListener(it) }
+        myLoadStateListener = { loadState: CombinedLoadStates ->
             val shouldShowSomethingWentWrong =
                 loadState.source.refresh is LoadState.NotLoading
                         && loadState.append.endOfPaginationReached
                         && pagingController.adapter.itemCount < 1
 
             binding.txtEmptyList.isVisible = shouldShowSomethingWentWrong
-        }
+        }.also { pagingController.addLoadStateListener(it) }
     }
 
     private fun fetchOtherProfileFollowerFeed(curatorId: Int) {
-        lifecycleScope.launchWhenStarted {
+        feedJob?.cancel()
+        feedJob = lifecycleScope.launchWhenStarted {
             viewModel.getFollowerOtherProfile(
                 "Bearer ${LoginUtil.getAccessToken("NewProfileFollowerFragment")}",
                 curatorId
@@ -112,14 +121,15 @@ class NewProfileFollowerFragment : Fragment() {
         }
 
         // Same empty-list rule as the own-profile feed, applied to this controller's rows.
-        otherPagingController.addLoadStateListener { loadState ->
+        otherLoadStateListener?.let { otherPagingController.removeLoadStateListener(it) }
+        otherLoadStateListener = { loadState: CombinedLoadStates ->
             val shouldShowSomethingWentWrong =
                 loadState.source.refresh is LoadState.NotLoading
                         && loadState.append.endOfPaginationReached
                         && otherPagingController.adapter.itemCount < 1
 
             binding.txtEmptyList.isVisible = shouldShowSomethingWentWrong
-        }
+        }.also { otherPagingController.addLoadStateListener(it) }
     }
 
     private fun isFollowClick(isFollow: Boolean, curatorId: Int) {
