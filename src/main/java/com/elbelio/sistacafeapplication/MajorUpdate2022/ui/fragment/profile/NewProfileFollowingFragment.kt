@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.profile.OtherProfileFollowController
@@ -37,6 +38,10 @@ class NewProfileFollowingFragment : Fragment() {
     private val pagingController: ProfileFollowingController by lazy {
         ProfileFollowingController(this::isFollowClick, this::profileInMyFollowingClick)
     }
+
+    private var myLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
+    private var otherLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val otherPagingController: OtherProfileFollowController by lazy {
         OtherProfileFollowController(this::isOtherFollowClick, this::profileInOtherFollowingClick)
@@ -81,7 +86,7 @@ class NewProfileFollowingFragment : Fragment() {
     private fun fetchMyProfileFollowingFeed() {
         // Collection pauses while the fragment is below STARTED. collectLatest cancels submitting
         // a previous PagingData when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getFollowingProfile(
                 "Bearer ${LoginUtil.getAccessToken("NewProfileFollowingFragment")}"
             ).collectLatest { pagingData ->
@@ -94,18 +99,21 @@ class NewProfileFollowingFragment : Fragment() {
         }
 
         // Show the empty message once loading has finished with no items
-        pagingController.addLoadStateListener { combinedLoadStates ->
+        myLoadStateListener?.let { pagingController.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             binding.txtEmptyList.isVisible =
                 (combinedLoadStates.source.refresh is LoadState.NotLoading
                         && combinedLoadStates.append.endOfPaginationReached
                         && pagingController.adapter.itemCount < 1)
         }
+        myLoadStateListener = listener
+        pagingController.addLoadStateListener(listener)
 
     }
 
     private fun fetchOtherProfileFollowingFeed(curatorId: Int) {
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The other curator's id selects whose following list is paged. The caller's bearer
             // token still authorizes the request.
             viewModel.getFollowingOtherProfile(
@@ -121,12 +129,15 @@ class NewProfileFollowingFragment : Fragment() {
 
         // This uses the same empty rule as the own feed: refresh finished, end of pagination
         // reached and no items.
-        otherPagingController.addLoadStateListener { combinedLoadStates ->
+        otherLoadStateListener?.let { otherPagingController.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             binding.txtEmptyList.isVisible =
                 (combinedLoadStates.source.refresh is LoadState.NotLoading
                         && combinedLoadStates.append.endOfPaginationReached
                         && otherPagingController.adapter.itemCount < 1)
         }
+        otherLoadStateListener = listener
+        otherPagingController.addLoadStateListener(listener)
     }
 
 
