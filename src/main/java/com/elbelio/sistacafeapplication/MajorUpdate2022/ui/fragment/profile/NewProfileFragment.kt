@@ -301,7 +301,7 @@ class NewProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener {
                     state.value?.let { data ->
                         binding.apply {
 
-                            txtProfileTitle.text = "${state.value!!.name} Profile"
+                            txtProfileTitle.text = "${state.value!!.name.orEmpty()} Profile"
 
                             data.image?.let { img ->
                                 if (img == "default.png") {
@@ -476,7 +476,7 @@ class NewProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener {
 
 //-------------------------------------------------------------------------------------------------------------
                             txtRestore.apply {
-                                visibility = if (data.deleteStatus == null && data.deleteStatus != "delete_pending")
+                                visibility = if (data.deleteStatus != "delete_pending")
                                     View.GONE else View.VISIBLE }
 //-------------------------------------------------------------------------------------------------------------
                         }
