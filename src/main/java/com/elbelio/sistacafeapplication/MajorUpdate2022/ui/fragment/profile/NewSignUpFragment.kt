@@ -200,9 +200,10 @@ class NewSignUpFragment : Fragment() {
     private fun navigateToMainPage(){
         progressDialog?.dismiss()
         Log.d("NewLoginFragment", LoginUtil.isLogin().toString())
-        val intent = Intent(requireContext(), NewMainActivity::class.java).apply {
+        val ctx = context ?: return
+        val intent = Intent(ctx, NewMainActivity::class.java).apply {
             putExtra("order", "open profile fragment")
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         startActivity(intent)
     }
