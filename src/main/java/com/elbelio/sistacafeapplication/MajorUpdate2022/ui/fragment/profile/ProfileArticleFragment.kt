@@ -16,6 +16,8 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.Profil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileSharedViewModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.SummariesModel
 import com.elbelio.sistacafeapplication.databinding.FragmentProfileArticleBinding
+import androidx.paging.CombinedLoadStates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,6 +31,9 @@ class ProfileArticleFragment : Fragment() {
      * Scoped to the host activity, so a curator id set there reaches this fragment.
      */
     private val sharedViewModel: ProfileSharedViewModel by activityViewModels()
+
+    private var submitJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * Controller
@@ -52,7 +57,8 @@ class ProfileArticleFragment : Fragment() {
 
         sharedViewModel.curatorId.observe(viewLifecycleOwner) { curatorId ->
             curatorId?.let {
-                lifecycleScope.launchWhenStarted {
+                submitJob?.cancel()
+                submitJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // collectLatest cancels submitting an older PagingData when a newer one
                     // arrives.
                     viewModel.queryProfileArticlePaging(it).collectLatest(pagingController::submitData)
@@ -64,7 +70,7 @@ class ProfileArticleFragment : Fragment() {
 
         // The empty text shows only once the source refresh has finished, no more pages remain and
         // the adapter holds no items; while loading, the list stays visible.
-        pagingController.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.txtEmptyList.isVisible = loadState.source.refresh is LoadState.NotLoading
                     && loadState.append.endOfPaginationReached
                     && pagingController.adapter.itemCount < 1
@@ -75,6 +81,8 @@ class ProfileArticleFragment : Fragment() {
                     || loadState.append.endOfPaginationReached.not()
                     || pagingController.adapter.itemCount >= 1
         }
+        loadStateListener = listener
+        pagingController.addLoadStateListener(listener)
     }
 
     // region HandleClick(s)
@@ -91,6 +99,8 @@ class ProfileArticleFragment : Fragment() {
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped here; using binding afterwards
         // throws.
+        loadStateListener?.let { pagingController.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
     }
 }
