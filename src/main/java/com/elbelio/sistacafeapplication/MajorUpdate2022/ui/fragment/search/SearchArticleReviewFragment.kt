@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.map
@@ -26,6 +27,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchF
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchSharedViewModel
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentSearchArticleReviewBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,6 +39,9 @@ class SearchArticleReviewFragment : Fragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var queryJob: Job? = null
 
     private val viewModel: SearchFeaturesViewModel by viewModel()
     private val sharedViewModel: SearchSharedViewModel by activityViewModels()
@@ -84,7 +89,7 @@ class SearchArticleReviewFragment : Fragment() {
         })
 
         // check is empty data
-        epoxyController.addLoadStateListener { combinedLoadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             if (combinedLoadStates.source.refresh is LoadState.NotLoading &&
                 combinedLoadStates.append.endOfPaginationReached &&
                 epoxyController.adapter.itemCount < 1) {
@@ -100,6 +105,8 @@ class SearchArticleReviewFragment : Fragment() {
 
             }
         }
+        loadStateListener = listener
+        epoxyController.addLoadStateListener(listener)
 
         // span count depends on the screen size
         val orientation = this.resources.configuration.screenLayout and Configuration
@@ -115,7 +122,8 @@ class SearchArticleReviewFragment : Fragment() {
 
     }
     private fun queryData(key: String) {
-        lifecycleScope.launch {
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch {
 
             if (viewModel.articleSearchFlow(key) is ViewState.Success) {
                 val result =
@@ -222,6 +230,8 @@ class SearchArticleReviewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { epoxyController.removeLoadStateListener(it) }
+        loadStateListener = null
         // Clearing the binding stops the fragment from holding views after its view is destroyed
         // while the fragment itself may live on.
         _binding = null
