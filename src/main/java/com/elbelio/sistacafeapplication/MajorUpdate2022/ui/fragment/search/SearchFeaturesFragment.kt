@@ -34,6 +34,7 @@ import com.elbelio.sistacafeapplication.databinding.FragmentSearchFeaturesBindin
 import com.elbelio.sistacafeapplication.feature_explore.ArticleSearchByPaginationQuery
 import com.google.android.material.tabs.TabLayoutMediator
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -56,6 +57,8 @@ class SearchFeaturesFragment : Fragment() {
     private val sharedViewModel by activityViewModels<SearchSharedViewModel>()
 
     enum class SearchState { RECOMMENDED, POPULAR, SEARCH }
+
+    private var recommendJob: Job? = null
 
     internal val epoxyController: PopularTagController by lazy {
         PopularTagController(::tagClick)
@@ -135,7 +138,8 @@ class SearchFeaturesFragment : Fragment() {
                         checkSearchState(SearchState.POPULAR)
                     }
                     // Articles, then products, then summaries are collected one after another
-                    lifecycleScope.launch {
+                    recommendJob?.cancel()
+                    recommendJob = lifecycleScope.launch {
                         recommendViewModel.articleSearchQueryFlow(it.toString())
                             .collectLatest {
                                 it.data?.articleSearchByPagination?.items?.let { item ->
