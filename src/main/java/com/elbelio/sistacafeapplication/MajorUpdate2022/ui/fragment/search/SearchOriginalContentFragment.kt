@@ -17,6 +17,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchF
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchSharedViewModel
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentSearchOriginalContentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class SearchOriginalContentFragment : Fragment() {
     private val sharedViewModel: SearchSharedViewModel by activityViewModels()
     val viewModel by viewModel<SearchFeaturesViewModel>()
     lateinit var epoxyController: OriginalContentSearchController
+    private var searchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +56,8 @@ class SearchOriginalContentFragment : Fragment() {
         // Each non-null key starts a new collection; null keys are ignored.
         sharedViewModel.searchKey.observe(viewLifecycleOwner) {
             if (it != null) {
-                lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.getOriginalContent(it).collectLatest {
                         epoxyController.submitData(it)
                     }
@@ -67,6 +70,7 @@ class SearchOriginalContentFragment : Fragment() {
 
         // Show the "no result" text only when loading finished with an empty list
         epoxyController.addLoadStateListener { state ->
+            val binding = _binding ?: return@addLoadStateListener
             if (state.source.refresh is LoadState.NotLoading && state.append.endOfPaginationReached) {
                 // Hidden only when the refresh is finished, pagination has ended and there are no
                 // items.
