@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -22,6 +23,7 @@ import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentSearchProductBinding
 import com.elbelio.sistacafeapplication.feature_explore.ProductSearchByPaginationQuery
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -38,6 +40,8 @@ class SearchProductFragment : Fragment() {
         get() = _binding!!
     private val viewModel: SearchFeaturesViewModel by viewModel()
     private val sharedViewModel: SearchSharedViewModel by activityViewModels()
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var searchJob: Job? = null
 
     /**
      * Created once per fragment, so the same controller is reused when the view is recreated.
@@ -70,7 +74,7 @@ class SearchProductFragment : Fragment() {
             }
         }
 
-        epoxyController.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // The empty message shows only when the refresh has finished, no further pages exist
             // and no items arrived. While loading or on error the list stays visible.
             if (it.source.refresh is LoadState.NotLoading &&
@@ -85,6 +89,8 @@ class SearchProductFragment : Fragment() {
                 binding.txtNoResult.visibility = View.GONE
             }
         }
+        loadStateListener = listener
+        epoxyController.addLoadStateListener(listener)
         // Only a LARGE screen gets 3 columns. Every other size, including XLARGE, gets 2.
         val columnCount =
             if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK)
@@ -101,8 +107,9 @@ class SearchProductFragment : Fragment() {
 
     private fun queryData(text: String) {
         // Each non-null key starts another coroutine in the fragment's scope, which outlives the
-        // view. Nothing here cancels an earlier launch.
-        lifecycleScope.launch {
+        // view. An earlier launch is cancelled first.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             viewModel.productSearchFlow(text).collectLatest {
                 epoxyController.submitData(it)
             }
@@ -131,6 +138,8 @@ class SearchProductFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { epoxyController.removeLoadStateListener(it) }
+        loadStateListener = null
         // Dropped so the destroyed view is not kept alive by the fragment.
         _binding = null
     }
