@@ -40,6 +40,8 @@ import com.elbelio.sistacafeapplication.databinding.FragmentSuggestFeedBinding
 import com.elbelio.sistacafeapplication.feature_explore.ProductMainCategoriesFilterQuery
 import com.elbelio.sistacafeapplication.type.MainCategoryType
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -323,7 +325,7 @@ class SuggestFeedFragment : Fragment() {
     private fun goToLogInActivity() {
         val intent = Intent(requireActivity(), LoginAndSignUpAndForgotPasswordActivity::class.java)
 
-        requireActivity().intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The hosting activity is finished after login starts, so back from login does not return
         // here.
         startActivity(intent)
@@ -333,7 +335,7 @@ class SuggestFeedFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("SuggestFeedFragment", "ON DESTROY")
-        lifecycleScope.launch {
+        CoroutineScope(Dispatchers.Main).launch {
             Log.d("ClearCache", "Start onDestroy")
             suggestViewModel.clearArticleCache()
             Log.d("ClearCache", "Done onDestroy")
@@ -354,7 +356,7 @@ class SuggestFeedFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d("SuggestFeedFragment", "ON RESUME")
-        // Cleared on return so that a later stop, such as leaving the app, cancels the feed
+        // Cleared on return so that a later stop that removes this fragment cancels the feed
         // collection.
         toSuggestItem = false
         Log.d("SuggestFeedFragment", "To Suggest Item => $toSuggestItem")
@@ -365,8 +367,8 @@ class SuggestFeedFragment : Fragment() {
         Log.d("SuggestFeedFragment", "ON STOP")
         Log.d("SuggestFeedFragment", "To Suggest Item => $toSuggestItem")
         // Opening the detail activity stops this fragment, so the collector is kept alive in that
-        // case only. Any other stop cancels it, and only onViewCreated starts it again.
-        if (!toSuggestItem) {
+        // case. A stop that removes the fragment cancels it, and onViewCreated starts it again.
+        if (!toSuggestItem && isRemoving) {
             feelTheFlowJob?.cancel()
             Log.d("SuggestFeedFragment", "Stop The Flow!!!!")
         }
