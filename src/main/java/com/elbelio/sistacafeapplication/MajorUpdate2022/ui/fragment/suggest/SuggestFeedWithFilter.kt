@@ -42,6 +42,8 @@ import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentSuggestFeedWithFilterBinding
 import com.elbelio.sistacafeapplication.databinding.SubCategoryCheckboxItemListBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -70,6 +72,7 @@ class SuggestFeedWithFilter : Fragment() {
      * sent as the filter when it is applied.
      */
     private val subCatList = mutableListOf<String>()
+    private var fetchJob: Job? = null
 
     override fun onStart() {
         super.onStart()
@@ -286,7 +289,7 @@ class SuggestFeedWithFilter : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             Log.d("ClearCache", "Start onDestroy")
             viewModel.clearArticleCache()
             Log.d("ClearCache", "Done onDestroy")
@@ -304,7 +307,8 @@ class SuggestFeedWithFilter : Fragment() {
      * requesting the flow for this category and subcategory filter.
      */
     private fun fetchData(categoryId: String, subCat: List<String>) {
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
             Log.d("OverFlow", ">>>>>>>> SuggestFeedWithFilterFragment Flow <<<<<<<")
             viewModel.clearArticleCache()
             // collectLatest abandons mapping of an older PagingData as soon as a newer one
@@ -398,7 +402,7 @@ class SuggestFeedWithFilter : Fragment() {
         val intent = Intent(
             requireActivity(), LoginAndSignUpAndForgotPasswordActivity::class.java
         )
-        requireActivity().intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         // Finish the activity this fragment was started from
         requireActivity().finish()
@@ -408,5 +412,7 @@ class SuggestFeedWithFilter : Fragment() {
         super.onDestroyView()
         // Drops the view reference so the binding does not outlive the destroyed view.
         _binding = null
+        if (::filterDialog.isInitialized) filterDialog.dismiss()
+        subCatList.clear()
     }
 }
