@@ -31,7 +31,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 object MajorUpdateConst {
-    private const val blockCharacterSet = "_,.@#\$฿&-+()/*\"':;!?~`|•√π÷×¶∆£¢€¥^°={}\\%©®✓™[]><\\n\\r"
+    private const val blockCharacterSet = "_,.@#\$฿&-+()/*\"':;!?~`|•√π÷×¶∆£¢€¥^°={}\\%©®✓™[]><\n\r"
 
 
     const val REQUEST_CODE_CAMERA = 1
@@ -110,11 +110,9 @@ object MajorUpdateConst {
 
     val filterRegularExpression =
         InputFilter { source, start, end, dest, dstart, dend ->
-            if (source != null && blockCharacterSet.contains(
-                    source
-                )
+            if (source != null && source.subSequence(start, end).any { blockCharacterSet.contains(it) }
             ) {
-                ""
+                source.subSequence(start, end).filterNot { blockCharacterSet.contains(it) }
             } else null
         }
 
@@ -144,7 +142,7 @@ object MajorUpdateConst {
     }
     fun goToLogInActivity(activity: Activity) {
         val loginIntent = Intent(activity, NewLoginActivity::class.java)
-        activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(loginIntent)
     }
 
@@ -227,7 +225,7 @@ object MajorUpdateConst {
     fun birthDayDateFormat(date: Date, textView: TextView) {
         try {
             var date = date
-            val sdf = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy")
+            val sdf = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.US)
             // The Date is round-tripped through its toString() form, and a ParseException leaves
             // the TextView unchanged.
             date = sdf.parse(date.toString())
