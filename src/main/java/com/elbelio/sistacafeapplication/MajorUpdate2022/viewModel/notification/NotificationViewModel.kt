@@ -17,6 +17,7 @@ import com.elbelio.sistacafeapplication.type.ArticleContentType
 import com.elbelio.sistacafeapplication.type.ContentTypes
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class NotificationViewModel(private val repository: NotificationRepository) : ViewModel() {
@@ -30,6 +31,8 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
      * Accumulates cards from both content fetches until every notification has one.
      */
     private var finalNotificationCardList: List<NotificationCard> = listOf()
+
+    private val fetchJobs = mutableListOf<Job>()
 
     fun registerDeviceToken(token: String, context: Context) = viewModelScope.launch {
         Log.d("Firebase", ">>>>> Send token registration")
@@ -77,6 +80,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
             // no content fetch starts.
             fetchMissingData(notificationList.value?.data!!)
         } catch (e: java.lang.Exception) {
+            ensureActive()
             notificationList = ViewState.Error(e.message)
         }
     }
@@ -97,6 +101,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
         } catch (exception: java.lang.Exception) {
             reviewList = ViewState.Error(exception.message)
         }
+        ensureActive()
 
         Log.d(
             "PNine",
@@ -206,6 +211,7 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
                     "Summary -> ${exception.message}"
                 )
             }
+            ensureActive()
 
             Log.d(
                 TAG_NUT_FETCH_NOTIFICATION,
@@ -311,14 +317,14 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
         Log.d("Async", "Start Fetch")
         //Map notificationList with it contents fetched from call main content
         notificationListReOrganizedRequiredMissingData[ContentTypes.SUMMARY]?.let {
-            getSummariesByIds(
+            fetchJobs.add(getSummariesByIds(
                 it
-            )
+            ))
         }
         notificationListReOrganizedRequiredMissingData[ContentTypes.REVIEW]?.let {
-            getReviewsByIds(
+            fetchJobs.add(getReviewsByIds(
                 it
-            )
+            ))
         }
     }
 
@@ -330,7 +336,9 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
     fun reFetchData() {
         // Clearing first stops cards from a previous fetch counting toward the new threshold and
         // publishing a partial list early.
+        fetchJobs.forEach { it.cancel() }
+        fetchJobs.clear()
         clearData()
-        fetchNotificationList()
+        fetchJobs.add(fetchNotificationList())
     }
 }
