@@ -79,6 +79,7 @@ class ProfileReviewFeedViewModel constructor(
 
     /** For query GrapQL Article **/
     fun queryProfileReview(curatorId: Int) = viewModelScope.launch {
+        try {
         val response = repository.queryProfileReviewArticle(curatorId)
 
         // Nothing is posted when the response has no data, so observers keep their previous state.
@@ -92,6 +93,9 @@ class ProfileReviewFeedViewModel constructor(
             } catch (err: ApolloException) {
                 _myArticle.postValue(ViewState.Error(err.message))
             }
+        }
+        } catch (err: ApolloException) {
+            _myArticle.postValue(ViewState.Error(err.message))
         }
     }
 
