@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class FollowingSelfModel (
     @SerializedName("curator_id")
-    val curator_id: Int?,
+    val curator_id: Int? = null,
 
     @SerializedName("name")
-    val name: String?,
+    val name: String? = null,
 
     @SerializedName("image")
-    val image: String?,
+    val image: String? = null,
 
     var isFollow:Boolean = true
 )
