@@ -119,6 +119,8 @@ public class SummaryModel {
         switch (categoryName){
             case "\u0e41\u0e1f\u0e0a\u0e31\u0e48\u0e19" :
                 return categoryFashionSummaryList;
+            case "\u0e41\u0e15\u0e48\u0e07\u0e2b\u0e19\u0e49\u0e32" :
+                return categoryMakeUpSummaryList;
             case "\u0e04\u0e27\u0e32\u0e21\u0e07\u0e32\u0e21" :
                 return categoryBeautySummaryList;
             case "\u0e1c\u0e21" :
