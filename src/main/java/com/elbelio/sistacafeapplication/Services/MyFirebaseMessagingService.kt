@@ -84,11 +84,10 @@ class MyFirebaseMessagingService : NotificationListenerService(), KoinComponent{
 
             val pendingIntent: PendingIntent = TaskStackBuilder.create(this).run {
                 addNextIntent(intent)
-                // With request code 0 and FLAG_UPDATE_CURRENT, every message reuses one
-                // PendingIntent and replaces its extras. An earlier notification then opens the
-                // latest content. FLAG_IMMUTABLE supplies the mutability flag that Android 12 and
-                // later require.
-                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                // Each message gets its own request code, so every notification keeps its own
+                // PendingIntent and extras. FLAG_IMMUTABLE supplies the mutability flag that
+                // Android 12 and later require.
+                getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
 
             MajorUpdateConst.makeStatusNotification(
