@@ -173,10 +173,9 @@ open class NotificationListenerService : FirebaseMessagingService() {
 
             // Only notify when the message is addressed to the signed-in curator
             if (mySistaCuratorId == myCuratorId) {
-                // Request code 0 with FLAG_UPDATE_CURRENT and the same action makes every like
-                // notification share one PendingIntent. Tapping an older one opens with the extras
-                // of the newest message.
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                // A time-based request code gives each like notification its own PendingIntent, so
+                // tapping an older one opens with its own extras.
+                val pendingIntent = PendingIntent.getActivity(this, (Date().time / 1000L % Integer.MAX_VALUE).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(context)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -381,13 +380,13 @@ open class NotificationListenerService : FirebaseMessagingService() {
         intent.putExtra("summary_body", summaryBody)
 
         // FLAG_IMMUTABLE is added from API 23, the first level that defines it.
-        // FLAG_UPDATE_CURRENT still lets the newest payload replace the extras of the shared
-        // PendingIntent.
+        // A time-based request code keeps each summary notification's PendingIntent and extras
+        // separate.
         val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PendingIntent.getActivity(this, 0, intent,
+            PendingIntent.getActivity(this, (Date().time / 1000L % Integer.MAX_VALUE).toInt(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, (Date().time / 1000L % Integer.MAX_VALUE).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         val builder = NotificationCompat.Builder(context)
