@@ -6,6 +6,9 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.await
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -63,15 +66,17 @@ object GraphQlCoinServerUtil {
     @JvmName("apolloMutationCallWithYouHaveNoPermissionHandlerOf") suspend fun <T> ApolloMutationCall<T>.apolloMutationCallWithYouHaveNoPermissionHandler(apolloClient: ApolloClient) = apolloMutationCallWithYouHaveNoPermissionHandler(this, apolloClient)
     suspend fun <T> apolloMutationCallWithYouHaveNoPermissionHandler(call: ApolloMutationCall<T>, apolloClient: ApolloClient): Response<T> {
         Utils.logSomething("Apollo Mutate " + call.operation().name())
-        // The call is cloned before each await so the same call can be run a second time for the
-        // retry.
+        // The call is cloned before it is awaited; the retry runs the same operation on a client
+        // built with the token-expired interceptor.
         val awaited = call.clone().await()
         if (awaited.errors != null) {
             if (awaited.errors!![0].message == "You have no permission") {
-                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                val retryClient = apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
                     GraphQlTokenExpiredInterceptor()
-                ).build())
-                return call.clone().await()
+                ).build()).build()
+                @Suppress("UNCHECKED_CAST")
+                val mutation = call.operation() as Mutation<Operation.Data, T, Operation.Variables>
+                return retryClient.mutate(mutation).await()
             } else {
                 return awaited
             }
@@ -89,10 +94,12 @@ object GraphQlCoinServerUtil {
         if (awaited.errors != null) {
             if (awaited.errors!![0].message == "You have no permission") {
                 val apolloClient = getApolloClient(context)!!
-                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                val retryClient = apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
                     GraphQlTokenExpiredInterceptor()
-                ).build())
-                return call.clone().await()
+                ).build()).build()
+                @Suppress("UNCHECKED_CAST")
+                val query = call.operation() as Query<Operation.Data, T, Operation.Variables>
+                return retryClient.query(query).await()
             } else {
                 return awaited
             }
@@ -107,10 +114,12 @@ object GraphQlCoinServerUtil {
         val awaited = call.clone().await()
         if (awaited.errors != null) {
             if (awaited.errors!![0].message == "You have no permission") {
-                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                val retryClient = apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
                     GraphQlTokenExpiredInterceptor()
-                ).build())
-                return call.clone().await()
+                ).build()).build()
+                @Suppress("UNCHECKED_CAST")
+                val query = call.operation() as Query<Operation.Data, T, Operation.Variables>
+                return retryClient.query(query).await()
             } else {
                 return awaited
             }
@@ -125,10 +134,13 @@ object GraphQlCoinServerUtil {
         val awaited = call.clone().await()
         if (awaited.errors != null) {
             if (awaited.errors!![0].message == "You have no permission") {
-                apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
+                val retryClient = apolloClient.newBuilder().okHttpClient(OkHttpClient.Builder().addInterceptor(
                     GraphQlTokenExpiredInterceptor()
-                ).build())
-                return call.clone().await()
+                ).build()).build()
+                val operation = call.operation()
+                @Suppress("UNCHECKED_CAST")
+                return if (operation is Mutation<*, *, *>) retryClient.mutate(operation as Mutation<Operation.Data, T, Operation.Variables>).await()
+                else retryClient.query(operation as Query<Operation.Data, T, Operation.Variables>).await()
             } else {
                 return awaited
             }
