@@ -21,10 +21,10 @@ object GraphQlRubyServerUtil {
             return CustomTypeValue.GraphQLNumber(value)
         }
 
-        // The wrapped value must already be an Int. Any other type fails the cast with
-        // ClassCastException.
+        // The wrapped value may be a number of any type or a string holding an integer.
         override fun decode(value: CustomTypeValue<*>): Int {
-            return value.value as Int
+            val raw = value.value
+            return if (raw is Number) raw.toInt() else raw.toString().toInt()
         }
     }
 
