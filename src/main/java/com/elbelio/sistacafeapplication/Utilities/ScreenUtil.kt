@@ -107,6 +107,7 @@ object ScreenUtil {
             out.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return file.absolutePath
     }
