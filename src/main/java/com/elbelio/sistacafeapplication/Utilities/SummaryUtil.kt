@@ -89,8 +89,9 @@ object SummaryUtil {
              // here.
              if (ScreenUtil.isDarkTheme(context as Activity)){
                textView.text = "Original Content"
-               // In dark theme only the text colour is set; the background is left as it was.
+               // In dark theme the text colour is set and any earlier category background is cleared.
                textView.setTextColor(ContextCompat.getColor(context,R.color.colorWhiteAndStillWhiteInDarkMode))
+               textView.setBackgroundResource(0)
              }else {
                textView.text = "Original Content"
                // In light theme the text colour is not touched.
