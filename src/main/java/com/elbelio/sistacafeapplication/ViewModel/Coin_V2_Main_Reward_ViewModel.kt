@@ -37,6 +37,7 @@ class Coin_V2_Main_Reward_ViewModel(
     fun fetchSmallRewardBySorting(sortBy: ProductSortBy) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                supervisorScope {
                 val smallRewardDef = async {
                     GraphQlCoinServerUtil.apolloCallWithYouHaveNoPermissionHandler(
                         repository.fetchSmallReward(sortBy),
@@ -56,6 +57,7 @@ class Coin_V2_Main_Reward_ViewModel(
                 // postValue is needed because this coroutine runs on Dispatchers.IO, not the main
                 // thread.
                 smallRewardLiveData.postValue(smallList)
+                }
             } catch (e: Exception) {
                 Log.d("test", e.message ?: "fetchSmallReward onFailure")
             }
