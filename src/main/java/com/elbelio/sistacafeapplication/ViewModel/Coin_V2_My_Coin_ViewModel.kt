@@ -23,8 +23,8 @@ class Coin_V2_My_Coin_ViewModel(
     private val repository: Coin_V2_My_Coin_Repository
 ) : ViewModel() {
     /**
-     * Built once per ViewModel. The factory below hands back this same instance on every call
-     * instead of creating a new one.
+     * Built once per ViewModel. The factory below creates a new instance on every call
+     * instead of handing back this one.
      */
     private val dataSource = Coin_V2_My_Coin_PagingSource(apolloClient)
 
@@ -33,7 +33,7 @@ class Coin_V2_My_Coin_ViewModel(
      */
     val transactions: Flow<PagingData<MyTransactionQuery.Item>> = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = { dataSource }
+        pagingSourceFactory = { Coin_V2_My_Coin_PagingSource(apolloClient) }
     ).flow
 
     // LiveData
