@@ -41,8 +41,8 @@ class Coin_v2_Main_Mission_ViewModel (
     // Fetch All Mission
     fun fetchAllMission() {
         /**
-         * If either info value is null or its request fails, the cast throws and this catch logs
-         * it. Then nothing is posted at all, not even the ads or missions that did load.
+         * If either info value is null or its request fails, the wrapper is not posted, but the
+         * separate LiveData still receive whatever did load.
          */
         viewModelScope.launch {
             try {
@@ -65,17 +65,17 @@ class Coin_v2_Main_Mission_ViewModel (
                         emptyList<MyAdsSummaryListsQuery.MyAdsSummaryList>()
                     }
 
-                    // A failed request yields an empty list here, so the cast below fails and the fetch is logged
+                    // A failed request yields null here, so the wrapper below is skipped
                     val myActivitySummaryInfoReadData = try {
                         myActivitySummaryInfoReadDef.await().data?.myActivitySummaryInfo
                     } catch (ex: Exception){
-                        emptyList<MyActivitySummaryInfoQuery.MyActivitySummaryInfo>()
+                        null
                     }
 
                     val myActivitySummaryInfoLikeData = try {
                         myActivitySummaryInfoLikeDef.await().data?.myActivitySummaryInfo
                     } catch (ex: Exception){
-                        emptyList<MyActivitySummaryInfoQuery.MyActivitySummaryInfo>()
+                        null
                     }
 
                     val specialMissionData = try {
@@ -87,15 +87,17 @@ class Coin_v2_Main_Mission_ViewModel (
                     }
 
                     // 3. สร้าง MainMissionAllDataWrapper หยิดค่าด้านบนใว้ใน Wrapper
-                    val mainMission_wrapper = MainMissionAllDataWrapper(
-                        adsSummaryLists = myAdsSummaryListsData?.toMutableList(),
-                        myActivitySummaryInfoRead = myActivitySummaryInfoReadData as MyActivitySummaryInfoQuery.MyActivitySummaryInfo,
-                        myActivitySummaryInfoLike = myActivitySummaryInfoLikeData as MyActivitySummaryInfoQuery.MyActivitySummaryInfo,
-                        coinMissionOnetimeQuery = specialMissionData
-                    )
+                    if (myActivitySummaryInfoReadData != null && myActivitySummaryInfoLikeData != null) {
+                        val mainMission_wrapper = MainMissionAllDataWrapper(
+                            adsSummaryLists = myAdsSummaryListsData?.toMutableList(),
+                            myActivitySummaryInfoRead = myActivitySummaryInfoReadData,
+                            myActivitySummaryInfoLike = myActivitySummaryInfoLikeData,
+                            coinMissionOnetimeQuery = specialMissionData
+                        )
 
-                    // 4. ส่งข้อมูลให้แต่ละ LiveData
-                    allDataLiveData.postValue(mainMission_wrapper)
+                        // 4. ส่งข้อมูลให้แต่ละ LiveData
+                        allDataLiveData.postValue(mainMission_wrapper)
+                    }
                     // toMutableList makes a new list, so this one is separate from the wrapper's
                     // copy.
                     myAdsSummaryListsLiveData.postValue(myAdsSummaryListsData?.toMutableList())
