@@ -47,9 +47,11 @@ class FlipAndMatchMainViewModel(val repository: FlipAndMatchMainRepository) : Vi
 
          // Each API is called a second time here, and these results, not the probe's, are
          // published.
-         tokenLiveData.postValue(repository.fetchGetTokenApi())
-         multipleScoreLiveData.postValue(repository.fetchMultipleScoreApi())
-         statusLiveData.postValue(repository.fetchCheckStatusApi())
+         runCatching {
+            tokenLiveData.postValue(repository.fetchGetTokenApi())
+            multipleScoreLiveData.postValue(repository.fetchMultipleScoreApi())
+            statusLiveData.postValue(repository.fetchCheckStatusApi())
+         }.exceptionOrNull()?.let { handleError(it) }
 
       }
    }
