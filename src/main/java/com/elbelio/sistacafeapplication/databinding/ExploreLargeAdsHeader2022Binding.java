@@ -60,9 +60,9 @@ public final class ExploreLargeAdsHeader2022Binding implements ViewBinding {
   public static ExploreLargeAdsHeader2022Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This is a numeric id, not an R field. If the view is absent from the layout, the error
+      // This is an R field. If the view is absent from the layout, the error
       // path still resolves the id to a name through getResources().
-      id = 2131362372;
+      id = R.id.dots_indicator;
       PageIndicatorView dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
