@@ -125,7 +125,7 @@ public final class FragmentFlipAndMatchRankingBinding implements ViewBinding {
         LayoutToolbarBinding binding = LayoutToolbarBinding.bind(view);
 
         // 找到 recyclerView View（排行榜列表）
-        id = 2131363327;
+        id = R.id.recyclerView;
         // A view with this ID that is not a RecyclerView fails with ClassCastException rather than
         // the null check.
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
