@@ -105,7 +105,7 @@ class Coin_V2_Main_Mission_DailyReadAndLike_Adapter(
                     intent.putExtra("summary_id", myAdsSummary?.summary?.id)
                     containerView.rootView.context.startActivity(intent)
                 }
-                if (isCompleted!!) {
+                if (isCompleted == true) {
                     containerView.ivSummaryImageStamp.visibility = View.VISIBLE
                     // Deferred with post so it runs after layout, when measuredWidth and
                     // measuredHeight hold real sizes; the stamp is then sized to cover the image
