@@ -30,6 +30,7 @@ class Coin_V2_Main_Mission_SpecialMissionAdapter (private var data:List<CoinMiss
                     .error(R.color.colorBlack)
                     .into(binding.ivCoin)
 
+                binding.iv.setOnClickListener(null)
                 // completed?
                 if (item.completed==true){
                     // Reached only when completed is exactly true; a null value takes the else
