@@ -61,6 +61,10 @@ class Coin_V2_Main_Reward_Big_Adapter(
             // Only COVER-placement images are used. If there are none, no load is started for this
             // row.
             val cover = model.images.filter { it.placement == ProductImagePlacement.COVER }
+            if (cover.isEmpty()) {
+                GlideApp.with(containerView.root.context).clear(containerView.ivProduct)
+                containerView.ivProduct.setImageResource(R.color.colorGray600)
+            }
             // An ended campaign shows its last cover image, a running one its first
             if (currentTime > endCacmpaignTime){
                 cover.also {
