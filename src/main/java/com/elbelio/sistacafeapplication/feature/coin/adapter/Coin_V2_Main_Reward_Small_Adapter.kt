@@ -47,6 +47,8 @@ class Coin_V2_Main_Reward_Small_Adapter(
     inner class SmallRewardViewHolder(containerView: ItemListCoinV2MainRewardTypeBigRewardChildBinding): RecyclerView.ViewHolder(containerView.root){
 
         private val containerView:ItemListCoinV2MainRewardTypeBigRewardChildBinding =  containerView
+        private val defaultRedeemText = containerView.tvIsAlreadyRedeem.text
+        private val defaultRedeemBackground = containerView.tvIsAlreadyRedeem.background?.constantState
 
         fun binding(smallReward:ListRedeemQuery.ListRedeem, fragmentManager: FragmentManager){
             try {
@@ -61,10 +63,13 @@ class Coin_V2_Main_Reward_Small_Adapter(
 
             containerView.tvProductName.text = smallReward.productName
             containerView.tvCoinCost.text = smallReward.price.toString()
+            containerView.tvProductQuantityRemaining.text = ""
             // Being already exchanged overrides the stock checks, so a redeemed item opens its
             // result screen even at quantity 0.
             if (smallReward.isExchanged) {
                 containerView.tvIsAlreadyRedeem.visibility = View.VISIBLE
+                containerView.tvIsAlreadyRedeem.text = defaultRedeemText
+                containerView.tvIsAlreadyRedeem.background = defaultRedeemBackground?.newDrawable()
                 containerView.ivProduct.background = ContextCompat.getDrawable(containerView.root.context,R.drawable.coin_v2_product_background_blue)
                 containerView.rootLinearLayout.setOnClickListener {
                     // add() keeps the current fragment underneath. The back-stack entry lets Back
