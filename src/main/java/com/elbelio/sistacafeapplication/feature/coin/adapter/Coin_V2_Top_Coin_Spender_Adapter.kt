@@ -304,7 +304,7 @@ class Coin_V2_Top_Coin_Spender_Adapter(
                     itemView.findViewById<ConstraintLayout>(R.id.root_layout_2).background =
                         itemView.context.resources.getDrawable(R.drawable.rounded_corner_white_top_16dp)
 
-                    itemView.findViewById<TextView>(R.id.tv_number).background =
+                    itemView.findViewById<TextView>(R.id.tv_number_2).background =
                         itemView.context.resources.getDrawable(R.drawable.circle_pink_f177ab)
 
                     // Ranks 4 and above write to the "_2" views. The views without a suffix sit
@@ -358,7 +358,7 @@ class Coin_V2_Top_Coin_Spender_Adapter(
                     itemView.findViewById<ConstraintLayout>(R.id.root_layout_2).background =
                         itemView.context.resources.getDrawable(R.color.colorWhite)
 
-                    itemView.findViewById<TextView>(R.id.tv_number).background =
+                    itemView.findViewById<TextView>(R.id.tv_number_2).background =
                         itemView.context.resources.getDrawable(R.drawable.circle_pink_f177ab)
 
                     itemView.findViewById<TextView>(R.id.tv_number_2).text =
