@@ -57,10 +57,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The constructor is private, so instances come only from newInstance, which always sets the
- * arguments that onCreate reads.
+ * Callers build it through newInstance, which always sets the arguments that onCreate reads.
  */
-class SignUp_1_Fragment private constructor() : Fragment() {
+class SignUp_1_Fragment : Fragment() {
 
     interface FragmentListener {
 
