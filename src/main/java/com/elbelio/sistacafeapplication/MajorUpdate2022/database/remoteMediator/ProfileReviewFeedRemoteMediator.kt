@@ -6,6 +6,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
+import com.apollographql.apollo.exception.ApolloException
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.articleReview.articlesFeedCacheModel.ArticleContentRoomCache
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.articleReview.articlesFeedCacheModel.ArticleDataRoomCacheModel
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.articleReview.articlesFeedCacheModel.ArticleRoomRemoteKeys
@@ -121,8 +122,10 @@ class ProfileReviewFeedRemoteMediator(
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
 
         } catch (exception: IOException) {
-            // Only IOException becomes a MediatorResult.Error. Other exceptions are not caught
-            // here.
+            // IOException and the query client's own ApolloException (no connection, for example)
+            // become a MediatorResult.Error. Other exceptions are not caught here.
+            MediatorResult.Error(exception)
+        } catch (exception: ApolloException) {
             MediatorResult.Error(exception)
         }
     }
