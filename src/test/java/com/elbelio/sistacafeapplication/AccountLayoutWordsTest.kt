@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -124,6 +125,32 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, shown(login.window.decorView, R.id.btn_continue_in_fragment_sign_up_4))
         takeTheTour(login)
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    // the old sign-up turned with the device at its form and at its next step (neither could be recreated: the app
+    // crashed); a confirmation that differs from the password is not sent (the account was made with the password)
+    @Test
+    fun theOldSignUpTurnsWithTheDeviceAndSendsOnlyAConfirmedPassword() {
+        val run = Robolectric.buildActivity(LoginAndSignUpAndForgotPasswordActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        tap(run.get(), labelled(run.get(), "สมัครสมาชิก"))
+        shown(run.get().window.decorView, R.id.btn_signup)
+        run.recreate()
+        val login = run.get()
+        ShadowLooper.idleMainLooper()
+        tap(login, labelled(login, "สมัครสมาชิก"))
+        val button = shown(login.window.decorView, R.id.btn_signup)
+        fill(login, R.id.et_display_name to "Fah", R.id.et_email to "fah@mail.example", R.id.et_password to "secret9", R.id.et_confirm_password to "secret8")
+        scrollAndTap(login, login.findViewById(R.id.checkBox))
+        val toasts = ShadowToast.shownToastCount()
+        scrollAndTap(login, button)
+        val next = { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
+        waitUntil { ShadowToast.shownToastCount() > toasts || next() }
+        assertTrue(!next() && server.store.login("fah@mail.example", "secret9") == null)
+        fill(login, R.id.et_confirm_password to "secret9")
+        scrollAndTap(login, button)
+        waitUntil(done = next)
+        run.recreate()
     }
 
     // issue 38: SignUp_3's rows, as SignUp_2's next opens it: each word reads on its row picked or not, a picked row
