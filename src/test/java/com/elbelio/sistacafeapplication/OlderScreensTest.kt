@@ -101,6 +101,18 @@ class OlderScreensTest {
         waitUntil { shows(replies, "Which toner next?") }
     }
 
+    // job 1: the replies turned with the device come back (the reply screen could not be recreated: the app crashed)
+    @Test
+    fun theRepliesComeBackWhenTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(ShowSubCommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShowSubCommentActivity::class.java)
+            .putExtra("comment_id", 1).putExtra("summary_id", 101).putExtra("curator_id", 3).putExtra("curator_name", "Nok")
+            .putExtra("description", "Which toner next?").putExtra("createAt", "2024-05-01 10:00:00")).setup()
+        waitUntil { shows(run.get(), "Which toner next?") }
+        run.recreate()
+        waitUntil { shows(run.get(), "Which toner next?") }
+    }
+
     // job 2: the article home with its category tabs
     @Test
     fun articleHomeShowsItsFixedTabs() {
