@@ -20,7 +20,10 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.Fragments.RankingVersion2Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,6 +124,26 @@ class OlderScreensTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commitNow()
         val pager = MainFragment.mainViewPagerInstance!!
         assertEquals(listOf("  New  ", "  Ranking  ", "  Daily  "), (0..2).map { pager.adapter!!.getPageTitle(it).toString() })
+    }
+
+    // job 2: the Ranking tab pulled from the top after its second page: the first page's rows are replaced (they were
+    // added again, so shown twice)
+    @Test
+    fun theRankingTabRefreshedAfterItsSecondPageShowsEachSummaryOnce() {
+        server.seed("""{"summaries": [${(201..212).joinToString(",") { """{"id": $it, "title": "Ranked $it", "curator_id": 2, "image": "https://app.example/img/summary/$it.jpg",
+            "icon_url": "https://app.example/img/cat/1.png", "category_id": 1, "category_name": "Skin care", "tag_id": 11, "view": 10,
+            "content_type": 1, "total_star": 0, "candy": 0, "created_at": "2024-05-01T09:00:00Z"}""" }}]}""")
+        val home = articleHome(1)
+        val ranking = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(1) as RankingVersion2Fragment
+        val list = home.findViewById<RecyclerView>(R.id.fragment_ranking_recylerView)
+        val swipe = home.findViewById<SwipyRefreshLayout>(R.id.ranking_swipe_refresh_layout)
+        waitUntil { list.adapter!!.itemCount == 10 && !swipe.isRefreshing }
+        ranking.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
+        waitUntil { list.adapter!!.itemCount == 20 && !swipe.isRefreshing }
+        ranking.onRefresh(SwipyRefreshLayoutDirection.TOP)
+        ShadowLooper.idleMainLooper()
+        waitUntil { !swipe.isRefreshing }
+        assertEquals(20, list.adapter!!.itemCount)
     }
 
     // job 3: search results from a word, and no connection
