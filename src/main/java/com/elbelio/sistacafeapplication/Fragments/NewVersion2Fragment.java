@@ -320,9 +320,9 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
             haveFeature = false;
             requestCount = 0;
             newItemCount = 0;
-            // tmpDataList is the same list object the adapter was given, so entries added in
-            // doInBackground go straight into the adapter's data.
-            tmpDataList = dataList;
+            // tmpDataList is a copy of the list the adapter was given: doInBackground adds to the
+            // copy, and onPostExecute puts it into the adapter's list on the main thread.
+            tmpDataList = new ArrayList<>(dataList);
         }
 
         @Override
@@ -348,16 +348,19 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                     StringBuilder result = new StringBuilder();
                     int HttpResult = urlConnection.getResponseCode();
                     log("HttpResult = " + HttpResult);
-                    // Only a 200 response is read. Any other code adds nothing, but onPostExecute
-                    // still advances the page for non-top loads.
+                    // Only a 200 response is read. Any other code adds nothing, and onPostExecute
+                    // then leaves the page where it is.
                     if (HttpResult == HttpURLConnection.HTTP_OK) {
                         BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         String line;
-                        while ((line = in.readLine()) != null) {
-                            result.append(line);
-                            result.append("\n");
+                        try {
+                            while ((line = in.readLine()) != null) {
+                                result.append(line);
+                                result.append("\n");
+                            }
+                        } finally {
+                            in.close();
                         }
-                        in.close();
                         if (result.length() > 0) {
                             // create result json obj
                             JSONArray returnData = null;
@@ -373,6 +376,7 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                             // update data
                             try {
                                 if (returnData != null && returnData.length() > 0) {
+                                    success = true;
                                     // Walking the top-pull response backwards while inserting at
                                     // index 0 keeps the server's order at the head. For example,
                                     // [A, B, C] goes in as C, then B, then A, giving A, B, C,
@@ -429,6 +433,10 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                     }
                 } catch (IOException e) {
                     log("IOException while fetching new summaries");
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 if (!fragmentActivity.isFinishing()) {
@@ -453,13 +461,13 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
         @Override
         protected void onPostExecute(Void aVoid) {
             log("onPostExecute");
-            // Both names already refer to the same list, so this assignment changes nothing. The
-            // notify call is what redraws the merged items.
-            dataList = tmpDataList;
+            // The merged copy replaces the adapter's items, and the notify call redraws them.
+            dataList.clear();
+            dataList.addAll(tmpDataList);
             adapter.notifyDataSetChanged();
-            // Top pulls do not advance paging, so the next bottom load continues where the last
-            // one stopped.
-            if (latestDirection != SwipyRefreshLayoutDirection.TOP)
+            // Top pulls and failed or empty loads do not advance paging, so the next bottom load
+            // continues where the last one stopped.
+            if (latestDirection != SwipyRefreshLayoutDirection.TOP && success)
                 page += 1;
             swipeRefreshLayout.post(new Runnable() {
                 @Override
