@@ -100,6 +100,16 @@ class CreateReviewTest {
         assertEquals(article()!!.get("_id").asString, opened.getStringExtra("suggest_id"))
     }
 
+    // A catalogue product that has no category yet is listed by the product search (its row stopped the wizard).
+    @Test
+    fun aProductWithoutCategoryIsListed() {
+        server.seed("""{"products": [{"_id": "p9", "name_en": "Dewy Cotton Pads", "name_th": "Dewy Cotton Pads", "productBrand_id": "b1", "brand_name": "Dewy"}]}""")
+        val wizard = wizard()
+        press(wizard, R.id.cv_create_beauty)
+        type(wizard, R.id.edt_product_search, "Dewy")
+        row(wizard, R.id.rv_product_search_list, "Dewy Cotton Pads")
+    }
+
     // A lifestyle review saved as a draft on leaving is offered again, and resumed, the next time.
     @Test
     fun lifestyleDraftIsKeptAndResumed() {
