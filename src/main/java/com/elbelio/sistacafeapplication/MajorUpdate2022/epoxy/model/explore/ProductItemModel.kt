@@ -17,7 +17,7 @@ class ProductItemModel(
     private val productReviewButtonClick:(productItem: ProductByFiltersQuery.Item)->Unit): ViewBindingKotlinModel<ExploreEpoxyProductsItemListBinding>(R.layout.explore_epoxy_products_item_list) {
     @SuppressLint("SetTextI18n")
     override fun ExploreEpoxyProductsItemListBinding.bind() {
-        item.productBrand.logo_url?.let { Glide.with(root).load(it).into(ivBrand) }
+        item.productBrand.logo_url?.let { Glide.with(root).load(it).into(ivBrand) } ?: Glide.with(root).clear(ivBrand)
         item.images?.forEach {
             Glide.with(root).load(it).into(ivProductImage)
         }
