@@ -24,6 +24,8 @@ class ProductSearchModel constructor(
         if (item.productBrand.logo_url != null) {
             Glide.with(binding.root).load(item.productBrand.logo_url)
                     .into(binding.ivBrand)
+        } else {
+            Glide.with(binding.root).clear(binding.ivBrand)
         }
 
         // Every image loads into the same view, and each load replaces the one before it. The last
