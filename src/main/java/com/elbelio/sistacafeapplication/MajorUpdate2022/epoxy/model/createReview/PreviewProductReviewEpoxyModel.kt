@@ -43,9 +43,9 @@ class PreviewProductReviewEpoxyModel(val product : WriteReviewModel) : ViewBindi
             product.forEach {
                 PreviewProductModel(it).id(it._id).addTo(this)
             }
-            // Added products are keyed by name_en, so two with the same English name share an id.
-            customProduct.forEach {
-                PreviewCustomModel(it).id(it.name_en).addTo(this)
+            // Added products are keyed by name_en and their position, so each keeps its own id.
+            customProduct.forEachIndexed { index, it ->
+                PreviewCustomModel(it).id(it.name_en, index.toLong()).addTo(this)
             }
         }
     }
