@@ -81,6 +81,7 @@ class CuratorRankingFeedModel(
                     binding.txtRankDiff.setTextColor(Color.parseColor("#13C135"))
                 }
                 RankingIndicator.EQUAL -> {
+                    binding.ivNewRanking.visibility = View.GONE
                     binding.ivRankingIndicator.visibility = View.GONE
                     binding.txtRankDiff.visibility = View.GONE
                 }
@@ -105,6 +106,7 @@ class CuratorRankingFeedModel(
             binding.txtRankPoint.text = "-"
             binding.ivRankingIndicator.visibility = View.GONE
             binding.txtRankPoint.visibility = View.GONE
+            binding.ivNewRanking.visibility = View.GONE
         }
 
 
