@@ -41,7 +41,7 @@ class SuggestFeedWithCategoryPagingController(
                 ArticleDataModel(),
                 {},
                 { _, _ -> },
-            ).id(0)
+            ).id("suggest_placeholder", currentPosition.toLong())
         }
     }
 
