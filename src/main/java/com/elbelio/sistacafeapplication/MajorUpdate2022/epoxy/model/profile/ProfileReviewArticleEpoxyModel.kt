@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import coil.Coil
+import coil.load
 import coil.request.ImageRequest
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.articleReview.ArticleDataModel
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.category.MainCatSubCatTag
@@ -64,6 +65,8 @@ class ProfileReviewArticleEpoxyModel(
                 .target(ivPhoto)
                 .build()
             Coil.imageLoader(ivPhoto.context).enqueue(request)
+        } else {
+            ivPhoto.load(null as String?)
         }
 
         ivMultipleImageIcon.isVisible = imgUrls.size > 1
