@@ -127,6 +127,19 @@ class MainScreensTest {
         waitUntil { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
     }
 
+    // 3. A review's pictures fill its slider, and each of its text blocks shows.
+    @Test
+    fun reviewShowsItsPicturesAndAllItsText() {
+        server.seed("""{"articles": [{"_id": "a103", "title": "Two serums", "type": "Review", "status": "Published", "curator_id": 2,
+            "contents": [{"type": "Image", "data": "https://app.example/img/article/a103.jpg"}, {"type": "Text", "data": "The first one is light."},
+            {"type": "Text", "data": "The second one is rich."}], "main_category_ids": ["m1"], "sub_category_ids": [], "tag_ids": [], "product_ids": [],
+            "custom_tags": [], "published_at": "2024-05-07T09:00:00Z", "createdAt": "2024-05-07T08:00:00Z"}]}""")
+        val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a103"))
+        waitUntil { shows(review, "The second one is rich.") }
+        assertTrue(shows(review, "The first one is light."))
+        assertEquals(1, review.findViewById<RecyclerView>(R.id.rv_image_slider).adapter!!.itemCount)
+    }
+
     // 4. Products: the product page shows the product from the server (in the list's first rows: when the comments
     // answer first, the list stays on them and the product's rows come in above; its pictures, served, can fill the
     // small screen, so each row is scrolled to).
@@ -167,6 +180,20 @@ class MainScreensTest {
         waitUntil { profile.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Nok" }
         profile.findViewById<View>(R.id.btn_follow).performClick()
         waitUntil { server.store.follows(1, 3) }
+    }
+
+    // 7. A review on a profile whose like count shows abbreviated ("1.0 k") takes a like from its card.
+    @Test
+    @Config(qualifiers = "h1000dp")   // the reviews lie below the profile's header
+    fun aProfileReviewWithAThousandLikesTakesALike() {
+        server.seed("""{"likes": [""" + (1001..2000).joinToString { """{"type": "article", "target": "a101", "curator_id": $it}""" } + "]}")
+        val me = signIn()
+        val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 2))
+        val count = shown(profile.window.decorView, R.id.txt_like_number) as TextView
+        assertEquals("1.0 k", count.text.toString())
+        scrollAndTap(profile, shown(profile.window.decorView, R.id.iv_floating_like_btn))
+        assertEquals("1002", count.text.toString())
+        waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
     }
 
     // 8. Log in with e-mail; a wrong password keeps the user signed out.
