@@ -276,7 +276,7 @@ open class NotificationListenerService : FirebaseMessagingService() {
 
             // Only notify when the message is addressed to the signed-in curator
             if (mySistaCuratorId == myCuratorId) {
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getActivity(this, (Date().time / 1000L % Integer.MAX_VALUE).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(context)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
