@@ -42,6 +42,7 @@ class Coin_V2_Main_Reward_ViewModel(
         // This runs on Dispatchers.IO, so results must go through postValue, not setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                supervisorScope {
                 val deferred = async {
                     val call = repository.fetchSmallReward(sortBy)
                     GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(call, apolloClient)
@@ -55,6 +56,7 @@ class Coin_V2_Main_Reward_ViewModel(
                 }
 
                 smallList?.let { smallRewardLiveData.postValue(it) }
+                }
             } catch (e: Exception) {
                 Log.d("test", e.message ?: "fetchSmallReward onFailure")
             }
