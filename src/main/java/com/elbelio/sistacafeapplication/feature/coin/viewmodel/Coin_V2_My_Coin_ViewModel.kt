@@ -34,7 +34,7 @@ class Coin_V2_My_Coin_ViewModel(private val apolloClient: ApolloClient, private 
                 pageSize = 10
             ),
             pagingSourceFactory = {
-                dataSource
+                Coin_V2_My_Coin_PagingSource(apolloClient)
             }
         ).flow
     }
