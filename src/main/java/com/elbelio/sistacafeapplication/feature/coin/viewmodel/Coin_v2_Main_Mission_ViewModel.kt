@@ -58,16 +58,16 @@ class Coin_v2_Main_Mission_ViewModel(
                     } catch (ex: Exception) {
                         emptyList()
                     }
-                    // A failed activity summary falls back to an empty list, so the cast below fails the whole fetch
-                    val myActivitySummaryInfoRead: Any? = try {
+                    // A failed activity summary gives null, so the wrapper below is skipped
+                    val myActivitySummaryInfoRead = try {
                         myActivitySummaryInfoReadAsync.await().data?.myActivitySummaryInfo
                     } catch (ex: Exception) {
-                        emptyList<Any>()
+                        null
                     }
-                    val myActivitySummaryInfoLike: Any? = try {
+                    val myActivitySummaryInfoLike = try {
                         myActivitySummaryInfoLikeAsync.await().data?.myActivitySummaryInfo
                     } catch (ex: Exception) {
-                        emptyList<Any>()
+                        null
                     }
                     // A failed special mission request gives an empty mutable list, so observers
                     // cannot tell it apart from no missions.
@@ -77,21 +77,22 @@ class Coin_v2_Main_Mission_ViewModel(
                         emptyList<CoinMissionOnetimeQuery.CoinMission>().toMutableList()
                     }
 
-                    val readInfo = myActivitySummaryInfoRead as MyActivitySummaryInfoQuery.MyActivitySummaryInfo
-                    val likeInfo = myActivitySummaryInfoLike as MyActivitySummaryInfoQuery.MyActivitySummaryInfo
-
-                    // Gets its own copy of the ads list, separate from the one posted below, so
-                    // changing one leaves the other as it is.
-                    val allData = MainMissionAllDataWrapper(
-                        adSummaryLists?.toMutableList(),
-                        readInfo,
-                        likeInfo,
-                        mySpecialMissions
-                    )
+                    val readInfo = myActivitySummaryInfoRead
+                    val likeInfo = myActivitySummaryInfoLike
 
                     // Nothing is posted until all four requests have finished. postValue hands the
                     // value to the main thread, so it works from any thread.
-                    allDataLiveData.postValue(allData)
+                    if (readInfo != null && likeInfo != null) {
+                        // Gets its own copy of the ads list, separate from the one posted below, so
+                        // changing one leaves the other as it is.
+                        val allData = MainMissionAllDataWrapper(
+                            adSummaryLists?.toMutableList(),
+                            readInfo,
+                            likeInfo,
+                            mySpecialMissions
+                        )
+                        allDataLiveData.postValue(allData)
+                    }
                     myAdsSummaryListsLiveData.postValue(adSummaryLists?.toMutableList())
                     myActivitySummaryInfoReadLiveData.postValue(readInfo)
                     myActivitySummaryInfoLikeLiveData.postValue(likeInfo)
