@@ -19,8 +19,7 @@ class FlipAndMatchMainViewModel(val repository: FlipAndMatchMainRepository) : Vi
     val checkStatusLiveData = MutableLiveData<GetStatusResultModel>()
 
     /**
-     * Only sees exceptions that escape runCatching, which means failures in the second round of
-     * fetches.
+     * Only sees exceptions that escape both runCatching blocks.
      */
     private val coroutineExceptionHandler = PrintingExceptionHandler(CoroutineExceptionHandler.Key)
 
@@ -38,11 +37,13 @@ class FlipAndMatchMainViewModel(val repository: FlipAndMatchMainRepository) : Vi
             }
             Log.d("TestCoroutine", "Still Alive!")
             if (result.isSuccess) {
-                // Each endpoint is called a second time here, outside runCatching. A failure now
-                // reaches the exception handler, not handleError.
-                tokenLiveData.postValue(repository.fetchGetTokenApi())
-                multipleScoreLiveData.postValue(repository.fetchMultipleScoreApi())
-                checkStatusLiveData.postValue(repository.fetchCheckStatusApi())
+                // Each endpoint is called a second time here; a failure now also reaches
+                // handleError.
+                runCatching {
+                    tokenLiveData.postValue(repository.fetchGetTokenApi())
+                    multipleScoreLiveData.postValue(repository.fetchMultipleScoreApi())
+                    checkStatusLiveData.postValue(repository.fetchCheckStatusApi())
+                }.onFailure { handleError(it) }
             }
             result.onFailure {
                 handleError(it)
