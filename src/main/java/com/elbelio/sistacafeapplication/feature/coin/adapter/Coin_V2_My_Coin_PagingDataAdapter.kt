@@ -103,6 +103,7 @@ class Coin_V2_My_Coin_PagingDataAdapter(
          * its layout text.
          */
         fun binding(coinLiveData: MutableLiveData<Int>, lifecycleOwner: LifecycleOwner) {
+            coinLiveData.removeObservers(lifecycleOwner)
             coinLiveData.observe(lifecycleOwner) {
                 itemView.findViewById<TextView>(R.id.tv_coin).text = coinLiveData.value.toString()
             }
