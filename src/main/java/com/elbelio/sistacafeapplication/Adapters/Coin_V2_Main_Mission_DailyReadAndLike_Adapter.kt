@@ -55,7 +55,7 @@ class Coin_V2_Main_Mission_DailyReadAndLike_Adapter(
             }
             // Visibility is set on both branches, so a recycled holder never keeps the stamp from
             // an earlier row.
-            if (myAdsSummary?.isCompleted!!) {
+            if (myAdsSummary?.isCompleted == true) {
                 containerView.ivSummaryImageStamp.visibility = View.VISIBLE
                 // The image's measured size is only known after layout, so the stamp is resized in
                 // a block posted to run after it.
