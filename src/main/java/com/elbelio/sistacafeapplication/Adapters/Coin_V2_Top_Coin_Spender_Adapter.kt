@@ -238,7 +238,7 @@ class Coin_V2_Top_Coin_Spender_Adapter (
                     // join it.
                     itemView.findViewById<ConstraintLayout>(R.id.root_layout_2).background = itemView.context.resources
                         .getDrawable(R.drawable.rounded_corner_white_top_16dp)
-                    itemView.findViewById<TextView>(R.id.tv_number).background = itemView.context.resources
+                    itemView.findViewById<TextView>(R.id.tv_number_2).background = itemView.context.resources
                         .getDrawable(R.drawable.circle_pink_f177ab)
 
                     itemView.findViewById<TextView>(R.id.tv_number_2).text = data.rank.toString()
@@ -277,7 +277,7 @@ class Coin_V2_Top_Coin_Spender_Adapter (
                     // branch and is styled as a plain list row.
                     itemView.findViewById<ConstraintLayout>(R.id.root_layout_2).background = itemView.context.resources
                         .getDrawable(R.color.colorWhite)
-                    itemView.findViewById<TextView>(R.id.tv_number).background = itemView.context.resources
+                    itemView.findViewById<TextView>(R.id.tv_number_2).background = itemView.context.resources
                         .getDrawable(R.drawable.circle_pink_f177ab)
 
                     itemView.findViewById<TextView>(R.id.tv_number_2).text = data.rank.toString()
