@@ -149,4 +149,19 @@ class ManifestAssetsMessagingTest {
         val opens = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntents.last() }
         assertEquals("103", opens.single { it.component!!.className == NewMainActivity::class.java.name }.getStringExtra("content_id"))
     }
+
+    // two hot-summary messages, a second apart, stay two notifications; each opens its own summary (they shared one
+    // PendingIntent, so the older one opened the newer summary)
+    @Test
+    fun eachHotSummaryNotificationOpensItsOwnSummary() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (id in listOf("101", "102")) {
+            val second = System.currentTimeMillis() / 1000
+            while (System.currentTimeMillis() / 1000 == second) Thread.sleep(20)
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "/topics/android_hot_summary"); putString("summary_id", id) }))
+        }
+        val opens = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("summary_id_from_notification") }
+        assertEquals(listOf("101", "102"), opens.sorted())
+    }
 }
