@@ -5,16 +5,25 @@ import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Interfaces.Retrofit.ProfileApi
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.Register_And_Login_Result_Model
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.Register_And_Login_Result_Model2
+import com.elbelio.sistacafeapplication.Utilities.GraphQlCoinServerUtil
+import com.elbelio.sistacafeapplication.feature.coin.repository.Coin_V2_Main_Daily_Login_DialogFragment_Repository
 import com.elbelio.sistacafeapplication.server.StandInServer
+import com.elbelio.sistacafeapplication.type.CheckInDay
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** The sign-in state LoginUtil keeps, and what TokenExpiredInterceptor does with a 401 (the session rules every signed-in call rests on). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +92,21 @@ class SessionRulesTest {
         assertNotEquals("at-stale", LoginUtil.getAccessToken("test"))
         assertNotEquals(oldRefresh, LoginUtil.getRefreshToken())
         assertFalse(expirySignalled())
+    }
+
+    // a coin (GraphQL) call refused with "You have no permission" for the stale token is retried with a refreshed one:
+    // today's check-in goes through (the retry ran the same call on the same client and was refused again)
+    @Test
+    fun refusedCoinCallIsRetriedWithARefreshedToken() {
+        signInWithStaleAccessToken()
+        val client = GraphQlCoinServerUtil.getApolloClient(RuntimeEnvironment.getApplication())!!
+        val today = CheckInDay.valueOf(LocalDate.now(ZoneOffset.UTC).dayOfWeek.name)
+
+        val response = runBlocking { Coin_V2_Main_Daily_Login_DialogFragment_Repository(client).mutateCheckIn(today) }
+
+        assertNull(response.errors)
+        assertNotNull(response.data!!.checkIn)
+        assertNotEquals("at-stale", LoginUtil.getAccessToken("test"))
     }
 
     @Test
