@@ -679,7 +679,7 @@ class NewLoginFragment : Fragment() {
         Log.d("NewLoginFragment", LoginUtil.isLogin().toString())
         val intent = Intent(requireContext(), NewMainActivity::class.java)
         intent.putExtra("order", "open profile fragment")
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 }
