@@ -553,6 +553,7 @@ class NewOtherProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                 is ViewState.Error -> {
                     // On failure the button is redrawn in the following style, undoing the
                     // optimistic change.
+                    isFollow = true
                     followButtonState(isFollow = true)
                     Toast.makeText(requireActivity(),
                         "มีปัญหาในการติดต่อกับ Server", Toast.LENGTH_SHORT).show()
