@@ -395,7 +395,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                         // When the "อื่น ๆ" entry is picked, the typed text replaces reportState.
                         // Blank text trims to "", so nothing is sent and no toast appears. Only a
                         // null reportState, meaning no reason picked yet, shows the toast.
-                        if (reportState == "อื่น ๆ") {
+                        if (reportState == "อื่น ๆ" || reportState == "") {
                             reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                                 reportState = text.toString().trim()
                             }
@@ -543,7 +543,7 @@ class SuggestDetailActivity : AppCompatActivity() {
      * dialog is dismissed and which context shows the toast.
      */
     private fun sendArticleReport(bottomSheetDialog: BottomSheetDialog) {
-        if (reportState == "อื่น ๆ") {
+        if (reportState == "อื่น ๆ" || reportState == "") {
             reportReviewBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                 reportState = text.toString().trim()
             }
@@ -573,7 +573,7 @@ class SuggestDetailActivity : AppCompatActivity() {
      * differ.
      */
     private fun sendArticleReportFromUser(bottomSheetDialog: BottomSheetDialog) {
-        if (reportState == "อื่น ๆ") {
+        if (reportState == "อื่น ๆ" || reportState == "") {
             reportUserBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text?.let { text ->
                 reportState = text.toString().trim()
             }
