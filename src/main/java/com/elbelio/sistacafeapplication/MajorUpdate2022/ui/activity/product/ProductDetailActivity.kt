@@ -232,7 +232,7 @@ class ProductDetailActivity : AppCompatActivity() {
                         // For the free-text reason, the trimmed typed text replaces reportState.
                         // Blank input leaves an empty string, which the check below neither sends
                         // nor warns about.
-                        if (reportState == "อื่น ๆ") {
+                        if (reportState == "อื่น ๆ" || reportState == "") {
                             reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.apply {
 
                                 if (this.text != null) {
