@@ -256,7 +256,7 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
             bottomReportDialog.findViewById<Button>(R.id.btn_send_report)!!.setOnClickListener {
                 // When the free-text reason is selected, the typed and trimmed text replaces
                 // reportState. Blank input becomes empty and is rejected below.
-                if (reportState == "อื่น ๆ") {
+                if (reportState == "อื่น ๆ" || reportState == "") {
                     if (reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text != null) {
                         reportState =
                             reportBottomSheet.findViewById<EditText>(R.id.edt_other)!!.text.toString().trim()
