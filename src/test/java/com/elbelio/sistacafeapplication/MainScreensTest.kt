@@ -196,6 +196,21 @@ class MainScreensTest {
         waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
     }
 
+    // A follow the server could not take leaves the button on Follow, and the next tap follows (issue 43).
+    @Test
+    fun aFailedFollowIsTriedAgain() {
+        signIn("mai@mail.example", "secret1")
+        val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 3))
+        waitUntil { profile.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Nok" }
+        val nok = server.store.curator(3)!!
+        server.store.table("curators").remove(nok)
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "มีปัญหาในการติดต่อกับ Server" }
+        server.store.table("curators").add(nok)
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+        waitUntil { server.store.follows(1, 3) }
+    }
+
     // 8. Log in with e-mail; a wrong password keeps the user signed out.
     @Test
     fun loginWithEmail() {
@@ -203,6 +218,17 @@ class MainScreensTest {
         waitUntil { LoginUtil.isLogin() }
         assertEquals(2, LoginUtil.getCuratorId())
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    // Closing the login screen before its answer comes leaves the app standing (issue 43).
+    @Test
+    fun closingLoginBeforeItsAnswer() {
+        val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
+        screen.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
+        screen.get().findViewById<EditText>(R.id.edt_password).setText("secret2")
+        screen.get().findViewById<View>(R.id.btnSignIn).performClick()
+        screen.pause().stop().destroy()
+        repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
     }
 
     @Test
