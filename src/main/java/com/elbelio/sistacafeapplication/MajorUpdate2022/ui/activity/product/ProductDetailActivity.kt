@@ -470,6 +470,8 @@ class ProductDetailActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // The brand's site (btnBrandOfficial) took the product's place: back shows the product again.
+        if (binding.root.parent == null) return setContentView(binding.root)
         super.onBackPressed()
         finish()
     }
