@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.api.Response
@@ -42,7 +43,6 @@ import com.elbelio.sistacafeapplication.feature_explore.ProductReportsQuery
 import com.elbelio.sistacafeapplication.type.ReportType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.stfalcon.imageviewer.StfalconImageViewer
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -201,7 +201,7 @@ class SuggestDetailActivity : AppCompatActivity() {
             }
 
             swipeRefreshLayout.setOnRefreshListener {
-                MainScope().launch {
+                lifecycleScope.launch {
                     refreshAfterDelay(swipeRefreshLayout)
                 }
             }
