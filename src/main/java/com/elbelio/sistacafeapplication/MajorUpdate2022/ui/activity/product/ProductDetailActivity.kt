@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.apollographql.apollo.api.Response
@@ -39,7 +40,6 @@ import com.elbelio.sistacafeapplication.type.ReportType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.stfalcon.imageviewer.StfalconImageViewer
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -120,7 +120,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 // The spinner is cleared after a fixed one-second delay, not when the data
                 // arrives. fetchData only starts the queries, and results come later through the
                 // observers.
-                MainScope().launch {
+                lifecycleScope.launch {
                     fetchData()
                     delay(1000)
                     isRefreshing = false
