@@ -31,7 +31,6 @@ import com.elbelio.sistacafeapplication.feature_explore.ProductByFiltersQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductContestQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductMainCategoriesFilterQuery
 import com.elbelio.sistacafeapplication.type.MainCategoryType
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -153,7 +152,7 @@ class ProductFeedFragment : Fragment() {
         binding.swipeRefreshLayout.also { swipeRefreshLayout ->
             swipeRefreshLayout.setOnRefreshListener {
                 epoxyController.refresh()
-                MainScope().launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // The spinner is hidden after a fixed 1000 ms, whether or not the refresh has
                     // finished loading.
                     delay(1000)
