@@ -37,7 +37,6 @@ import com.elbelio.sistacafeapplication.databinding.SubCategoryCheckboxItemListB
 import com.elbelio.sistacafeapplication.feature_explore.ProductByFiltersQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductSubCategoryFilterQuery
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -132,7 +131,7 @@ class ProductFeedWithFilter : Fragment() {
                 epoxyController.refresh()
                 // Hides the spinner after a fixed 1000 ms, whether or not the refresh has
                 // finished.
-                MainScope().launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(1000)
                     isRefreshing = false
                 }
