@@ -14,7 +14,6 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.explore.Explore2022ViewModel
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.ActivitySisCollabsFeedBinding
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,7 +51,7 @@ class SisCollabsFeedActivity: AppCompatActivity() {
             setOnRefreshListener {
                 epoxyController.refresh()
                 // hide progress after 1s
-                MainScope().launch {
+                lifecycleScope.launch {
                     delay(1000)
                     isRefreshing = false
                 }
