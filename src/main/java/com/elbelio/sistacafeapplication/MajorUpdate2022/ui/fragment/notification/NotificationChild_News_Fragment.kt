@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.adapter.notification.NotificationHistoryRecyclerViewAdapter_2022
 import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.notification.NotificationNewsEpoxyController
@@ -14,7 +15,6 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.Sugg
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.notification.NotificationViewModel
 import com.elbelio.sistacafeapplication.databinding.FragmentNewsNotificationBinding
 import com.elbelio.sistacafeapplication.type.ContentTypes
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,7 +66,7 @@ class NotificationChild_News_Fragment : Fragment() {
             binding.recyclerView.setController(notificationNewsEpoxyController)
             val swipeRefreshLayout = binding.swipeRefreshLayout
             swipeRefreshLayout.setOnRefreshListener {
-                MainScope().launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     notificationViewModel.reFetchData()
                     // The refresh spinner is cleared one second after reFetchData returns, whether
                     // or not the list changed.
