@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.apollographql.apollo.api.Response
@@ -185,7 +186,7 @@ class ExploreFragment2022: Fragment() {
         swipeRefreshLayout.setOnRefreshListener {
             fetchData()
             // The spinner is hidden after a fixed 1.5 s, not when the queries finish.
-            val refreshJob = MainScope().launch {
+            val refreshJob = viewLifecycleOwner.lifecycleScope.launch {
                 delay(1500)
                 swipeRefreshLayout.isRefreshing = false
             }
