@@ -290,6 +290,7 @@ class LifeStyleWriteReviewFragment : Fragment() {
         binding.btnDiscard.setOnClickListener {
             Utils.firebaseLogEvent(requireContext(), "PG34_FE11_discard_Android")
             viewModel.deleteAllDraft()
+            dialog.dismiss()
             // Finishes the whole activity, not just this fragment, after drafts are deleted.
             requireActivity().finish()
         }
@@ -302,6 +303,7 @@ class LifeStyleWriteReviewFragment : Fragment() {
             lifecycleScope.launch {
                 successfullyDialog.show()
                 delay(1000)
+                successfullyDialog.dismiss()
                 requireActivity().finish()
             }
         }
