@@ -90,7 +90,8 @@ class SuggestRankingFeedFragment : Fragment() {
 
         binding.swipeRefreshLayout.run {
             setOnRefreshListener {
-                // Rebuilds models from data already held; no new query is made.
+                // Queries the ranking again, then rebuilds models from the data already held.
+                fetchData()
                 epoxyController.requestModelBuild()
 
                 lifecycleScope.launch {
