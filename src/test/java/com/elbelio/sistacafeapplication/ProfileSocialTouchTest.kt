@@ -14,6 +14,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -139,6 +140,19 @@ class ProfileSocialTouchTest {
         val row = views(ranking.window.decorView).single { it is TextView && it.isShown && it.text.toString() == "Glow Shop" }.parent.parent as View
         tap(ranking, row)
         assertEquals(4, shadowOf(ranking).nextStartedActivity.opened())
+    }
+
+    // the curator ranking pulled down fetched nothing again: a curator who joined the ranking never showed
+    @Test
+    fun thePulledDownRankingShowsTheNewStanding() {
+        signIn()
+        val ranking = start(CuratorRankingActivity::class.java)
+        waitUntil { shows(ranking, "Glow Shop") }
+        server.seed("""{"curators": [{"id": 5, "name": "Fresh Face", "image": "https://app.example/img/curator/5.png"}]}""")
+        // a pull ends in the spinner's animation calling this listener; Robolectric draws no frames to run it
+        val pull = ranking.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { shows(ranking, "Fresh Face") }
     }
 
     // the shop home's pager lay over its tabs, its served banner on them: the following tab opens by a tap

@@ -65,6 +65,19 @@ class ReviewSummaryPlacementTest {
         assertEquals("https://shop.example/dewy", shadowOf(site).lastLoadedUrl)
     }
 
+    // back from that brand's site closed the review, which could not be returned to
+    @Test
+    fun backFromTheBrandsSiteShowsTheReviewAgain() {
+        signIn("nok@mail.example", "secret3")
+        val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
+        val list = review.findViewById<RecyclerView>(R.id.rv_suggest_detail)
+        waitUntil { list.scrollBy(0, 200); views(list).any { it.id == R.id.btn_official_web } }
+        tap(review, shown(list, R.id.btn_official_web).also { bringUp(list, it) })
+        review.onBackPressed()
+        assertTrue(!review.isFinishing && list.isShown)
+        assertTrue(views(review.window.decorView).none { it is WebView })
+    }
+
     // a summary's comment report dialog: its reason frame held nothing (0 px) and the send button lay over the
     // reason field, so a tap meant for the reason sent an empty report
     @Test
