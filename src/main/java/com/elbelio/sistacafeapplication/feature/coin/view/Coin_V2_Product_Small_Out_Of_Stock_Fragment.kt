@@ -32,16 +32,16 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The constructor is private, so instances come from newInstance. That keeps the product id in
- * arguments, which survive recreation.
+ * Callers create instances through newInstance. That keeps the product id in arguments, which
+ * survive recreation.
  */
-class Coin_V2_Product_Small_Out_Of_Stock_Fragment private constructor(): Fragment()  {
+class Coin_V2_Product_Small_Out_Of_Stock_Fragment : Fragment()  {
     /**
      * Normal Field Section
      */
     private var _binding: FragmentCoinV2ProductSmallOutOfStockBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
     /**
@@ -84,8 +84,8 @@ class Coin_V2_Product_Small_Out_Of_Stock_Fragment private constructor(): Fragmen
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
 
     }
