@@ -26,7 +26,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment : Fragment() {
 
     /**
      * The qualifier name must match the one used when the view model is declared in the Koin
@@ -62,8 +62,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment private constr
         private const val EXTRA_PRODUCT_COIN_COST = "EXTRA_PRODUCT_COIN_COST"
 
         /**
-         * The only way to build this fragment, since the constructor is private; values travel in
-         * the arguments bundle and are read back in onCreate.
+         * Callers build this fragment here; values travel in the arguments bundle and are read
+         * back in onCreate.
          */
         fun newInstance(product_id : Int, product_name: String, product_image : String, product_coin_cost: Int): Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment {
             val fragment = Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment()
