@@ -29,10 +29,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * Instances come only from newInstance, which puts every input into the arguments bundle; onCreate
- * reads them back from there.
+ * Callers create instances through newInstance, which puts every input into the arguments bundle;
+ * onCreate reads them back from there.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment : Fragment() {
 
     private val viewModel: Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_ViewModel by inject(
         named(
@@ -42,8 +42,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
 
     private var _binding: FragmentCoinV2ProductSmallRewardRedeemDetailConfirmResultBinding? = null
     /**
-     * Throws if used before onCreateView has inflated the layout or after onDestroy has cleared
-     * it.
+     * Throws if used before onCreateView has inflated the layout or after onDestroyView has
+     * cleared it.
      */
     private val binding
         get() = _binding!!
@@ -120,8 +120,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -273,8 +273,9 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
         viewModel.redeemProductLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is GraphqlResultWrapper.Success -> {
-                    // Only the first redeem record is read.
-                    it.value?.let { redeemData ->
+                    // Only the first redeem record is read. An empty list leaves the views as
+                    // they are.
+                    it.value?.takeIf { it.isNotEmpty() }?.let { redeemData ->
                         binding.tvAddress.text = redeemData[0].address
                         // A status other than "Valid" or "Pending" leaves the views as the product
                         // result set them.
@@ -287,9 +288,9 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment private
                             }
                             "Pending" -> {
                                 // In the "Pending" case the tracking id goes into
-                                // tvTrackingNumberLabel, not tvTrackingNumber.
+                                // tvTrackingNumber and its label is shown.
                                 binding.tvProductRedeemStatus.text = "จัดส่งแล้ว"
-                                binding.tvTrackingNumberLabel.text = redeemData[0].trackingId
+                                binding.tvTrackingNumber.text = redeemData[0].trackingId
                                 binding.tvTrackingNumberLabel.isVisible = true
                                 binding.tvLogisticProvider.text = redeemData[0].logistic
                             }
