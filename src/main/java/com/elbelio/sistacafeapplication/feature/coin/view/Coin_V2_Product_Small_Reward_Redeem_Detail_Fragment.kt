@@ -35,10 +35,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The constructor is private, so instances come only from newInstance, which always puts the
- * product id into the arguments.
+ * Callers create instances through newInstance, which always puts the product id into the
+ * arguments.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment : Fragment() {
 
     private var _binding: FragmentCoinV2ProductSmallRewardRedeemDetailBinding? = null
 
@@ -82,8 +82,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment private constructor() 
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
