@@ -174,6 +174,7 @@ class Coin_V2_TermAndCoinditionFragment : Fragment() {
             // "parent" is not cleared on the closing tag, so an <li> after a list closes takes
             // that list's style, and an <li> with no list seen yet is numbered.
             if (tag == "ul") parent = "ul" else if (tag == "ol") parent = "ol"
+            if (tag == "ol" && opening) index = 1
             if (tag == "li") {
                 if (parent == "ul") {
                     if (first) {
@@ -189,8 +190,7 @@ class Coin_V2_TermAndCoinditionFragment : Fragment() {
                         // "\n\t3. ".
                         output.append("\n\t$index. ")
                         first= false
-                        // "index" is never reset, so numbering carries on across every <ol> in the
-                        // same document.
+                        // "index" is reset when an <ol> opens, so each list numbers from one.
                         index++
                     } else {
                         first = true
