@@ -23,7 +23,7 @@ import org.koin.core.qualifier.named
  * The coin terms to read again from the rewards tab ("terms of use"): the same text as
  * Coin_V2_TermAndCoinditionFragment, without the accept and decline buttons.
  */
-class Coin_V2_TermAndCoinditionFragmentCopy private constructor() : Fragment() {
+class Coin_V2_TermAndCoinditionFragmentCopy : Fragment() {
     private var _binding: FragmentCoinV2TermAndConditionCopyBinding? = null
     private val binding get() = _binding!!
     private val viewModel: Coin_V2_TermAndConditionViewModel by inject(named("DI_NAME_Coin_V2_TermAndConditionViewModel"))
