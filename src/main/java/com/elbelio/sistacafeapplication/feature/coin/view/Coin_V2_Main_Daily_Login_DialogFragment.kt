@@ -122,10 +122,10 @@ class Coin_V2_Main_Daily_Login_DialogFragment : DialogFragment() {
                             else -> {}
                         }
                     }
-                    // single() throws if the list has no PRESENT entry or more than one. So a
-                    // non-null list must hold exactly one entry for today. A null list gives a
-                    // null present, which falls through to the else branch.
-                    val present = it.value?.filter { it.status == CheckInDayStatus.PRESENT }?.single()
+                    // singleOrNull() takes the PRESENT entry only when there is exactly one. No
+                    // match, two or more, or a null list give a null present, which falls through
+                    // to the else branch.
+                    val present = it.value?.filter { it.status == CheckInDayStatus.PRESENT }?.singleOrNull()
                     // Today's tile gets its coloured day image and the pink rounded background. If
                     // today is already claimed, it shows the received stamp with the hover
                     // overlay. If not, it becomes tappable and shows the not-received stamp.
