@@ -170,7 +170,7 @@ class CommentReportCommentDialogFragment : DialogFragment() {
         )
             .enqueue(object : Callback<CommentReportCommentResultModel> {
                 override fun onFailure(call: Call<CommentReportCommentResultModel>, t: Throwable) {
-                    ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                    context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                     dialog?.dismiss()
                     mIsLoading = false
                 }
@@ -186,19 +186,22 @@ class CommentReportCommentDialogFragment : DialogFragment() {
                             if (response.body()?.reason == "Success") {
                                 val commentCommentSuccessDialogFragment =
                                     CommentCommentSuccessDialogFragment()
-                                commentCommentSuccessDialogFragment.show(
-                                    activity?.supportFragmentManager!!,
-                                    null
-                                )
+                                val fragmentManager = activity?.supportFragmentManager
+                                if (fragmentManager != null && !fragmentManager.isStateSaved) {
+                                    commentCommentSuccessDialogFragment.show(
+                                        fragmentManager,
+                                        null
+                                    )
+                                }
                                 dialog?.dismiss()
                             }
                         } else {
-                            ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                            context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                             dialog?.dismiss()
                         }
                     } else {
                         mIsLoading = false
-                        ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                         dialog?.dismiss()
                     }
                 }
@@ -217,7 +220,7 @@ class CommentReportCommentDialogFragment : DialogFragment() {
         )
             .enqueue(object : Callback<CommentReportCommentResultModel> {
                 override fun onFailure(call: Call<CommentReportCommentResultModel>, t: Throwable) {
-                    ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                    context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                     dialog?.dismiss()
                     mIsLoading = false
                 }
@@ -233,19 +236,22 @@ class CommentReportCommentDialogFragment : DialogFragment() {
                             if (response.body()?.reason == "Success") {
                                 val commentCommentSuccessDialogFragment =
                                     CommentCommentSuccessDialogFragment()
-                                commentCommentSuccessDialogFragment.show(
-                                    activity?.supportFragmentManager!!,
-                                    null
-                                )
+                                val fragmentManager = activity?.supportFragmentManager
+                                if (fragmentManager != null && !fragmentManager.isStateSaved) {
+                                    commentCommentSuccessDialogFragment.show(
+                                        fragmentManager,
+                                        null
+                                    )
+                                }
                                 dialog?.dismiss()
                             }
                         } else {
-                            ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                            context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                             dialog?.dismiss()
                         }
                     } else {
                         mIsLoading = false
-                        ScreenUtil.showToast(context!!,"มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it,"มีปัญหาในการติดต่อกับ Server") }
                         dialog?.dismiss()
                     }
                 }
