@@ -203,10 +203,10 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                         originalSummaries.add(model)
                         adapter?.notifyDataSetChanged()
                     } else {
-                        ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                     }
                 } else {
-                    ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                    context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                 }
             }
 
@@ -246,10 +246,10 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                         adapter?.notifyDataSetChanged()
 
                     } else {
-                        ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                        context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                     }
                 } else {
-                    ScreenUtil.showToast(requireContext(), "มีปัญหาในการติดต่อกับ Server")
+                    context?.let { ScreenUtil.showToast(it, "มีปัญหาในการติดต่อกับ Server") }
                 }
             }
 
