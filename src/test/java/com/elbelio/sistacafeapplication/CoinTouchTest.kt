@@ -13,6 +13,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_F
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
@@ -73,6 +74,32 @@ class CoinTouchTest {
         coinMain(me, run)
         run.recreate()
         waitUntil { run.get().findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == server.store.coins(me).toString() }
+    }
+
+    // a small reward's detail, its confirm form and a shipped reward's result as the history opens it, then the device
+    // turned: all three come back (they could not be recreated: the app crashed)
+    @Test
+    fun theSmallRewardScreensComeBackAfterTheDeviceTurns() {
+        val me = signIn()
+        server.seed("""{"transactions": [{"id": 902, "curator_id": $me, "coin": -120, "type": "SPEND", "timestamp": "2024-05-02T00:00:00Z",
+            "activity": {"name": "redeem", "product_id": 1}}], "redeems": [{"id": 201, "curator_id": $me, "product_id": 1,
+            "transaction_id": 902, "redeemStatus": "Pending", "trackingId": "TH456", "logistic": "Post", "address": "1 Sathorn Road"}]}""")
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        val coin = run.get()
+        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment.newInstance(product_id = 1)).addToBackStack(null).commit()
+        waitUntil { shows(coin, "Travel-size serum") }
+        tap(coin, coin.findViewById(R.id.btn_redeem))
+        waitUntil { top(coin) is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment }
+        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment.newInstance(1, null, true, "TH456", 120, true))
+            .addToBackStack(null).commit()
+        waitUntil { top(coin) is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment }
+        run.recreate()
+        val screens = run.get().supportFragmentManager.fragments
+        assertTrue(screens.any { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment })
+        assertTrue(screens.any { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment })
+        waitUntil { shows(top(run.get()).requireView(), "TH456") }   // the result with the tracking number
     }
 
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept

@@ -23,12 +23,14 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.Sugg
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
+import com.elbelio.sistacafeapplication.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -110,6 +112,35 @@ class LayoutJobsTest {
         waitUntil { activity.isFinishing }
         val row = server.store.where("comments", "summary_id" to 104, "kind" to "review").single()
         assertEquals(listOf(4, 2, 3), listOf(row.i("star"), row.i("frequency_used"), row.i("review_when")))
+    }
+
+    // a product review with two good points ticked and an interest comment, each screen turned with the device: both
+    // come back (the interest screen could not be recreated: the app crashed), the review sends the good point still
+    // ticked (after the turn the ticked boxes were not counted and unticking one sent it)
+    @Test
+    fun theReviewScreensKeepWhatWasEnteredWhenTheDeviceTurns() {
+        signIn()
+        fun write(type: Int) = Robolectric.buildActivity(WriteReviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            WriteReviewActivity::class.java).putExtra("summary_id", 104).putExtra("type", type)).setup()
+        fun send(activity: WriteReviewActivity, vararg taps: Int) {
+            taps.forEach { scrollAndTap(activity, activity.findViewById(it)) }
+            activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(1)
+            ShadowLooper.idleMainLooper()
+            scrollAndTap(activity, activity.findViewById(R.id.btn_send_review))
+            waitUntil { activity.isFinishing }
+        }
+        val review = write(WriteReviewActivity.TYPE_REVIEW)
+        listOf(R.id.checkBox_product_good_2, R.id.checkBox_product_good_3).forEach { scrollAndTap(review.get(), review.get().findViewById(it)) }
+        review.recreate()
+        tap(review.get(), review.get().findViewById<View>(R.id.cvg_star).findViewById(R.id.iv_star_4))
+        send(review.get(), R.id.radio_btn_frequency_used_2, R.id.radio_btn_review_when_3, R.id.checkBox_product_good_3)
+        assertEquals("2,", server.store.where("comments", "summary_id" to 104, "kind" to "review").single().s("product_good"))
+
+        val interest = write(WriteReviewActivity.TYPE_INTEREST)
+        interest.recreate()
+        tap(interest.get(), interest.get().findViewById<View>(R.id.cvg_heart).findViewById(R.id.iv_heart_4))
+        send(interest.get(), R.id.checkBox_product_good_1)
+        assertEquals(4, server.store.where("comments", "summary_id" to 104, "kind" to "interest").single().i("interest_level"))
     }
 
     // radio groups: the workshop sign-up is sent with the occupation and source picked
