@@ -17,6 +17,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.Sugg
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.server.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +127,18 @@ class CreateReviewTest {
         waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_body)?.text == "Half a trip" }
         ShadowDialog.getLatestDialog().let { tap(it.window!!, it.findViewById(R.id.btn_agree)) }
         waitUntil { second.findViewById<EditText>(R.id.edt_review_subject)?.text.toString() == "Half a trip" }
+    }
+
+    // A review begun from a product's review button: a search typed there added its last hit unasked.
+    @Test
+    fun aProductsReviewAddsNoSearchHitUnasked() {
+        val wizard = Robolectric.buildActivity(CreateReviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreateReviewActivity::class.java).putExtra("product_id", "p2")).setup().get()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog()?.let { tap(it.window!!, it.findViewById(R.id.btn_agree)) }
+        type(wizard, R.id.edt_product_search, "Dewy")
+        waitUntil { shows(wizard, "Dewy Gel Sunscreen SPF50") }
+        assertFalse(shows(wizard.findViewById<View>(R.id.rv_product_added), "Dewy"))
     }
 
     private fun wizard(): Activity {
