@@ -51,7 +51,8 @@ class ReviewSummaryPlacementTest {
 
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
-    // a review's product card: its buy, brand site and see-reviews buttons lay on one spot, only the last one reachable
+    // a review's product card: its buy, brand site and see-reviews buttons lay on one spot, only the last one reachable;
+    // back from that site closed the review, which could not be returned to
     @Test
     fun aProductCardOpensTheBrandsSite() {
         signIn("nok@mail.example", "secret3")
@@ -63,16 +64,6 @@ class ReviewSummaryPlacementTest {
         tap(review, button)
         val site = views(review.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("https://shop.example/dewy", shadowOf(site).lastLoadedUrl)
-    }
-
-    // back from that brand's site closed the review, which could not be returned to
-    @Test
-    fun backFromTheBrandsSiteShowsTheReviewAgain() {
-        signIn("nok@mail.example", "secret3")
-        val review = start(SuggestDetailActivity::class.java, Intent().putExtra("suggest_id", "a101"))
-        val list = review.findViewById<RecyclerView>(R.id.rv_suggest_detail)
-        waitUntil { list.scrollBy(0, 200); views(list).any { it.id == R.id.btn_official_web } }
-        tap(review, shown(list, R.id.btn_official_web).also { bringUp(list, it) })
         review.onBackPressed()
         assertTrue(!review.isFinishing && list.isShown)
         assertTrue(views(review.window.decorView).none { it is WebView })
