@@ -42,6 +42,12 @@ class Coin_V2_Main_History_Fragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        _binding?.recyclerView?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
