@@ -44,9 +44,18 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
     /**
-     * Errors thrown in the launched block, including a null client at the !!, are only printed.
+     * Errors thrown in the launched block, including a null client at the !!, are printed, then the
+     * confirm dialog closes and the error dialog is shown, unless the app has left the screen
+     * (its state saved), where no dialog can be shown.
      */
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+        activity?.runOnUiThread {
+            dialog?.dismiss()
+            if (!Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2.fm.isStateSaved)
+                Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2.displayErrorDialogFragment(throwable.message ?: throwable.toString())
+        }
+    }
 
 
     override fun onDestroy() {
