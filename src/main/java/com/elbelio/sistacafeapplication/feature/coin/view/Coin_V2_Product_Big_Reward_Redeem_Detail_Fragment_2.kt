@@ -22,10 +22,10 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
 /**
- * Instances come only from newInstance, which packs every value this screen reads into the
+ * Callers create instances through newInstance, which packs every value this screen reads into the
  * arguments bundle.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 private constructor(): Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 constructor(): Fragment() {
     private var _binding: FragmentCoinV2ProductBigRewardRedeemDetail2Binding? = null
     private val binding get() = _binding!!
     private var myCurrentCoin: Int = 0
@@ -61,15 +61,19 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 private constructor():
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is valid from here until onDestroy clears _binding; reading it outside that span
+        // binding is valid from here until onDestroyView clears _binding; reading it outside that span
         // throws.
         _binding = FragmentCoinV2ProductBigRewardRedeemDetail2Binding.inflate(inflater,container,false)
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
