@@ -108,9 +108,9 @@ class Coin_V2_Top_Coin_Spender_Fragment : Fragment() {
 
             when (userData) {
                 is GraphqlResultWrapper.Success -> {
-                    binding.tvNumber.text = userData.value?.rank.toString()
+                    binding.tvNumber.text = userData.value?.rank?.toString().orEmpty()
                     binding.ivUserProfile.loadCuratorImage(userData.value?.curator?.image)
-                    binding.tvNumberOfCoin.text = userData.value?.spend.toString()
+                    binding.tvNumberOfCoin.text = userData.value?.spend?.toString().orEmpty()
                     binding.tvUserName.text = userData.value?.curator?.name
                 }
                 is GraphqlResultWrapper.Error -> {
