@@ -35,7 +35,7 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
             val result = kotlin.runCatching { repository.fetchRankingApi() }
             Log.d("TestCoroutine", "Still Alive!")
             if (result.isSuccess) {
-                rankingLiveData.postValue(repository.fetchRankingApi())
+                rankingLiveData.postValue(result.getOrThrow())
             }
             result.onFailure {
                 handleError(it)
