@@ -201,7 +201,7 @@ class ShopSuggestingFeedPagingController :
 				.id("Carousel Campaigns $index")
 		}
 
-		// The item spacing of 16 is passed as raw pixels and does not go through dpToPx.
+		// The item spacing of 16dp goes through dpToPx like the other carousels.
 		return CarouselModel_()
 			.padding(
 				Carousel.Padding(
@@ -209,7 +209,7 @@ class ShopSuggestingFeedPagingController :
 					0,
 					0,
 					0,
-					16,
+					ScreenUtil.dpToPx(16),
 				)
 			)
 			.models(carouselItem)
