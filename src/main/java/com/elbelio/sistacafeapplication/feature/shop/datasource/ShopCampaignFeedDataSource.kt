@@ -61,7 +61,7 @@ class ShopCampaignFeedDataSource @Inject constructor(
                 FirebaseAnalytics.getInstance(it)
                     .setCurrentScreen(
                         it,
-                        "Shop Campaign Feed" + campaign?.id + "} Page" + (page + 1),
+                        "Shop Campaign Feed {" + (campaign?.id ?: 0) + "} Page" + (page + 1),
                         "Shop Campaign Feed Custom"
                     )
             }
