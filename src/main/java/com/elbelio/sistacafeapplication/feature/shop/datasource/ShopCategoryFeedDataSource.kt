@@ -57,7 +57,7 @@ class ShopCategoryFeedDataSource @Inject constructor(
                 FirebaseAnalytics.getInstance(it)
                     .setCurrentScreen(
                         it,
-                        "Shop Category Feed" + category?.id + " Page" + (page + 1) + "}",
+                        "Shop Category Feed" + (category?.id ?: 0) + " Page" + (page + 1),
                         "Shop Category Feed Custom"
                     )
             }
