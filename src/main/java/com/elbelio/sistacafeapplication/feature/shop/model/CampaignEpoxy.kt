@@ -20,7 +20,8 @@ data class CampaignEpoxy(
             // Lambdas compare by reference, so passing a new lambda on each build makes the model
             // unequal and triggers a rebind.
             other.campaign == this.campaign &&
-                    other.onCampaignClickListener == this.onCampaignClickListener
+                    other.onCampaignClickListener == this.onCampaignClickListener &&
+                    other.showCampaignName == this.showCampaignName
         } else {
             super.equals(other)
         }
