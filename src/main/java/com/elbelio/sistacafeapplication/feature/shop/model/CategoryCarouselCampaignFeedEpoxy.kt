@@ -22,7 +22,8 @@ data class CategoryCarouselCampaignFeedEpoxy(
             // its background.
             other.category == this.category &&
                     other.onCategoryCarouselCampaignFeedClickListener == this.onCategoryCarouselCampaignFeedClickListener &&
-                    other.isSelected == this.isSelected
+                    other.isSelected == this.isSelected &&
+                    other.carouselPosition == this.carouselPosition
         } else {
             super.equals(other)
         }
