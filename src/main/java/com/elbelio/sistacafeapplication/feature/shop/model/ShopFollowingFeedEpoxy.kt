@@ -49,12 +49,14 @@ data class ShopFollowingFeedEpoxy(
 
         val startDate = feed?.startDate
         val endDate = feed?.endDate
-        // The duration is written only when both dates are present; otherwise the view is left as
-        // it was.
+        // The duration is written only when both dates are present; otherwise it is
+        // cleared.
         if (startDate != null && endDate != null) {
             tvDuration.text =
                 startDate.toLong().convertTimeStampToDateString("dd/MM/yyyy").plus(" - ")
                     .plus(endDate.toLong().convertTimeStampToDateString("dd/MM/yyyy"))
+        } else {
+            tvDuration.text = null
         }
 
         rootLayout.setOnClickListener {
@@ -80,7 +82,7 @@ data class ShopFollowingFeedEpoxy(
             }
 
             val shareIntent = Intent.createChooser(sendIntent, null)
-            startActivity(context, Intent.createChooser(shareIntent, null), null)
+            startActivity(context, shareIntent, null)
         }
     }
 }
