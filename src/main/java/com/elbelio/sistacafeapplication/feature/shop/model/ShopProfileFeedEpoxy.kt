@@ -35,6 +35,8 @@ data class ShopProfileFeedEpoxy(
             tvDuration.text = "${feed.startDate.toLong().convertTimeStampToDateString("dd/MM/yyyy")} - ${
                 feed.endDate.toLong().convertTimeStampToDateString("dd/MM/yyyy")
             }"
+        } else {
+            tvDuration.text = null
         }
 
         rootLayout.setOnClickListener {
