@@ -79,8 +79,8 @@ class ShopFeedFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -95,6 +95,7 @@ class ShopFeedFragment : Fragment() {
     private fun setup(){
         // This runs on every view creation, so returning from the back stack fetches the feed and
         // records the view again.
+        if (feedId == -1) return
         viewModel.fetchShopFeed(feedId)
         viewModel.mutateShopFeedViewed(feedId)
     }
