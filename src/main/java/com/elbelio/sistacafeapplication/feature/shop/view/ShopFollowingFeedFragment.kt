@@ -56,6 +56,7 @@ class ShopFollowingFeedFragment(private val parentActivityFragmentManager: Fragm
     override fun onDestroyView() {
         super.onDestroyView()
         collecting = false
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
