@@ -17,7 +17,6 @@ import com.elbelio.sistacafeapplication.databinding.FragmentShopProfileBinding
 import com.elbelio.sistacafeapplication.feature.shop.adapter.ShopProfileFeedPagingController
 import com.elbelio.sistacafeapplication.feature.shop.viewmodel.ShopProfileViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ import org.koin.android.ext.android.inject
 class ShopProfileFragment private constructor() : Fragment() {
     private var _binding: FragmentShopProfileBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; any access outside that window
+     * Valid only from onCreateView until onDestroyView clears it; any access outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -64,8 +63,8 @@ class ShopProfileFragment private constructor() : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -73,7 +72,7 @@ class ShopProfileFragment private constructor() : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Log the branch screen to analytics after a short delay
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // After the delay, requireContext and requireActivity throw if the fragment is no
             // longer attached.
             delay(1001)
@@ -90,7 +89,7 @@ class ShopProfileFragment private constructor() : Fragment() {
         addListenerToView()
 
         // Log the brand screen to analytics after a short delay
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             delay(1001)
             FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(
                 requireActivity(),
@@ -119,7 +118,7 @@ class ShopProfileFragment private constructor() : Fragment() {
     }
 
     private fun observer(){
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             // collectLatest cancels a pending submitData when newer paging data arrives, so only
             // the latest feed is shown.
             viewModel.feeds.collectLatest { pagingData ->
@@ -136,9 +135,9 @@ class ShopProfileFragment private constructor() : Fragment() {
             when(graphqlResultWrapper){
                 is GraphqlResultWrapper.Success -> {
                     controller.branchProfileInfo = graphqlResultWrapper.value
-                    // The title comes from the first branch; a null value leaves it blank, and an
-                    // empty list makes first() throw.
-                    binding.textViewToolbarTitle.text = graphqlResultWrapper.value?.first()?.name
+                    // The title comes from the first branch; a null value or an empty list leaves
+                    // it blank.
+                    binding.textViewToolbarTitle.text = graphqlResultWrapper.value?.firstOrNull()?.name
                 }
                 is GraphqlResultWrapper.Error -> {
                     ScreenUtil.showFetchApiErrorDialog(
