@@ -184,7 +184,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
     private fun observer() {
         // collectLatest cancels a submitData still in progress when a newer PagingData arrives, so
         // only the latest feed is shown.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.shopsFeed.collectLatest {
                 controller.submitData(it)
             }
