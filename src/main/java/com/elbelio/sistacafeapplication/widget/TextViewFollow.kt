@@ -125,11 +125,14 @@ class TextViewFollow @JvmOverloads constructor(
                 var profileApi = ProfileApi.getProfileApi().getOtherProfile(
                     LoginUtil.getHeaderBearerToken(), curatorIdToFollowOrUnFollow
                 )
+                val requestedCuratorId = curatorIdToFollowOrUnFollow
                 profileApi.enqueue(object : Callback<ProfileOfAnotherResultModel> {
                     override fun onResponse(
                         call: Call<ProfileOfAnotherResultModel>,
                         response: Response<ProfileOfAnotherResultModel>
                     ) {
+                        // A reply for a curator other than the one now shown is ignored.
+                        if (curatorIdToFollowOrUnFollow != requestedCuratorId) return
                         if (response.isSuccessful) {
                             if (response.body() != null) {
                                 var resultModel = response.body()
