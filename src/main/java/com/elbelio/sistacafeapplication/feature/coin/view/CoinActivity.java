@@ -1412,6 +1412,9 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
 
                         // Fall back to the fill placement when the CPM banner fails
                         if (!CoinActivity.this.isFinishing() && !alreadyLoadBanner) {
+                            if (banner != null) {
+                                banner.destroy();
+                            }
                             banner = new AdView(CoinActivity.this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID_FILL", AdSize.BANNER_HEIGHT_50);
                             banner.setAdListener(new AdListener() {
                                 @Override
