@@ -33,7 +33,7 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
                 if (result.isSuccess) {
                     val responseOBJ = result.getOrNull()
                         rankingLiveData.postValue(
-                            repository.fetchRankingApi())
+                            responseOBJ)
 
                 }
 
