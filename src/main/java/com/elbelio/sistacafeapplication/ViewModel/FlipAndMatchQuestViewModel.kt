@@ -33,7 +33,7 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
                 if (result.isSuccess) {
                     val responseOBJ = result.getOrNull()
                         questLiveData.postValue(
-                            repository.fetchQuestApi())
+                            responseOBJ)
 
                 }
 

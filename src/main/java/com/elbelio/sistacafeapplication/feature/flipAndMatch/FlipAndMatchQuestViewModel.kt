@@ -35,9 +35,8 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
             }.also {
                 Log.d("TestCoroutine","Still Alive!")
             }.onSuccess {
-                // postValue may be called from any thread. An exception from this call reaches
-                // coroutineExceptionHandler, not handleError.
-                questLiveData.postValue(repository.fetchQuestApi())
+                // postValue may be called from any thread.
+                questLiveData.postValue(it)
             }.onFailure { throwable ->
                 handleError(throwable)
             }
