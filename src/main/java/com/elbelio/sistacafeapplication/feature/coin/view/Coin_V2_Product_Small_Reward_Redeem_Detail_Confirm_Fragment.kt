@@ -37,7 +37,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment : Fragment() {
     private var _binding : FragmentCoinV2ProductSmallRewardRedeemDetailConfirmBinding? = null
 
     /**
-     * Valid only from onCreateView until onDestroy; access outside that window throws.
+     * Valid only from onCreateView until onDestroyView; access outside that window throws.
      */
     private val binding : FragmentCoinV2ProductSmallRewardRedeemDetailConfirmBinding
         get() = _binding!!
@@ -100,8 +100,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
