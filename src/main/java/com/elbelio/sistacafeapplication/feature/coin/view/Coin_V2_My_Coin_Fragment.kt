@@ -39,8 +39,9 @@ class Coin_V2_My_Coin_Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
