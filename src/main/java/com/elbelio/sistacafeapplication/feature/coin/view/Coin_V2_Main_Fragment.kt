@@ -300,7 +300,7 @@ class Coin_V2_Main_Fragment : Fragment(),
             when (it) {
                 is GraphqlResultWrapper.Success -> {
 
-                    binding.tvRankingCoinSpend.setText(it.value?.rank.toString())
+                    binding.tvRankingCoinSpend.setText(it.value?.rank?.toString().orEmpty())
                 }
 
                 is GraphqlResultWrapper.Error -> {
