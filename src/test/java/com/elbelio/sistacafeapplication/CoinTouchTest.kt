@@ -11,6 +11,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Log
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
@@ -100,6 +101,24 @@ class CoinTouchTest {
         assertTrue(screens.any { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment })
         assertTrue(screens.any { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment })
         waitUntil { shows(top(run.get()).requireView(), "TH456") }   // the result with the tracking number
+    }
+
+    /** The lucky draw's redeem page (count and confirm) over coin v2's entry, as the draw's detail opens it. */
+    private fun luckyDrawRedeemPage(coin: PigCoinActivity) {
+        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2.newInstance(3, "", "Lucky draw: hair dryer", 30, "31-12-2030", 0))
+            .addToBackStack(null).commit()
+        waitUntil { top(coin) is Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 }
+    }
+
+    // the lucky draw's redeem page, then the device turned: it comes back (it could not be recreated: the app crashed)
+    @Test
+    fun theLuckyDrawsRedeemPageComesBackAfterTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        luckyDrawRedeemPage(run.get())
+        run.recreate()
+        waitUntil { shows(top(run.get()).requireView(), "Lucky draw: hair dryer") }
     }
 
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept
