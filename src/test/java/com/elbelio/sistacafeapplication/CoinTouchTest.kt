@@ -12,6 +12,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Redeem_Fail_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
@@ -119,6 +120,25 @@ class CoinTouchTest {
         luckyDrawRedeemPage(run.get())
         run.recreate()
         waitUntil { shows(top(run.get()).requireView(), "Lucky draw: hair dryer") }
+    }
+
+    // a lucky draw confirmed after the server forgot her session (restarted): the redeem fails, and the confirm closes
+    // and says so (it stayed on its loading view for good)
+    @Test
+    fun aLuckyDrawRedeemThatFailsSaysSo() {
+        val me = signIn()
+        val coin = start(PigCoinActivity::class.java)
+        luckyDrawRedeemPage(coin)
+        val page = top(coin).requireView()
+        waitUntil { page.findViewById<TextView>(R.id.tv_my_coin).text.toString() == server.store.coins(me).toString() }
+        tap(coin, page.findViewById(R.id.tv_button_plus))
+        tap(coin, page.findViewById(R.id.btn_redeem))
+        ShadowLooper.idleMainLooper()
+        server.reset()
+        val confirm = ShadowDialog.getLatestDialog()
+        tap(confirm.window!!, confirm.findViewById(R.id.btn_confirm))
+        waitUntil { coin.supportFragmentManager.fragments.any { it is Coin_V2_Product_Redeem_Fail_Dialog_Fragment } }
+        assertTrue(!confirm.isShowing)
     }
 
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept
