@@ -46,6 +46,8 @@ data class ShopSuggestingFeedEpoxy(
             tvDuration.text = "${feed.startDate.toLong().convertTimeStampToDateString("dd/MM/yyyy")} - ${
                 feed.endDate.toLong().convertTimeStampToDateString("dd/MM/yyyy")
             }"
+        } else {
+            tvDuration.text = null
         }
 
         rootLayout.setOnClickListener {
@@ -69,7 +71,7 @@ data class ShopSuggestingFeedEpoxy(
             }
 
             val shareIntent = Intent.createChooser(sendIntent, null)
-            ContextCompat.startActivity(context, Intent.createChooser(shareIntent, null), null)
+            ContextCompat.startActivity(context, shareIntent, null)
         }
     }
 
