@@ -194,7 +194,7 @@ class ShopFeedFragment : Fragment() {
             val shareIntent = Intent.createChooser(sendIntent, null)
             ContextCompat.startActivity(
                 requireContext(),
-                Intent.createChooser(shareIntent, null),
+                shareIntent,
                 null
             )
         }
