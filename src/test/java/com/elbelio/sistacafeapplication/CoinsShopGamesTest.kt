@@ -144,6 +144,25 @@ class CoinsShopGamesTest {
         waitUntil { shows(host, "This week only.") }
     }
 
+    // a post's share, on the suggested and then the following tab, opens one chooser of the post's link
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopPostsShareThroughOneChooser() {
+        signInWithFacebookId()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, ShopMainFragment()).commitNow()
+        for (tab in listOf(0, 1)) {
+            if (tab == 1) tap(host, views(host.window.decorView).first { it is TextView && it.text.toString() == "กำลังติดตาม" }.parent as View)
+            waitUntil { views(host.window.decorView).any { it.id == R.id.tv_share_btn && onScreen(host.window, it) } }
+            views(host.window.decorView).first { it.id == R.id.tv_share_btn && onScreen(host.window, it) }.performClick()
+            val chooser = shadowOf(host).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        }
+    }
+
     // job 4: a feature popup's event: closed, nothing opens; open, its workshop form opens
     @Test
     fun aClosedEventOpensNothingAndAnOpenOneItsScreen() {
