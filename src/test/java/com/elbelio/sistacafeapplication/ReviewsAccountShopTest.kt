@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.VisionSearchActivity
@@ -129,6 +130,20 @@ class ReviewsAccountShopTest {
         signIn()
         val host = host(ShopProfileFragment.newInstance(1, 1))
         waitUntil { host.findViewById<TextView>(R.id.text_view_number_of_follower)?.text?.toString() == "1" }
+    }
+
+    // a shop branch's post that lost its dates shows none after a pull, not those of before
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopBranchPostWithoutDatesShowsNoneAfterAPull() {
+        signIn()
+        val host = host(ShopProfileFragment.newInstance(1, 1))
+        waitUntil { host.findViewById<TextView>(R.id.tv_duration)?.text?.isNotEmpty() == true }
+        server.store.table("shop_feeds").single().apply { remove("startDate"); remove("endDate"); addProperty("description", "Now every week.") }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(host.findViewById(R.id.layoutSwipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { shows(host, "Now every week.") }
+        assertEquals("", host.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 
     // issue 16: the search icon opens the image search while it is open; a photo lists the matching summaries
