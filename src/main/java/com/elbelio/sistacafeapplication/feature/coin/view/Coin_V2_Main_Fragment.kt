@@ -31,7 +31,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.inject
@@ -53,7 +52,7 @@ class Coin_V2_Main_Fragment : Fragment(),
     private var _binding: FragmentCoinV2MainBinding? = null
 
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private var productId: Int = -1
@@ -161,7 +160,7 @@ class Coin_V2_Main_Fragment : Fragment(),
         if (productId != -1) {
 
 
-            lifecycleScope.launch {
+            lifecycleScope.launchWhenStarted {
 
                 // Throws if no client can be built for this context.
                 val apolloClient = GraphQlCoinServerUtil.getApolloClient(requireContext())!!
@@ -446,8 +445,8 @@ class Coin_V2_Main_Fragment : Fragment(),
         super.onStop()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, any use of binding throws.
         _binding = null
     }
