@@ -40,7 +40,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
 
     private var _binding: FragmentCoinV2ProductBigRewardRedeemAnnouncementBinding? = null
     /**
-     * This throws if read while _binding is null, that is, before onCreateView or after onDestroy.
+     * This throws if read while _binding is null, that is, before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -135,8 +135,8 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -281,9 +281,6 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
                     // user uses date5.
                     val redeemDeadlineInMillis = formatter1.parse(newString)!!.time
                     val redeemDeadlineInSeconds = redeemDeadlineInMillis / 1000
-                    // This is read once when the result arrives, not on each click. The button
-                    // compares against this snapshot.
-                    val currentTimeInSecond  = System.currentTimeMillis()/1000
 
 
                     binding.tvRedeemBefore.visibility = View.VISIBLE
@@ -291,6 +288,8 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment : Fragment() {
 
                     binding.btnConfirm.visibility = View.VISIBLE
                     binding.btnConfirm.setOnClickListener {
+                        // Read on each click, so a screen left open past the deadline refuses.
+                        val currentTimeInSecond  = System.currentTimeMillis()/1000
 
                         // The comparison is strict, so once the deadline midnight is reached,
                         // redeeming is refused.
