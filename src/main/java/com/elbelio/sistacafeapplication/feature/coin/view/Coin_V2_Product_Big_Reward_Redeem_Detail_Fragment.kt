@@ -101,8 +101,8 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
