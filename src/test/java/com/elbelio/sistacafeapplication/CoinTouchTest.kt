@@ -11,6 +11,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Log
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Redeem_Fail_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** Coin v2 by touch (issue 23): the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips; with pictures served, stacked screens took each other's touches and pictures pushed back arrows off the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,5 +213,32 @@ class CoinTouchTest {
         assertTrue(back.isShown && back.height > 0)
         tap(coin, back)
         waitUntil { coin.supportFragmentManager.fragments.none { it is Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment } }
+    }
+
+    // a won draw's announcement, left open until the redeem deadline passes (midnight 15 days after the draw's end; the
+    // device in a zone where that midnight is 10 s away, named GMT+hh:mm:ss so that ICU's date texts know it too): a tap
+    // on confirm is refused (the time read when the result came was compared, so the address form still opened)
+    @Test
+    fun aWonDrawsConfirmIsRefusedOnceItsDeadlinePassesWhileOpen() {
+        val me = signIn()
+        server.seed("""{"redeems": [{"id": 301, "curator_id": $me, "product_id": 3, "redeemStatus": "Valid"}]}""")
+        val day = 86_400_000L
+        val deadline = (System.currentTimeMillis() / 1000 + 10) * 1000
+        val ahead = ((day - deadline % day) % day / 1000).toInt()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone(ahead * 1000, "GMT+%02d:%02d:%02d".format(ahead / 3600, ahead / 60 % 60, ahead % 60)))
+        try {
+            val coin = start(PigCoinActivity::class.java)
+            coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+                Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment.newInstance(3, "", "Lucky draw: hair dryer", "",
+                    "${deadline - 15 * day}", 301, null, null, null)).addToBackStack(null).commit()
+            val confirm = shown(coin.window.decorView, R.id.btn_confirm)
+            assertTrue(System.currentTimeMillis() < deadline)
+            Thread.sleep(deadline + 100 - System.currentTimeMillis())
+            scrollAndTap(coin, confirm)
+            assertEquals("เกินกำหนดเวลาแล้ว ไม่สามารถยืนยันรับของรางวัล", ShadowToast.getTextOfLatestToast())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
