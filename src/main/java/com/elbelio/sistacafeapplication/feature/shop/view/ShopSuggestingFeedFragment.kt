@@ -30,7 +30,7 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
 
     private var _binding: FragmentShopSuggestingFeedBinding? = null
     /**
-     * Throws if read before onCreateView has inflated the layout or after onDestroy has cleared
+     * Throws if read before onCreateView has inflated the layout or after onDestroyView has cleared
      * it.
      */
     private val binding get() = _binding!!
@@ -55,8 +55,8 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
