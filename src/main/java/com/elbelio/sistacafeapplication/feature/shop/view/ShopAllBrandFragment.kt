@@ -45,8 +45,8 @@ class ShopAllBrandFragment(private val parentActivityFragmentManager: FragmentMa
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
