@@ -41,8 +41,8 @@ class ShopAllCampaignFragment(private val parentActivityFragmentManager: Fragmen
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
