@@ -146,6 +146,16 @@ class ReviewsAccountShopTest {
         assertEquals("", host.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 
+    // issue 45: a branch the server no longer lists (its answer an empty list) leaves its profile open, the title blank
+    @Test
+    fun aBranchNoLongerListedLeavesItsProfileOpen() {
+        signIn()
+        val host = host(ShopProfileFragment.newInstance(1, 2))
+        var polls = 0
+        waitUntil { server.store.table("views").any { it.s("type") == "branch" && it.s("target") == "2" } && ++polls > 10 }
+        assertEquals("", host.findViewById<TextView>(R.id.textViewToolbarTitle).text.toString())
+    }
+
     // issue 16: the search icon opens the image search while it is open; a photo lists the matching summaries
     @Test
     fun imageSearchListsMatchingSummaries() {
