@@ -48,11 +48,6 @@ class Coin_V2_Main_History_Fragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = Coin_V2_Main_History_PagingDataAdapter(requireContext(), fm)

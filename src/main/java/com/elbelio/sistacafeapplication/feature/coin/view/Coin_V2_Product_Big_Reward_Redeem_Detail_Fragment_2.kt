@@ -72,9 +72,6 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 constructor(): Fragmen
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setup runs first because it assigns the companion fm and calls viewModel.setup before
