@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -30,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -136,11 +133,7 @@ class CoinsShopGamesTest {
     @Config(qualifiers = "h1600dp")
     fun shopHomeShowsTheSuggestedPosts() {
         signInWithFacebookId()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
-        val shop: Fragment = ShopMainFragment()
-        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, shop).commitNow()
+        val host = host(ShopMainFragment())
         waitUntil { shows(host, "This week only.") }
     }
 
@@ -149,10 +142,7 @@ class CoinsShopGamesTest {
     @Config(qualifiers = "h1600dp")
     fun shopPostsShareThroughOneChooser() {
         signInWithFacebookId()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
-        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, ShopMainFragment()).commitNow()
+        val host = host(ShopMainFragment())
         for (tab in listOf(0, 1)) {
             if (tab == 1) tap(host, views(host.window.decorView).first { it is TextView && it.text.toString() == "กำลังติดตาม" }.parent as View)
             waitUntil { views(host.window.decorView).any { it.id == R.id.tv_share_btn && onScreen(host.window, it) } }

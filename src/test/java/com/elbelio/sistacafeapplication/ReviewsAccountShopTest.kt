@@ -6,10 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
@@ -53,14 +50,6 @@ class ReviewsAccountShopTest {
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().visible().get()
-
-    private fun host(fragment: Fragment): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
-        host.setTheme(R.style.AppTheme)
-        host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
-        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, fragment).commitNow()
-        return host
-    }
 
     // issue 14 job 1: a summary about no product shows its plain comments and their write button
     @Test

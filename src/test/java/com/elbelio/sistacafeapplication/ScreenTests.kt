@@ -10,8 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
@@ -94,6 +96,15 @@ internal fun onScreen(window: Window, view: View): Boolean {
 internal fun shown(root: View, id: Int): View {
     waitUntil { views(root).any { it.id == id && it.isShown } }
     return views(root).first { it.id == id && it.isShown }
+}
+
+/** A plain themed activity holding [fragment] in the container that NewMainActivity's screens add to. */
+internal fun host(fragment: Fragment): AppCompatActivity {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+    host.setTheme(R.style.AppTheme)
+    host.setContentView(FrameLayout(host).apply { id = R.id.fragment_container_in_new_main_activity })
+    host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, fragment).commitNow()
+    return host
 }
 
 /** The article home (New, Ranking, Daily tabs) as Explore opens it, on tab [position]. */
