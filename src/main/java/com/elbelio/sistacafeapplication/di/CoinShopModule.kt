@@ -113,7 +113,7 @@ val coinShopModule = module {
     viewModel(named(DI_NAME_Coin_V2_Main_Reward_ViewModel)) { Coin_V2_Main_Reward_ViewModel(get(named(DI_NAME_Coin_V2_Main_Reward_Repository)), androidContext()) }
     viewModel(named(DI_NAME_Coin_V2_Main_Reward_ViewModel)) { OldMainRewardViewModel(get(named(DI_NAME_Coin_V2_Main_Reward_Repository)), androidContext()) }
 
-    // the coin main screen's missions, history and my-coins pages (issue 10 wrote these pages)
+    // the coin main screen's missions, history and my-coins pages
     factory(named(DI_NAME_Coin_V2_Main_Mission_Repository)) { Coin_V2_Main_Mission_Repository(apollo) }
     viewModel(named(DI_NAME_Coin_v2_Main_Mission_ViewModel)) { Coin_v2_Main_Mission_ViewModel(get(named(DI_NAME_Coin_V2_Main_Mission_Repository))) }
     viewModel(named(DI_NAME_Coin_V2_Main_History_ViewModel)) { Coin_V2_Main_History_ViewModel(apollo) }
