@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Login, settings and profile layouts whose tappable controls showed nothing (issue 20): each now has its word or
+ * Login, settings and profile layouts whose tappable controls showed nothing: each now has its word or
  * picture, and a finger at its centre runs its job.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class AccountLayoutWordsTest {
         assertEquals(4, pictures.map { (it.drawable as GradientDrawable).color!!.defaultColor }.toSet().size)
 
         login.findViewById<EditText>(R.id.et_email).setText("ploy@mail.example")
-        // issue 32: the password is hidden as typed; under 6 letters a word (on screen) says so, from 6 on it goes
+        // the password is hidden as typed; under 6 letters a word (on screen) says so, from 6 on it goes
         val password = login.findViewById<EditText>(R.id.et_password)
         val warning = "รหัสผ่านต้องมีอย่างน้อย 6 ตัวอักษร"
         fun warned() = views(login.window.decorView).any { it is TextView && it.isShown && it.text.toString() == warning }
@@ -89,15 +89,15 @@ class AccountLayoutWordsTest {
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
-    // issue 32: sign-up by e-mail on the old form from its login screen; the password fields hide what is typed;
-    // issue 35: it goes on through the categories and SignUp_4 to the quick tour
+    // sign-up by e-mail on the old form from its login screen; the password fields hide what is typed;
+    // it goes on through the categories and SignUp_4 to the quick tour
     @Test
     fun theOldSignUpRegistersWithHiddenPasswords() {
         val login = start(LoginAndSignUpAndForgotPasswordActivity::class.java)
         ShadowLooper.idleMainLooper()
         tap(login, labelled(login, "สมัครสมาชิก"))
         val button = shown(login.window.decorView, R.id.btn_signup)
-        // issue 35: each check's word shows under its field, in the window, while it fails; none at the opening
+        // each check's word shows under its field, in the window, while it fails; none at the opening
         val warnings = listOf(R.id.tv_email_warning, R.id.tv_password_warning, R.id.tv_confirm_password_warning)
         assertTrue(warnings.none { login.findViewById<View>(it).isShown })
         mends(login, R.id.et_email, "fah@mail", ".example", R.id.tv_email_warning, "อีเมลไม่ถูกต้อง")
@@ -110,7 +110,7 @@ class AccountLayoutWordsTest {
         scrollAndTap(login, button)
         waitUntil { login.supportFragmentManager.fragments.any { it is SignUp_2_Fragment } }
         val curator = server.store.login("fah@mail.example", "secret9")!!.i("curator_id")!!
-        // issue 35: the fourteen categories (SignUp_3) were bare coloured squares; each shows its word, a tap at the word
+        // the fourteen categories (SignUp_3) were bare coloured squares; each shows its word, a tap at the word
         // picks it (its background turns), a sixth is refused, and next stores the picks in the order tapped
         scrollAndTap(login, shown(login.window.decorView, R.id.btn_next_in_fragment_signup_2))
         val next = shown(login.window.decorView, R.id.btn_submit_in_fragment_signup_3)
@@ -153,7 +153,7 @@ class AccountLayoutWordsTest {
         run.recreate()
     }
 
-    // issue 38: SignUp_3's rows, as SignUp_2's next opens it: each word reads on its row picked or not, a picked row
+    // SignUp_3's rows, as SignUp_2's next opens it: each word reads on its row picked or not, a picked row
     // stands apart from the others, and a second tap turns it back
     @Test
     fun pickedCategoryRowsStandApartAndTheirWordsRead() {
@@ -219,7 +219,7 @@ class AccountLayoutWordsTest {
         tap(activity, start)
     }
 
-    // issue 32: the same on the new form, from the login the create-review button opens for a signed-out user
+    // the same on the new form, from the login the create-review button opens for a signed-out user
     @Test
     fun theNewSignUpSignsInWithHiddenPasswords() {
         val login = start(NewLoginActivity::class.java)
