@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** Issue 23, article: what a finger could not reach on a summary, the article home, the image search and the review chooser. */
+/** Article: what a finger could not reach on a summary, the article home, the image search and the review chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTouchTest {
     private val server = StandInServer.start()
@@ -93,7 +93,7 @@ class ArticleTouchTest {
         assertEquals(LoginAndSignUpAndForgotPasswordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    // issue 41: the Daily tab's Original Content row with three summaries: binding (and tapping) a fourth card threw
+    // the Daily tab's Original Content row with three summaries: binding (and tapping) a fourth card threw
     @Test
     fun theDailyTabsOriginalContentShowsThreeSummaries() {
         server.seed("""{"summaries":[{"id":108,"status":"deleted"}]}""")
@@ -130,7 +130,7 @@ class ArticleTouchTest {
         assertEquals(last.findViewById<TextView>(R.id.title).text.toString(), server.store.find("summaries", "id", opened.getIntExtra("summary_id", 0))!!.s("title"))
     }
 
-    // issue 26: the heart had no liked art for the selected state the screen gives it; Mai's like of 102 shows, a tap takes it back, another likes again
+    // the heart had no liked art for the selected state the screen gives it; Mai's like of 102 shows, a tap takes it back, another likes again
     @Test
     fun theHeartShowsALike() {
         signIn()
