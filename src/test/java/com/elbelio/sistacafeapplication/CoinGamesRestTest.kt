@@ -38,7 +38,7 @@ import java.time.Instant
 import java.util.Date
 
 /**
- * The older coin and game screens (issues 14 and 16) as a new user: Dao, 300 coins, signed in with her email
+ * The older coin and game screens as a new user: Dao, 300 coins, signed in with her email
  * (no Facebook) or, where the screen needs it, with Facebook too; the coin switch open.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class CoinGamesRestTest {
 
     private fun coins() = server.store.coins(20)
 
-    // job 1: the v1 redeem form is answered "Ok": the app says it is done, with 120 coins spent; issue 19: a province
+    // the v1 redeem form is answered "Ok": the app says it is done, with 120 coins spent; a province
     // typed in English is suggested, and the redeem keeps the name, phone, address and zip code sent
     @Test
     fun aRedeemIsAcceptedWithFewerCoinsLeft() {
@@ -103,7 +103,7 @@ class CoinGamesRestTest {
             .let { r -> listOf("name", "phone", "address", "province", "zipcode").map { r.s(it) } })
     }
 
-    // job 1: a district typed in English, the province in Thai: the district is suggested in English
+    // a district typed in English, the province in Thai: the district is suggested in English
     @Test
     fun aDistrictTypedInEnglishIsSuggestedInEnglish() {
         server.seed("""{"district": [{"id": 1002, "name": "บางรัก", "name_eng": "Bang Rak"}]}""")
@@ -133,7 +133,7 @@ class CoinGamesRestTest {
         waitUntil { shows(detail, "Sample sachet") }
     }
 
-    // job 1: quiz 3's profile form is saved and the app says so
+    // quiz 3's profile form is saved and the app says so
     @Test
     fun theQuiz3ProfileIsSaved() {
         signIn(facebook = true)
@@ -145,7 +145,7 @@ class CoinGamesRestTest {
         quiz.findViewById<View>(R.id.send).performClick()
         waitUntil(clock = true) { dialogShows("เพิ่มข้อมูลเรียบร้อยแล้วค่ะ") }
         assertEquals("20 Rama IV Road", server.store.curator(20)!!.get("address").asString)
-        // issue 32: the golden-time word, hidden until the how-to's last page, shows there at 12 (golden)
+        // the golden-time word, hidden until the how-to's last page, shows there at 12 (golden)
         val golden = quiz.findViewById<TextView>(R.id.golden_text)
         assertEquals(quiz.getString(R.string.quiz3_golden_time) to false, golden.text.toString() to golden.isShown)
         Quiz3rdActivity::class.java.getDeclaredField("simpleDateFormat").apply { isAccessible = true }.set(quiz, SimpleDateFormat("'12'"))
@@ -154,7 +154,7 @@ class CoinGamesRestTest {
         waitUntil(clock = true) { quiz.findViewById<ViewPager>(R.id.howto).currentItem == 3 && golden.isShown }
     }
 
-    // jobs 4 and 5: the coin home without Facebook knows the user by the app's token: her coins and all she earned
+    // the coin home without Facebook knows the user by the app's token: her coins and all she earned
     @Test
     fun theCoinHomeWithoutFacebookShowsTheUsersCoins() {
         signIn()
@@ -163,7 +163,7 @@ class CoinGamesRestTest {
         assertFalse(dialogShows(coin.getString(R.string.slow_fetch_message)))
     }
 
-    // job 4: the ranking's cells show each curator's coins
+    // the ranking's cells show each curator's coins
     @Test
     fun theCoinRankingShowsCoins() {
         signIn()
@@ -171,7 +171,7 @@ class CoinGamesRestTest {
         waitUntil(clock = true) { rows(coin, CoinRankingFragment::class.java).any { "Dao" in it && "300" in it } }
     }
 
-    // jobs 1 and 4: the coin activity list shows today's coins of each activity; completing the slot machine is reported done
+    // the coin activity list shows today's coins of each activity; completing the slot machine is reported done
     @Test
     fun completingTheSlotMachineActivityIsReportedDone() {
         signIn()
@@ -188,7 +188,7 @@ class CoinGamesRestTest {
         waitUntil(clock = true) { rows(coin, CoinActivityFragment::class.java).any { "complete_slot_machine" in it && "20/20" in it } }
     }
 
-    // jobs 1 and 5: tarot seen again today, without Facebook: the see-tarot coins are credited and the app records it (and plays its coin)
+    // tarot seen again today, without Facebook: the see-tarot coins are credited and the app records it (and plays its coin)
     @Test
     fun theTarotCreditsItsCoins() {
         signIn()
@@ -199,7 +199,7 @@ class CoinGamesRestTest {
         assertEquals(305, coins())
     }
 
-    // job 3: the gacha's coins are credited and shown (its answer carries no chance it cannot parse)
+    // the gacha's coins are credited and shown (its answer carries no chance it cannot parse)
     @Test
     fun theGachaCreditsItsCoins() {
         signIn()
@@ -208,7 +208,7 @@ class CoinGamesRestTest {
         assertEquals(315, coins())
     }
 
-    // jobs 1 and 2: the slot machine's free spin: the screen shows the balance, spins, and shows it with the coins won
+    // the slot machine's free spin: the screen shows the balance, spins, and shows it with the coins won
     @Test
     fun aFreeSlotSpinCreditsItsCoins() {
         signIn(facebook = true)
@@ -221,7 +221,7 @@ class CoinGamesRestTest {
         assertEquals(10, BaseApplication.sharedPreferences!!.getInt("next_use_coins", 0))
     }
 
-    // issue 19 job 2: paid spins (one played today already): the reels stop where each spin's answer says, all three
+    // paid spins (one played today already): the reels stop where each spin's answer says, all three
     // alike, with the jackpot's flash, only on the jackpot (every third spin here, 150 coins)
     @Test
     fun theReelsShowAJackpotOnlyWhenItIsWon() {
