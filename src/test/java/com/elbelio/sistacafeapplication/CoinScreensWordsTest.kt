@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Coin screens whose controls had no word or art (issue 20): links and buttons blank, 0 px, inputs with no hint.
+ * Coin screens whose controls had no word or art: links and buttons blank, 0 px, inputs with no hint.
  * Each is found by what it now says and tapped with a finger.
  */
 @RunWith(RobolectricTestRunner::class)
