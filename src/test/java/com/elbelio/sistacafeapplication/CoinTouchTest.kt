@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
-/** Coin v2 by touch (issue 23): the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips; with pictures served, stacked screens took each other's touches and pictures pushed back arrows off the screen. */
+/** Coin v2 by touch: the home's My Coin and Top Spender areas were empty (0 px), the daily board's tiles blank strips; with pictures served, stacked screens took each other's touches and pictures pushed back arrows off the screen. */
 @RunWith(RobolectricTestRunner::class)
 class CoinTouchTest {
     private val server = StandInServer.start()
