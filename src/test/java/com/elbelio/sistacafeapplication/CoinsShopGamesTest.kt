@@ -38,7 +38,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * Coins, rewards, shop, games and events (issue 10): each job started the way its starter starts
+ * Coins, rewards, shop, games and events: each job started the way its starter starts
  * it, against the server stand-in seeded with the test's own data; then the rules they rest on
  * (too few coins, an empty address field, an event that has closed).
  */
@@ -60,7 +60,7 @@ class CoinsShopGamesTest {
     private fun signInWithFacebookId(): Int =
         signIn().also { BaseApplication.sharedPreferencesEditor!!.putString("facebook_id", "fb-1001").commit() }
 
-    // job 1: a v1 reward's detail, then its redeem form; the server spends the coins
+    // a v1 reward's detail, then its redeem form; the server spends the coins
     @Test
     fun rewardRedeemedFromItsDetailLeavesFewerCoins() {
         val me = signInWithFacebookId()
@@ -84,7 +84,7 @@ class CoinsShopGamesTest {
         waitUntil { server.store.coins(me) == before - 120 && ShadowDialog.getLatestDialog()?.let { "สำเร็จ" in texts(it.window!!.decorView) } == true }
     }
 
-    // job 1's rule: with fewer coins than the reward asks, the redeem form never opens
+    // with fewer coins than the reward asks, the redeem form never opens
     @Test
     fun tooFewCoinsKeepTheRedeemFormShut() {
         signInWithFacebookId()
@@ -97,7 +97,7 @@ class CoinsShopGamesTest {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
-    // job 2: the coin v2 entry: terms first, accepted, then coin main with the balance
+    // the coin v2 entry: terms first, accepted, then coin main with the balance
     @Test
     fun acceptedCoinTermsOpenCoinMainWithTheBalance() {
         val me = signInWithFacebookId()
@@ -109,7 +109,7 @@ class CoinsShopGamesTest {
         waitUntil { activity.findViewById<TextView>(R.id.tv_my_coin)?.text?.toString() == balance }
     }
 
-    // job 2's rule: a small reward is not redeemed while a field of the address is empty
+    // a small reward is not redeemed while a field of the address is empty
     @Test
     fun anEmptyAddressFieldSendsNoRedeem() {
         signInWithFacebookId()
@@ -127,7 +127,7 @@ class CoinsShopGamesTest {
         assertTrue(server.store.where("redeems", "curator_id" to 1).isEmpty())
     }
 
-    // job 3: the shop home (as ShopFeedFragment opens it) with the suggested feed's posts, below its
+    // the shop home (as ShopFeedFragment opens it) with the suggested feed's posts, below its
     // banner and carousels (a tall screen, so the list lays them out)
     @Test
     @Config(qualifiers = "h1600dp")
@@ -153,7 +153,7 @@ class CoinsShopGamesTest {
         }
     }
 
-    // job 4: a feature popup's event: closed, nothing opens; open, its workshop form opens
+    // a feature popup's event: closed, nothing opens; open, its workshop form opens
     @Test
     fun aClosedEventOpensNothingAndAnOpenOneItsScreen() {
         signInWithFacebookId()
@@ -171,7 +171,7 @@ class CoinsShopGamesTest {
         assertEquals(WorkShopActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
     }
 
-    // job 4: the main screen's feature popup (10) whose link goes on past the summary's number opens that summary
+    // the main screen's feature popup (10) whose link goes on past the summary's number opens that summary
     @Test
     fun aPopupLinkGoingOnPastTheSummarysNumberOpensIt() {
         val popup = start(FeaturePopupActivity::class.java, Intent().putExtra("popup_id", 10).putExtra("popup_image_url",
@@ -182,7 +182,7 @@ class CoinsShopGamesTest {
         assertEquals(130, summary.getIntExtra("summary_id", 0))
     }
 
-    // issue 19, item 4: the daily check-in board as the missions' check-in button shows it: today's tile pays its
+    // the daily check-in board as the missions' check-in button shows it: today's tile pays its
     // coins; with the week's other days checked in, the refreshed board opens the all-7-days tile, which pays its own
     @Test
     fun todaysCheckInCompletingTheWeekOpensTheAllSevenDaysTile() {
@@ -213,7 +213,7 @@ class CoinsShopGamesTest {
         waitUntil { server.store.coins(me) == before + 43 && !allSeven.hasOnClickListeners() }
     }
 
-    // issue 19, item 5: a small reward dearer than the balance, from its detail page (as the reward list opens it):
+    // a small reward dearer than the balance, from its detail page (as the reward list opens it):
     // refused in the app's words for too few coins; nothing spent or redeemed
     @Test
     fun aSmallRewardBeyondTheBalanceIsRefusedForTooFewCoins() {
@@ -231,7 +231,7 @@ class CoinsShopGamesTest {
         assertTrue(server.store.where("redeems", "product_id" to 7).isEmpty())
     }
 
-    // issue 29, item 3: a small reward redeemed twice from its form, to two addresses typed there: the second result
+    // a small reward redeemed twice from its form, to two addresses typed there: the second result
     // shows the second address. That result asks for the product and for the redeems at once and writes the address
     // from each answer as it lands, in either order: each address it writes is taken down
     @Test
