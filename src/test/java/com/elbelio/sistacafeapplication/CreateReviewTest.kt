@@ -33,7 +33,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
-/** Create a review (issue 8, job 5): the wizard from the chooser to the published review, against the server stand-in. */
+/** Create a review: the wizard from the chooser to the published review, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CreateReviewTest {
 
@@ -51,9 +51,9 @@ class CreateReviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    // 5. A beauty review: pick and rate a catalogue product and one added by hand, write, add a photo and a hashtag,
+    // A beauty review: pick and rate a catalogue product and one added by hand, write, add a photo and a hashtag,
     // preview, publish: the server holds the article, its photo, product comment and custom product; the review opens.
-    // Each step's buttons show their word (or art) and its inputs their hint, and are reached by a tap (issue 20).
+    // Each step's buttons show their word (or art) and its inputs their hint, and are reached by a tap.
     @Test
     fun beautyReviewIsPublished() {
         val wizard = wizard()
