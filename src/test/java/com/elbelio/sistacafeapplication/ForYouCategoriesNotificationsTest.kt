@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Issue 16: the notification tabs' taps, For You by the tags read, the home tabs' categories from the server. */
+/** The notification tabs' taps, For You by the tags read, the home tabs' categories from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ForYouCategoriesNotificationsTest {
 
@@ -57,7 +57,7 @@ class ForYouCategoriesNotificationsTest {
         }
     }
 
-    // 1. A review card in the News tab opens that review.
+    // A review card in the News tab opens that review.
     @Test
     fun newsReviewCardOpensItsReview() {
         val news = start(NotificationActivity::class.java)
@@ -68,7 +68,7 @@ class ForYouCategoriesNotificationsTest {
         assertEquals("a101", next.getStringExtra("suggest_id"))
     }
 
-    // 2. A tap on a row of My notifications opens its summary and marks it read on the server, and only it (issue 19).
+    // A tap on a row of My notifications opens its summary and marks it read on the server, and only it.
     @Test
     fun notificationRowOpensItsTargetAndIsMarkedRead() {
         signIn("mai@mail.example", "secret1")
@@ -97,7 +97,7 @@ class ForYouCategoriesNotificationsTest {
         assertFalse(shows(feed.findViewById(R.id.rv_sub_item), "Five steps to a calm morning skin routine"))
     }
 
-    // 5. The home tabs and the category editor list the server's categories; one chosen there gets a tab listing its summaries.
+    // The home tabs and the category editor list the server's categories; one chosen there gets a tab listing its summaries.
     @Test
     fun homeTabsAndEditorListTheServersCategories() {
         val main = openArticles()
@@ -120,7 +120,7 @@ class ForYouCategoriesNotificationsTest {
         waitUntil { list.setSelection(list.count - 1); ShadowLooper.idleMainLooper(); shows(list, "Five steps to a calm morning skin routine") }
     }
 
-    // 6. A category whose name the app keeps no header flag for shows its header summary.
+    // A category whose name the app keeps no header flag for shows its header summary.
     @Test
     fun categoryOfANewNameShowsItsHeader() {
         server.seed("""{"categories": [{"id": 1, "name": "Skin care", "icon_url": "https://app.example/img/cat/1.png",
@@ -130,7 +130,7 @@ class ForYouCategoriesNotificationsTest {
         waitUntil { shows(tab(3), "Sunscreen under make-up") }
     }
 
-    // 7. For You's pickup banner opens its summary by a tap (issue 23: its pager and picture were 0 px)
+    // For You's pickup banner opens its summary by a tap (its pager and picture were 0 px)
     @Test
     fun forYouPickupOpensItsSummary() {
         val main = openArticles()
