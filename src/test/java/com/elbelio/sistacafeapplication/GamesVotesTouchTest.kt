@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 
-/** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook (issue 23). */
+/** The slot machine, the product vote and the quizzes by a finger, as a curator signed in with Facebook. */
 @RunWith(RobolectricTestRunner::class)
 class GamesVotesTouchTest {
     private val server = StandInServer.start()
@@ -117,7 +117,7 @@ class GamesVotesTouchTest {
         return quiz
     }
 
-    // issue 41: a question with a picture after one without stands right below the choices (it kept the plain
+    // a question with a picture after one without stands right below the choices (it kept the plain
     // question's 250 px gap)
     @Test
     fun aQuiz2020PictureQuestionAfterAPlainOneKeepsNoGap() {
@@ -131,7 +131,7 @@ class GamesVotesTouchTest {
         assertEquals(0, question.top - choice.bottom)
     }
 
-    // issue 41: an answer the server failed is sent again by a second tap on the same choice (it stayed dead)
+    // an answer the server failed is sent again by a second tap on the same choice (it stayed dead)
     @Test
     fun aQuiz2020AnswerThatFailedIsSentAgainByATap() {
         val me = nok()
@@ -147,7 +147,7 @@ class GamesVotesTouchTest {
     }
 
     // quiz 3: a tap on the how-to's last dot turns to its last page, which unlocks start; start, then play now, opens the game.
-    // Issue 32: at 09 (not golden) the golden-time word stays hidden, and wait golden shows the notify picture above its ok
+    // At 09 (not golden) the golden-time word stays hidden, and wait golden shows the notify picture above its ok
     @Test
     fun quiz3StartsAfterTheHowTosLastPage() {
         nok("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
@@ -173,7 +173,7 @@ class GamesVotesTouchTest {
         assertEquals(Quiz3rdPlayActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
     }
 
-    // issue 26: the day's first tarot, started as the drawer's tarot picture starts it (the drawer itself slides in
+    // the day's first tarot, started as the drawer's tarot picture starts it (the drawer itself slides in
     // only as it is drawn, which Robolectric does not do): after its video the card shows its served picture at a
     // card's size (it was 14x1 px), and again on a second visit the same day (it was 0 px wide)
     @Test
@@ -195,7 +195,7 @@ class GamesVotesTouchTest {
         cardShows(start(TarotActivity::class.java))   // again the same day: the picture comes from memory
     }
 
-    // issue 26: item in my heart with six categories on the small screen: the list leaves the toolbar its up arrow,
+    // item in my heart with six categories on the small screen: the list leaves the toolbar its up arrow,
     // which a finger reaches to leave the screen
     @Test
     fun theUpArrowIsReachedWithSixCategories() {
