@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Layouts written by earlier sessions that stopped a job (issue 15): each job tried as a user
+ * Layouts that stopped a job: each job tried as a user
  * would, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class LayoutJobsTest {
     }
 
     // reporting: the report sheet lists its reasons, so a review, a comment and a user can be reported;
-    // the more icons and the sheet's send button had no art or word (issue 20), so a finger could not reach them
+    // the more icons and the sheet's send button had no art or word, so a finger could not reach them
     @Test
     @Config(qualifiers = "h800dp")   // the report sheet opens whole, its send button on screen
     fun aReviewACommentAndAUserAreReported() {
