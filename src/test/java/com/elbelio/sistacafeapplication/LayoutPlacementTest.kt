@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Layouts whose views lay piled at the top-left corner (issue 19): what that left out of reach, tried as a user would. */
+/** Layouts whose views lay piled at the top-left corner: what that left out of reach, tried as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutPlacementTest {
     private val server = StandInServer.start()
