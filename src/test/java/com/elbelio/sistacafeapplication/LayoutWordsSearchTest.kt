@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Search and toolbar controls that showed nothing (issue 20): their art and words now show, tried as a user would. */
+/** Search and toolbar controls that showed nothing: their art and words now show, tried as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutWordsSearchTest {
     private val server = StandInServer.start()
