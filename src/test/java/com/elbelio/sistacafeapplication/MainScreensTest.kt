@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The main screen and the 2022 screens, started as a user starts them, against the server stand-in:
- * one test a job (issue 8), then the rules they rest on.
+ * one test a job, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
@@ -55,7 +55,7 @@ class MainScreensTest {
         prefs.edit().putBoolean("ALREADY_FORCE_LOG_OUT_7", true).commit()
     }
 
-    // 1. Start: the launcher opens on Explore and sends the day's login log.
+    // Start: the launcher opens on Explore and sends the day's login log.
     @Test
     fun startOpensExploreAndLogsTheDay() {
         signIn("mai@mail.example", "secret1")
@@ -65,7 +65,7 @@ class MainScreensTest {
         waitUntil { server.store.where("logins", "curator_id" to 1).isNotEmpty() }
     }
 
-    // 1. A review notification's extras open that review.
+    // A review notification's extras open that review.
     @Test
     fun notificationExtrasOpenTheReview() {
         val intent = Intent(app(), NewMainActivity::class.java).putExtra("content_id", "a101").putExtra("content_type", "review")
@@ -75,7 +75,7 @@ class MainScreensTest {
         assertEquals("a101", next.getStringExtra("suggest_id"))
     }
 
-    // 1. The day's linked feature popup stays up when a feature without a link follows it in the server's list.
+    // The day's linked feature popup stays up when a feature without a link follows it in the server's list.
     @Test
     fun theDaysLinkedPopupStaysUpBeforeAFeatureWithoutALink() {
         server.seed("""{"new_features": [{"id": 6, "message": "Vote for your favourite products"}]}""")
@@ -83,7 +83,7 @@ class MainScreensTest {
         waitUntil { main.findViewById<View>(R.id.hover_layout).isShown }
     }
 
-    // 2. Explore shows the review feed from the server.
+    // Explore shows the review feed from the server.
     @Test
     fun exploreShowsTheReviewFeed() {
         val main = launcher()
@@ -92,7 +92,7 @@ class MainScreensTest {
         waitUntil { (0 until feed.adapter!!.itemCount).any { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(main, "My sunscreen of the year") } }
     }
 
-    // issue 38: in the dark theme, Explore's articles: an Original Content summary's tag, tapped, opens it; its words read on the pink tag
+    // in the dark theme, Explore's articles: an Original Content summary's tag, tapped, opens it; its words read on the pink tag
     @Test
     @Config(qualifiers = "+night")
     fun darkExploreOriginalContentTagReads() {
@@ -111,7 +111,7 @@ class MainScreensTest {
         assertTrue(contrast(tag.currentTextColor, fill(tag)) >= 4.5)
     }
 
-    // 3. Read a review: the counts come from the server; a comment posted from all comments is stored.
+    // Read a review: the counts come from the server; a comment posted from all comments is stored.
     @Test
     fun reviewShowsCountsAndTakesAComment() {
         signIn("mai@mail.example", "secret1")
@@ -127,7 +127,7 @@ class MainScreensTest {
         waitUntil { server.store.where("article_comments", "article_id" to "a101").any { it.get("text")?.asString == "Same here, no white cast." } }
     }
 
-    // 3. A review's pictures fill its slider, and each of its text blocks shows.
+    // A review's pictures fill its slider, and each of its text blocks shows.
     @Test
     fun reviewShowsItsPicturesAndAllItsText() {
         server.seed("""{"articles": [{"_id": "a103", "title": "Two serums", "type": "Review", "status": "Published", "curator_id": 2,
@@ -140,7 +140,7 @@ class MainScreensTest {
         assertEquals(1, review.findViewById<RecyclerView>(R.id.rv_image_slider).adapter!!.itemCount)
     }
 
-    // 4. Products: the product page shows the product from the server (in the list's first rows: when the comments
+    // Products: the product page shows the product from the server (in the list's first rows: when the comments
     // answer first, the list stays on them and the product's rows come in above; its pictures, served, can fill the
     // small screen, so each row is scrolled to).
     @Test
@@ -150,7 +150,7 @@ class MainScreensTest {
         waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); shows(product, "Dewy Gel Sunscreen SPF50") } }
     }
 
-    // 5. Create a review: the button asks a signed-out user to log in, and opens the wizard once signed in.
+    // Create a review: the button asks a signed-out user to log in, and opens the wizard once signed in.
     @Test
     fun createReviewNeedsLogin() {
         val out = launcher()
@@ -163,7 +163,7 @@ class MainScreensTest {
         assertEquals(CreateReviewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    // 6. Search tab.
+    // Search tab.
     @Test
     fun searchTabShowsSearch() {
         val main = launcher()
@@ -172,7 +172,7 @@ class MainScreensTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
     }
 
-    // 7. Profile: another curator's page, and following them is stored on the server.
+    // Profile: another curator's page, and following them is stored on the server.
     @Test
     fun otherProfileFollow() {
         signIn("mai@mail.example", "secret1")
@@ -182,7 +182,7 @@ class MainScreensTest {
         waitUntil { server.store.follows(1, 3) }
     }
 
-    // 7. A review on a profile whose like count shows abbreviated ("1.0 k") takes a like from its card.
+    // A review on a profile whose like count shows abbreviated ("1.0 k") takes a like from its card.
     @Test
     @Config(qualifiers = "h1000dp")   // the reviews lie below the profile's header
     fun aProfileReviewWithAThousandLikesTakesALike() {
@@ -196,7 +196,7 @@ class MainScreensTest {
         waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
     }
 
-    // A follow the server could not take leaves the button on Follow, and the next tap follows (issue 43).
+    // A follow the server could not take leaves the button on Follow, and the next tap follows.
     @Test
     fun aFailedFollowIsTriedAgain() {
         signIn("mai@mail.example", "secret1")
@@ -211,7 +211,7 @@ class MainScreensTest {
         waitUntil { server.store.follows(1, 3) }
     }
 
-    // 8. Log in with e-mail; a wrong password keeps the user signed out.
+    // Log in with e-mail; a wrong password keeps the user signed out.
     @Test
     fun loginWithEmail() {
         val login = logIn("ploy@mail.example", "secret2")
@@ -220,7 +220,7 @@ class MainScreensTest {
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
-    // Closing the login screen before its answer comes leaves the app standing (issue 43).
+    // Closing the login screen before its answer comes leaves the app standing.
     @Test
     fun closingLoginBeforeItsAnswer() {
         val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
@@ -248,7 +248,7 @@ class MainScreensTest {
         waitUntil { !LoginUtil.isLogin() }
     }
 
-    // 9. A data message becomes a notification that opens the main screen on that content.
+    // A data message becomes a notification that opens the main screen on that content.
     @Test
     fun messageBecomesNotification() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
