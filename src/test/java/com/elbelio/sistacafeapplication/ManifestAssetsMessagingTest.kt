@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedAsyncTask
 
 /**
- * Issues 15 and 16: what the libraries' manifests would merge (Facebook's activity, the Play services
+ * What the libraries' manifests would merge (Facebook's activity, the Play services
  * version, Google sign-in's activity), the version name, the tarot video asset, the map screen, the coin
  * dialogs' window feature and the one messaging service that routes topic messages too.
  */
@@ -60,7 +60,7 @@ class ManifestAssetsMessagingTest {
 
     private fun startedFromHere(activity: Activity) = shadowOf(activity).nextStartedActivityForResult.intent.component!!.className
 
-    // job 2 (and 1): the first draw of the day plays the video, then shows the day's card, which shares
+    // the first draw of the day plays the video, then shows the day's card, which shares
     // through Facebook's activity
     @Test
     fun firstTarotDrawShowsTheCardAfterTheVideoAndSharesThroughFacebook() {
@@ -79,7 +79,7 @@ class ManifestAssetsMessagingTest {
         assertEquals("com.facebook.FacebookActivity", startedFromHere(tarot))
     }
 
-    // job 2: the day's card comes back before the video's surface is up: the video plays once it is, then the card shows
+    // the day's card comes back before the video's surface is up: the video plays once it is, then the card shows
     @Test
     fun aCardThatComesBeforeTheVideosSurfaceShowsAfterTheVideo() {
         server.reset("""{"tarots": [{"id": 7, "name": "The Moon", "description": "Rest early tonight.",
@@ -91,7 +91,7 @@ class ManifestAssetsMessagingTest {
         waitUntil(clock = true) { tarot.findViewById<TextView>(R.id.cardDescription).text.toString() == "Rest early tonight." }
     }
 
-    // job 1: the drawer's version and Google sign-in's intent
+    // the drawer's version and Google sign-in's intent
     @Test
     fun drawerShowsTheVersionAndGoogleSignInStartsItsIntent() {
         val main = start(NewMainActivity::class.java)
@@ -102,7 +102,7 @@ class ManifestAssetsMessagingTest {
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", startedFromHere(login))
     }
 
-    // job 3: a location block's map button opens the map screen (the map itself is Play services' work)
+    // a location block's map button opens the map screen (the map itself is Play services' work)
     @Test
     fun mapButtonOpensTheMapScreen() {
         server.seed("""{"summaries": [{"id": 130, "title": "A walk in the old town", "curator_id": 1, "category_id": 1,
@@ -118,7 +118,7 @@ class ManifestAssetsMessagingTest {
         assertNotNull(map.childFragmentManager.findFragmentById(R.id.frg) as SupportMapFragment)
     }
 
-    // job 4: the daily check-in, redeem-fail and big-reward confirm dialogs open as their callers show them
+    // the daily check-in, redeem-fail and big-reward confirm dialogs open as their callers show them
     @Test
     fun coinDialogsOpen() {
         signIn()
@@ -132,7 +132,7 @@ class ManifestAssetsMessagingTest {
         }
     }
 
-    // job 5: a reward topic message reaches the topic routing: a notification that opens the coin home
+    // a reward topic message reaches the topic routing: a notification that opens the coin home
     // (on Android 8+ in a channel that exists, and with the mutability Android 12+ asks for); a content
     // message still opens its content
     @Test
