@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The older screens (issue 9), each started the way its caller starts it, against the server
+ * The older screens, each started the way its caller starts it, against the server
  * stand-in; then the rules they rest on: an empty comment, a wrong password, no connection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class OlderScreensTest {
         server.reset()
     }
 
-    // job 1: read a summary, like it, follow its curator
+    // read a summary, like it, follow its curator
     @Test
     fun summaryShowsItsContentAndLikeAndFollowReachTheServer() {
         val me = signIn()
@@ -69,7 +69,7 @@ class OlderScreensTest {
         waitUntil { server.store.follows(me, 3) }
     }
 
-    // job 1's rule: a comment needs text or a sticker
+    // a comment needs text or a sticker
     @Test
     fun anEmptyCommentIsNotSentAndATextOneIs() {
         signIn()
@@ -90,7 +90,7 @@ class OlderScreensTest {
         assertEquals(1, server.store.where("comments", "summary_id" to 104).size)
     }
 
-    // job 1: a comment kept without a date opens its replies from its Reply
+    // a comment kept without a date opens its replies from its Reply
     @Test
     fun aCommentWithoutADateOpensItsReplies() {
         signIn()
@@ -104,7 +104,7 @@ class OlderScreensTest {
         waitUntil { shows(replies, "Which toner next?") }
     }
 
-    // job 1: the replies turned with the device come back (the reply screen could not be recreated: the app crashed)
+    // the replies turned with the device come back (the reply screen could not be recreated: the app crashed)
     @Test
     fun theRepliesComeBackWhenTheDeviceTurns() {
         signIn()
@@ -116,7 +116,7 @@ class OlderScreensTest {
         waitUntil { shows(run.get(), "Which toner next?") }
     }
 
-    // job 2: the article home with its category tabs
+    // the article home with its category tabs
     @Test
     fun articleHomeShowsItsFixedTabs() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -126,7 +126,7 @@ class OlderScreensTest {
         assertEquals(listOf("  New  ", "  Ranking  ", "  Daily  "), (0..2).map { pager.adapter!!.getPageTitle(it).toString() })
     }
 
-    // job 2: the Ranking tab pulled from the top after its second page: the first page's rows are replaced (they were
+    // the Ranking tab pulled from the top after its second page: the first page's rows are replaced (they were
     // added again, so shown twice)
     @Test
     fun theRankingTabRefreshedAfterItsSecondPageShowsEachSummaryOnce() {
@@ -146,7 +146,7 @@ class OlderScreensTest {
         assertEquals(20, list.adapter!!.itemCount)
     }
 
-    // job 3: search results from a word, and no connection
+    // search results from a word, and no connection
     @Test
     fun searchResultListsMatchingSummaries() {
         val activity = start(SearchResultActivity::class.java, Intent().putExtra("search_word", "lipstick"))
@@ -163,7 +163,7 @@ class OlderScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    // job 4: log in with email, and a wrong password
+    // log in with email, and a wrong password
     @Test
     fun loginWithEmailSignsInAndAWrongPasswordIsRefused() {
         val activity = start(LoginAndSignUpAndForgotPasswordActivity::class.java, Intent())
@@ -180,7 +180,7 @@ class OlderScreensTest {
         assertEquals(1, LoginUtil.getCuratorId())
     }
 
-    // job 4: leaving the login screen before its answer arrives; the answer still signs in, without a crash
+    // leaving the login screen before its answer arrives; the answer still signs in, without a crash
     @Test
     fun aLoginAnsweredAfterTheScreenIsLeftStillSignsIn() {
         val controller = Robolectric.buildActivity(LoginAndSignUpAndForgotPasswordActivity::class.java,
@@ -195,7 +195,7 @@ class OlderScreensTest {
         waitUntil { LoginUtil.isLogin() }
     }
 
-    // job 5: another curator's profile, and following them
+    // another curator's profile, and following them
     @Test
     fun otherProfileShowsTheCuratorAndFollows() {
         val me = signIn()
@@ -205,7 +205,7 @@ class OlderScreensTest {
         waitUntil { server.store.follows(me, 3) }
     }
 
-    // issue 38: the Follow / Following words on another curator's profile, its suggested curators and its follower list
+    // the Follow / Following words on another curator's profile, its suggested curators and its follower list
     // read on their backgrounds, each shown in the window and reached by a tap at its centre
     @Test
     fun theFollowWordsReadOnTheirBackgrounds() {
@@ -287,7 +287,7 @@ class OlderScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    // job 6: my notifications tab lists what happened to the user's summaries
+    // my notifications tab lists what happened to the user's summaries
     @Test
     fun myNotificationsListTheUsersNotifications() {
         val me = signIn()
