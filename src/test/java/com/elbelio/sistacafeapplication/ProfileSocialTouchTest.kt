@@ -46,7 +46,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 23, by touch: a review's author and commenter rows, the notification rows' read look, and a seven-reason
+ * By touch: a review's author and commenter rows, the notification rows' read look, and a seven-reason
  * report sheet on Robolectric's 320x470 dp screen; with the stand-in's pictures served, a ranked curator's row, the
  * shop home's tabs and the product page's name.
  */
