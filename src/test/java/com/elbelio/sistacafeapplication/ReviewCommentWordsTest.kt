@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Review and comment layouts whose controls showed no art or word (issue 20): what that left out of reach. */
+/** Review and comment layouts whose controls showed no art or word: what that left out of reach. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewCommentWordsTest {
     private val server = StandInServer.start()
