@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Summary, review, comment, feed and profile layouts whose controls lay piled at the top-left corner (issue 19):
+ * Summary, review, comment, feed and profile layouts whose controls lay piled at the top-left corner:
  * what that left out of reach, tried as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
