@@ -34,7 +34,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Issues 14 and 16: a summary's reviews and rating bars, product star counts, deleting and
+ * A summary's reviews and rating bars, product star counts, deleting and
  * recovering the account, following back from the follower list, a shop branch's followers and
  * the search by image, each started as its caller starts it against the server stand-in.
  */
@@ -51,7 +51,7 @@ class ReviewsAccountShopTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().visible().get()
 
-    // issue 14 job 1: a summary about no product shows its plain comments and their write button
+    // a summary about no product shows its plain comments and their write button
     @Test
     fun summaryWithoutProductShowsPlainComments() {
         val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 101))
@@ -59,7 +59,7 @@ class ReviewsAccountShopTest {
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.btnComment).visibility)
     }
 
-    // issue 14 job 2: a product summary lists its reviews (codes as the review form writes them) with the rating bars
+    // a product summary lists its reviews (codes as the review form writes them) with the rating bars
     @Test
     fun productSummaryListsReviewsWithRatingBars() {
         server.seed("""{"comments": [{"id": 9, "summary_id": 102, "curator_id": 1, "kind": "review", "parent_id": null,
@@ -70,7 +70,7 @@ class ReviewsAccountShopTest {
         assertEquals("2.5", summary.findViewById<TextView>(R.id.tv_progress_bar_better_used).text.toString())
     }
 
-    // issue 14 job 3: the star filter labels count the comments with that many stars
+    // the star filter labels count the comments with that many stars
     @Test
     fun productCommentStarLabelsCountTheirStars() {
         val comments = start(ProductDetailAllComment::class.java, Intent().putExtra("product_id", "p1"))
@@ -78,7 +78,7 @@ class ReviewsAccountShopTest {
         assertEquals("( 0 )", comments.findViewById<TextView>(R.id.btn_four).text.toString())
     }
 
-    // issue 14 job 4: deleting the account logs out and marks it pending; settings then offer recovery
+    // deleting the account logs out and marks it pending; settings then offer recovery
     @Test
     fun deletedAccountLogsOutAndSettingsOfferRecovery() {
         signIn()
@@ -96,7 +96,7 @@ class ReviewsAccountShopTest {
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.txtRecoveryAccount).visibility)
     }
 
-    // issue 14 job 5: following back a follower from my follower list
+    // following back a follower from my follower list
     @Test
     fun followBackFromMyFollowerList() {
         signIn()
@@ -112,7 +112,7 @@ class ReviewsAccountShopTest {
         waitUntil { server.store.follows(1, 3) }
     }
 
-    // issue 14 job 6: a shop branch's profile shows its shop's follower count
+    // a shop branch's profile shows its shop's follower count
     @Test
     @Config(qualifiers = "h1600dp")
     fun shopBranchShowsItsFollowerCount() {
@@ -135,7 +135,7 @@ class ReviewsAccountShopTest {
         assertEquals("", host.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 
-    // issue 45: a branch the server no longer lists (its answer an empty list) leaves its profile open, the title blank
+    // a branch the server no longer lists (its answer an empty list) leaves its profile open, the title blank
     @Test
     fun aBranchNoLongerListedLeavesItsProfileOpen() {
         signIn()
@@ -145,7 +145,7 @@ class ReviewsAccountShopTest {
         assertEquals("", host.findViewById<TextView>(R.id.textViewToolbarTitle).text.toString())
     }
 
-    // issue 16: the search icon opens the image search while it is open; a photo lists the matching summaries
+    // the search icon opens the image search while it is open; a photo lists the matching summaries
     @Test
     fun imageSearchListsMatchingSummaries() {
         val search = host(NewSearchFragment())
