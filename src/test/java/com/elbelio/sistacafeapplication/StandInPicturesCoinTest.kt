@@ -20,7 +20,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 /**
- * The stand-in's answers on the coin v1 screens (issue 23), as Dao uses them: 300 coins, 30 that expire at this
+ * The stand-in's answers on the coin v1 screens, as Dao uses them: 300 coins, 30 that expire at this
  * month's end, 70 at the end of the month after next and 40 that expired last month; a picture of her own in the seed.
  */
 @RunWith(RobolectricTestRunner::class)
