@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Votes and events (issues 14-16), tried as a new user (signed in with Facebook, no event profile yet) on the
+ * Votes and events, tried as a new user (signed in with Facebook, no event profile yet) on the
  * test's own category of two products: the gift box and update-address screens on the product's own web host,
  * product and most-wanted votes, item in my heart from its categories to a vote.
  */
@@ -92,7 +92,7 @@ class VotesAndEventsTest {
         waitUntil { activity.findViewById<View>(R.id.thank_you_for_vote).isShown }
     }
 
-    // jobs 1 and 2: the gift box (the product's own web host): a new user fills in the event profile the screen
+    // the gift box (the product's own web host): a new user fills in the event profile the screen
     // asks for, then sees it and the categories
     @Test
     fun giftBoxTakesANewUsersProfileThenListsTheCategories() {
@@ -108,7 +108,7 @@ class VotesAndEventsTest {
         assertEquals("7 Silom Road, Bangkok", server.store.curator(me)!!.s("address"))
     }
 
-    // job 2: update address (opened by the gift box's edit button) saves the edited address and says so
+    // update address (opened by the gift box's edit button) saves the edited address and says so
     @Test
     fun anEditedEventAddressIsSaved() {
         val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
@@ -121,7 +121,7 @@ class VotesAndEventsTest {
         assertEquals("9 Sathorn Road, Bangkok", server.store.curator(me)!!.s("address"))
     }
 
-    // issue 20: the same form by a finger, as a new user: each field found by the word it shows, the send button by its word image
+    // the same form by a finger, as a new user: each field found by the word it shows, the send button by its word image
     @Test
     fun aNewUsersEventAddressIsTypedAndSentByTaps() {
         val me = newUser()
@@ -145,8 +145,8 @@ class VotesAndEventsTest {
         field.setText(text)
     }
 
-    // job 3: a most-wanted vote (category picked from its list) and a product vote (category as its list opens it)
-    // are stored with their items; job 5: the most-wanted vote form and thank-you stay hidden until a product is picked
+    // a most-wanted vote (category picked from its list) and a product vote (category as its list opens it)
+    // are stored with their items; the most-wanted vote form and thank-you stay hidden until a product is picked
     @Test
     fun mostWantedAndProductVotesAreStoredWithTheirItems() {
         val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
@@ -163,7 +163,7 @@ class VotesAndEventsTest {
             server.store.where("product_votes", "curator_id" to me).map { Triple(it.i("item_id"), it.i("category_id"), it.s("reason")) })
     }
 
-    // issue 41: the most-wanted category the user voted in opens on its thank-you, with no reason or vote button to vote again
+    // the most-wanted category the user voted in opens on its thank-you, with no reason or vote button to vote again
     @Test
     fun aVotedMostWantedCategoryOpensOnItsThankYouOnly() {
         val me = newUser("fullname" to "Nok Dee", "phone" to "0899990000", "address" to "7 Silom Road, Bangkok")
@@ -175,7 +175,7 @@ class VotesAndEventsTest {
         for (id in listOf(R.id.reason_input, R.id.vote)) assertFalse(wanted.findViewById<View>(id).isShown)
     }
 
-    // issue 19 job 1: the product vote's categories (as their popup opens them) list each with whether the user voted in
+    // the product vote's categories (as their popup opens them) list each with whether the user voted in
     // it: the one voted in greyed and closed, the other open
     @Test
     fun voteCategoriesShowWhichOnesTheUserVotedIn() {
@@ -200,7 +200,7 @@ class VotesAndEventsTest {
         return event
     }
 
-    // job 4: item in my heart, from the event's categories to a category's groups, a group's products and a vote
+    // item in my heart, from the event's categories to a category's groups, a group's products and a vote
     @Test
     fun itemInMyHeartVoteGoesFromCategoryToGroupToProduct() {
         val me = newUser()
@@ -213,7 +213,7 @@ class VotesAndEventsTest {
         assertEquals(listOf(72 to 7), server.store.where("iimh_votes", "curator_id" to me).map { it.i("product_id") to it.i("product_group_id") })
     }
 
-    // issue 19: a product of the user's own, typed in the row below a group's products and sent, is voted by its name
+    // a product of the user's own, typed in the row below a group's products and sent, is voted by its name
     // (the send word lay over the field, so a finger on the field hit send)
     @Test
     fun itemInMyHeartVoteForAProductTheUserTypes() {
