@@ -201,14 +201,14 @@ class ProductDetailCreateComment : AppCompatActivity() {
         Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).also {
             it.type = "image/*"
             // Request code 2 must match the check in onActivityResult.
-            startActivityForResult(it, 2)
+            startActivityForResult(it, MajorUpdateConst.REQUEST_CODE_GALLERY)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or a result without data adds nothing.
-        if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == MajorUpdateConst.REQUEST_CODE_GALLERY && resultCode == RESULT_OK && data != null) {
             imageUri.add(data.data!!)
             if (imageUri.isNotEmpty()) {
                 updatePhoto()
