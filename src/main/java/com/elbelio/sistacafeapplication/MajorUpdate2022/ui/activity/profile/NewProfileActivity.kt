@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.NewProfileFragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ActivityNewProfileBinding
 
@@ -69,7 +70,7 @@ class NewProfileActivity: AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 101){
+        if (requestCode == MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE){
             Log.d("LifeCycle", "NewProfileActivity ON ACTIVITY RESULT" )
             if (resultCode == RESULT_OK){
                 // Request 101 with RESULT_OK must carry a non-null Intent; a null one throws here.

@@ -23,6 +23,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.category.Main
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.originalContent.ArticleContent
 import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.search.ArticleSearchController
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchFeaturesViewModel
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.search.SearchSharedViewModel
 import com.elbelio.sistacafeapplication.Utilities.Utils
@@ -207,13 +208,13 @@ class SearchArticleReviewFragment : Fragment() {
         val intent = Intent(context, SuggestDetailActivity::class.java)
         intent.putExtra("suggest_id", article._id)
         // The result of this screen comes back through onActivityResult under request code 101.
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         // Only request code 101, the one used in articleReviewClick, is handled here; all other
         // codes go to super.
-        if (requestCode == 101) {
+        if (requestCode == MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The list is refreshed only when the detail screen returns RESULT_OK with
                 // delete_article set to true; any other result leaves the list unchanged.

@@ -302,14 +302,14 @@ class SuggestFeedFragment : Fragment() {
         val intent = Intent(requireActivity(), SuggestDetailActivity::class.java)
         intent.putExtra("suggest_id", suggestItem._id)
         // Request code 101 must match the branch in onActivityResult.
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE)
         currentArticle = suggestItem._id
         Utils.firebaseLogEvent(requireContext(), "PG18_FE7_Item_Android")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            101 -> {
+            MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The delete_article flag is only logged here, so the feed is not changed when
                     // the detail screen reports a deletion.

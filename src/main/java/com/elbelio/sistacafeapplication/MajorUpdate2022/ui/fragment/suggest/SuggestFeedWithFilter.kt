@@ -376,7 +376,7 @@ class SuggestFeedWithFilter : Fragment() {
         )
 
         // Request code 101 is matched in onActivityResult.
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE)
 
         Utils.firebaseLogEvent(requireContext(), "review_article_category_item_Android")
     }
@@ -384,7 +384,7 @@ class SuggestFeedWithFilter : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            101 -> {
+            MajorUpdateConst.SUGGEST_DETAIL_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // With RESULT_OK the detail screen must return an Intent; a null one throws
                     // here.
