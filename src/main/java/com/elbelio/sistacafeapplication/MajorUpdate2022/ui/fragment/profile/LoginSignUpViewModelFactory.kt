@@ -19,17 +19,17 @@ class LoginSignUpViewModelFactory(
     private val owner: ()-> ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (()-> ParametersHolder)?,
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {
-        // The Koin scope comes from thisViewModel, not from owner, so the two may differ.
+        // The Koin scope comes from fragment, not from owner, so the two may differ.
         return getViewModelFactory(
             owner = owner(),
             clazz = LoginSignUpViewModel::class,
             qualifier,
             parameters,
             state = null,
-            scope = thisViewModel.getKoinScope()
+            scope = fragment.getKoinScope()
         )
     }
 }

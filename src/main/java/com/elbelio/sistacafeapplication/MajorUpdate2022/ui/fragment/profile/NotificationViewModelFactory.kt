@@ -19,11 +19,11 @@ class NotificationViewModelFactory(
     private val owner: ()-> ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (()-> ParametersHolder)?,
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
 
     override operator fun invoke(): ViewModelProvider.Factory {
-        // The scope is taken from thisViewModel, while owner supplies the store, so they need not
+        // The scope is taken from fragment, while owner supplies the store, so they need not
         // be the same object.
         return getViewModelFactory(
             owner = owner(),
@@ -31,7 +31,7 @@ class NotificationViewModelFactory(
             qualifier,
             parameters,
             state = null,
-            scope = thisViewModel.getKoinScope()
+            scope = fragment.getKoinScope()
         )
     }
 

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call, for APIs that expect a producer.
  */
-class ViewModelFragmentProvider(private val thisViewModel: Fragment): Function0<Fragment> {
+class ViewModelFragmentProvider(private val fragment: Fragment): Function0<Fragment> {
 	override operator fun invoke(): Fragment {
-		return thisViewModel
+		return fragment
 	}
 }

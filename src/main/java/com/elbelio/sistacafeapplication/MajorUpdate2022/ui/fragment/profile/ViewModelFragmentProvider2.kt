@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment it was built with each time it is invoked.
  */
-class ViewModelFragmentProvider2(private val thisViewModel: Fragment): Function0<Fragment> {
+class ViewModelFragmentProvider2(private val fragment: Fragment): Function0<Fragment> {
     override operator fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }
