@@ -169,17 +169,17 @@ class ProductDetailAllComment : AppCompatActivity() {
      * URL as it is shown.
      */
     private fun onPhotoClick(photo: ArrayList<String>, index: Int) {
-        val anonymousClass =
+        val viewerBuilder =
             StfalconImageViewer.Builder<String>(this, photo) { view, image ->
                 Glide.with(this).load(image).into(view!!)
 
             }
-        anonymousClass.withStartPosition(index)
-        anonymousClass.withBackgroundColorResource(R.color.colorBlackAndStillBlackInDarkMode)
-        anonymousClass.withImagesMargin(R.dimen.imageViewDimen)
-        anonymousClass.withContainerPadding(R.dimen.imageViewDimen)
-        anonymousClass.allowSwipeToDismiss(true)
-        anonymousClass.show()
+        viewerBuilder.withStartPosition(index)
+        viewerBuilder.withBackgroundColorResource(R.color.colorBlackAndStillBlackInDarkMode)
+        viewerBuilder.withImagesMargin(R.dimen.imageViewDimen)
+        viewerBuilder.withContainerPadding(R.dimen.imageViewDimen)
+        viewerBuilder.allowSwipeToDismiss(true)
+        viewerBuilder.show()
     }
 
     private fun observeLiveData() {
