@@ -77,8 +77,7 @@ class SearchArticleReviewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSearchArticleReviewBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

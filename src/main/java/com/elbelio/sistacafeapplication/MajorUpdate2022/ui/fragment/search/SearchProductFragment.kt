@@ -59,8 +59,7 @@ class SearchProductFragment : Fragment() {
     ): View {
         // Inflate the layout for this fragment
         _binding = FragmentSearchProductBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
