@@ -41,8 +41,7 @@ class SearchFeaturesViewModel(val repository: SearchFeatureRepository): ViewMode
      * Cold flow: each collection calls the repository again and emits one list.
      */
     fun getPopularTagFlow(): Flow<List<SearchPopularTag?>> = flow {
-        val x = repository.getPopularTag()
-        emit(x)
+        emit(repository.getPopularTag())
     }
 
     /**
