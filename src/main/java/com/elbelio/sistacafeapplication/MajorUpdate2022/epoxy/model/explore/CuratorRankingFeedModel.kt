@@ -124,8 +124,7 @@ class CuratorRankingFeedModel(
             val thaiLocale = Locale("th", "TH")
             val date = inputFormat.parse(text) as Date
             val outputFormat = SimpleDateFormat("MMM yyyy", thaiLocale)
-            val enc = outputFormat.format(date)
-            binding.txtMonth.text = enc
+            binding.txtMonth.text = outputFormat.format(date)
         } catch (ex: ParseException) {
             ex.printStackTrace()
         }
