@@ -96,8 +96,7 @@ class ProductDetailAllComment : AppCompatActivity() {
         //Create bottom dialog for more button
         bottomSheetDialog =
             BottomSheetDialog(this, R.style.SuggestDetailBottomSheetTheme)
-        val bottomSheet = bottomSheetDialog
-        bottomSheet.setContentView(R.layout.suggest_detail_more_bottom_dialog)
+        bottomSheetDialog.setContentView(R.layout.suggest_detail_more_bottom_dialog)
 
         //Create bottom dialog for report reason
         reportBottomSheet = BottomSheetDialog(this, R.style.SuggestDetailBottomSheetTheme)
