@@ -282,9 +282,8 @@ private lateinit var bottomSheetDialog: BottomSheetDialog
                     }
                     if (chosenState != null) {
                         if (chosenState.isNotEmpty()) {
-                            val rtState = chosenState
                             val reportUserId = LoginUtil.curatorId
-                            commentViewModel.reportCommentOnSuggest(articleId, data._id, reportUserId, rtState)
+                            commentViewModel.reportCommentOnSuggest(articleId, data._id, reportUserId, chosenState)
                             reportBottomSheet.dismiss()
                         }
                     } else {
