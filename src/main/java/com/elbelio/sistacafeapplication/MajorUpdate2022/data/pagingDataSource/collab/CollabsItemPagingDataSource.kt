@@ -21,8 +21,7 @@ class CollabsItemPagingDataSource: PagingSource<Int, SisCollabsModelItem>() {
 
         return try {
             val page = params.key ?: START_PAGE
-            val response = SistaApiServices.SistaApi2022_2.getOldContent.getSisCollabsFeed(page)
-            val data = response
+            val data = SistaApiServices.SistaApi2022_2.getOldContent.getSisCollabsFeed(page)
             // Page 1 has no previous page. Otherwise keys step by one: 1, 2, 3.
             val prevKey = if (page == START_PAGE) null
             else page -1
