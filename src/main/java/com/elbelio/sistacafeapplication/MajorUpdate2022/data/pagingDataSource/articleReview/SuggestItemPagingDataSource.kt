@@ -39,13 +39,13 @@ class SuggestItemPagingDataSource(
             val response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(call, apolloClient)
             // If data or items is missing, this throws and becomes LoadResult.Error.
             val data = response.data?.articleByFilters?.items!!
-            // Offsets step by 20, matching perPage, giving keys 0, 20, 40. Offset 0 has no
+            // Offsets step by perPage (20), giving keys 0, 20, 40. Offset 0 has no
             // previous page.
             val prevKey = if (page == START_PAGE) null
-            else page - 20
+            else page - perPage
             // Only an empty response stops forward paging, so one extra request follows the last
             // full page.
-            val nextKey = if (data.isNotEmpty()) page + 20
+            val nextKey = if (data.isNotEmpty()) page + perPage
             else null
             LoadResult.Page(
                 data, prevKey, nextKey

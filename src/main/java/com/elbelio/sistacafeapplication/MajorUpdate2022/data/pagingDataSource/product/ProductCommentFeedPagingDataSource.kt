@@ -46,12 +46,11 @@ class ProductCommentFeedPagingDataSource(
          // A missing data or items field throws here and is returned as LoadResult.Error below.
          val items = responseData?.productProductCommentWithEnum?.items!!
 
-         // Keys are skip offsets, not page numbers: loads use 0, 10, 20. The step of 10 has to
-         // match perPage.
-         val prevKey = if(page == START_PAGE) null else page - 10
+         // Keys are skip offsets, not page numbers: loads use 0, 10, 20, a step of perPage.
+         val prevKey = if(page == START_PAGE) null else page - perPage
 
          // Only an empty page ends paging. A short non-empty page still asks for the next offset.
-         val nextKey = if(!items.isNullOrEmpty()) page + 10 else null
+         val nextKey = if(!items.isNullOrEmpty()) page + perPage else null
 
          return LoadResult.Page(
             data = items,

@@ -45,12 +45,11 @@ class ProductFeedPagingDataSource (
          // Null data or items throws here, and the catch turns it into an error result.
          val items = responseData?.productProductsByFilters?.items!!
 
-         // The key is the skip offset, so keys run 0, 10, 20 and move by 10 to match perPage.
-         // Changing one means changing the other.
-         val prevKey = if(page == START_PAGE) null else page - 10
+         // The key is the skip offset, so keys run 0, 10, 20 and move by perPage.
+         val prevKey = if(page == START_PAGE) null else page - perPage
 
          // Paging stops only after an empty response, which costs one extra request at the end.
-         val nextKey = if(!items.isNullOrEmpty()) page + 10 else null
+         val nextKey = if(!items.isNullOrEmpty()) page + perPage else null
 
          return LoadResult.Page(
             data = items,
