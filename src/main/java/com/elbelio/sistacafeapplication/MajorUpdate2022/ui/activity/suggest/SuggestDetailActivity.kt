@@ -726,7 +726,7 @@ class SuggestDetailActivity : AppCompatActivity() {
     private fun observeReportTextList(it: ViewState<Response<ProductReportsQuery.Data>>?) {
         when (it) {
             is ViewState.Success -> {
-                var isSistaResponseTextsList = it.value?.data?.productReports
+                var reportList = it.value?.data?.productReports
                 val others =
                     listOf(
                         ProductReportsQuery.ProductReport(
@@ -735,7 +735,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                             type = ReportType.UNKNOWN__
                         )
                     )
-                isSistaResponseTextsList = isSistaResponseTextsList?.plus(others)
+                reportList = reportList?.plus(others)
                 val userList: List<ProductReportsQuery.ProductReport> =
                     listOf(
                         ProductReportsQuery.ProductReport(
@@ -765,7 +765,7 @@ class SuggestDetailActivity : AppCompatActivity() {
                         )
                     )
                 reportUserRVAdapter.submitList(userList)
-                reportRVAdapter.submitList(isSistaResponseTextsList)
+                reportRVAdapter.submitList(reportList)
             }
             else -> {}
         }
