@@ -409,7 +409,7 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                     val code = urlConnection!!.responseCode
                     // Only 200 is read; any other code shows the slow-fetch dialog on the UI
                     // thread.
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         var reader: BufferedReader? = null
                         try {
                             reader = BufferedReader(InputStreamReader(urlConnection.inputStream, "utf-8"))
