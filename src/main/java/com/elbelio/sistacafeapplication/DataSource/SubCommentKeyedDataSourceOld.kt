@@ -113,7 +113,7 @@ class SubCommentKeyedDataSourceOld(
 
     private fun handleError(throwable: Throwable) {
         Handler(Looper.getMainLooper()).post {
-            val sdF = SweetAlertDialog(context, 0)
+            val sdF = SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
             sdF.titleText = "Error"
             sdF.contentText = "มีปัญหาในการติดต่อกับ Server"
             sdF.show()

@@ -46,7 +46,7 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
     }
     private fun handleError(throwable: Throwable){
         // The repository's context must be able to host a dialog.
-        SweetAlertDialog(repository.context,0).apply {
+        SweetAlertDialog(repository.context,SweetAlertDialog.NORMAL_TYPE).apply {
             titleText = "Error"
             contentText = "มีปัญหาในการติดต่อกับ Server"
             show()
