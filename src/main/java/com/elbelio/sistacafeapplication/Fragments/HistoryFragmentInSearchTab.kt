@@ -1,5 +1,6 @@
 package com.elbelio.sistacafeapplication.Fragments
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -64,8 +65,7 @@ class HistoryFragmentInSearchTab : Fragment() {
     }
 
     private fun setView(view: View) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = requireActivity().getSharedPreferences("history_list", 0)
+        sharedPreferences = requireActivity().getSharedPreferences("history_list", Context.MODE_PRIVATE)
         historyListSize = sharedPreferences.getInt("history_list_size", 0)
         listView = view.findViewById(R.id.list_view)
         historyListAdapter = SearchListAdapter(
