@@ -25,14 +25,14 @@ class Coin_V2_Main_History_PagingSource (private val apolloClient: ApolloClient)
             val response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient.query(MyTransactionProductHistoryQuery(page = nextPage, perPage = PER_PAGE)), apolloClient)
             // A missing data or items list throws here and is caught below, so paging shows an
             // error instead of crashing.
-            val tours = response.data!!.myRedeemHistories.items!!
+            val items = response.data!!.myRedeemHistories.items!!
 
             // Pages are zero-based. For example, key 2 gives prevKey 1 and nextKey 3, page 0 has
             // no previous page, and an empty page ends loading.
             return LoadResult.Page(
-                data = tours,
+                data = items,
                 prevKey = if(nextPage == 0) null else nextPage-1,
-                nextKey = if(tours.isNotEmpty()) nextPage+1 else null
+                nextKey = if(items.isNotEmpty()) nextPage+1 else null
             )
         } catch (e: Exception) {
             // The message can be null, so an empty string is logged instead.

@@ -24,14 +24,14 @@ class Coin_V2_My_Coin_PagingSource (private val apolloClient: ApolloClient) : Pa
             val response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloClient.query(MyTransactionQuery(page = nextPage, perPage = PER_PAGE)), apolloClient)
             // A null data or items list throws and becomes LoadResult.Error through the catch
             // below.
-            val tours = response.data!!.myTransactions.items!!
+            val items = response.data!!.myTransactions.items!!
 
             // Keys step by one page of ten items. Page 0 has no prevKey, and an empty result stops
             // further loads.
             return LoadResult.Page(
-                    data = tours,
+                    data = items,
                     prevKey = if(nextPage == 0) null else nextPage-1,
-                    nextKey = if(tours.isNotEmpty()) nextPage+1 else null
+                    nextKey = if(items.isNotEmpty()) nextPage+1 else null
             )
         } catch (e: Exception) {
             return LoadResult.Error(e)
