@@ -473,16 +473,16 @@ class ProfileFragment : Fragment() {
 
                                     instagramIv.setOnClickListener {
                                         val uri = Uri.parse("http://instagram.com/_u/$instagramUid")
-                                        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+                                        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
                                         // The package pin makes the first attempt open only the
                                         // Instagram app. If that app is missing, startActivity
                                         // throws and the catch opens the plain web URL with no
                                         // package set.
-                                        likeIng.setPackage("com.instagram.android")
+                                        instagramIntent.setPackage("com.instagram.android")
 
                                         try {
-                                            startActivity(likeIng)
+                                            startActivity(instagramIntent)
                                         } catch (e: Exception) {
                                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/$instagramUid")))
                                         }

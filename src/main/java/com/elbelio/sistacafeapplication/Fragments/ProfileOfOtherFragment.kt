@@ -472,14 +472,14 @@ class ProfileOfOtherFragment : Fragment() {
 
                                 imageViewInstagram.setOnClickListener(View.OnClickListener {
                                     val uri = Uri.parse("http://instagram.com/_u/" + instagramLink)
-                                    val likeIng = Intent(Intent.ACTION_VIEW, uri)
+                                    val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
                                     // Pinning the package sends the /_u/ link to the Instagram
                                     // app. When it is not installed, startActivity throws
                                     // ActivityNotFoundException and the plain web profile is
                                     // opened instead.
-                                    likeIng.setPackage("com.instagram.android")
+                                    instagramIntent.setPackage("com.instagram.android")
                                     try {
-                                        startActivity(likeIng)
+                                        startActivity(instagramIntent)
                                     } catch (e: ActivityNotFoundException) {
                                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/$instagramLink")))
                                     }
