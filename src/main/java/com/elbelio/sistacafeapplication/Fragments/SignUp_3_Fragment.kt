@@ -545,9 +545,9 @@ class SignUp_3_Fragment : Fragment() {
      * skipped instead of crashing.
      */
     fun showToast(text: String) {
-        val con: Context? = this.context
-        if (con != null) {
-            Toast.makeText(con, text, Toast.LENGTH_SHORT).show()
+        val ctx: Context? = this.context
+        if (ctx != null) {
+            Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
 
         }
     }
