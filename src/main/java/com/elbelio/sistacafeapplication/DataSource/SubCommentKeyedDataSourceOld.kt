@@ -113,10 +113,10 @@ class SubCommentKeyedDataSourceOld(
 
     private fun handleError(throwable: Throwable) {
         Handler(Looper.getMainLooper()).post {
-            val sdF = SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
-            sdF.titleText = "Error"
-            sdF.contentText = "มีปัญหาในการติดต่อกับ Server"
-            sdF.show()
+            val dialog = SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
+            dialog.titleText = "Error"
+            dialog.contentText = "มีปัญหาในการติดต่อกับ Server"
+            dialog.show()
         }
     }
 }
