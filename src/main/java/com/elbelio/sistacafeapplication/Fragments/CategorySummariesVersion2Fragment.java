@@ -559,8 +559,8 @@ public class CategorySummariesVersion2Fragment extends RootSummaryFragment imple
             }
 
             if (headerEntity.getView() != null) {
-                Double variable = new Double(headerEntity.getView().toString());
-                ((TextView) headerViewFromInflator.findViewById(R.id.category_summary_view_text_view)).setText(coolFormat(variable, 0) + " VIEWS");
+                Double viewCount = new Double(headerEntity.getView().toString());
+                ((TextView) headerViewFromInflator.findViewById(R.id.category_summary_view_text_view)).setText(coolFormat(viewCount, 0) + " VIEWS");
             }
 
             alreadyAddDataForHeaderView = true;
