@@ -48,8 +48,7 @@ class Coin_V2_Main_Reward_ViewModel(
                 // A failed request posts an empty list, but a response without data posts null, so
                 // observers must handle both.
                 val smallList = try {
-                    val res = smallRewardDef.await()?.data?.listRedeems?.toMutableList()
-                    res
+                    smallRewardDef.await()?.data?.listRedeems?.toMutableList()
                 } catch (e: Exception) {
                     mutableListOf()
                 }
@@ -89,8 +88,7 @@ class Coin_V2_Main_Reward_ViewModel(
                     // 收集 Small data (捕獲單一 API 報錯不影響整體)
                     val smallList = try {
                         // 複製成新的可變清單
-                        val res = smallRewardDef.await()?.data?.listRedeems?.toMutableList()
-                        res
+                        smallRewardDef.await()?.data?.listRedeems?.toMutableList()
                     } catch (e: Exception) {
                         mutableListOf()
                     }
@@ -98,8 +96,7 @@ class Coin_V2_Main_Reward_ViewModel(
                     // 收集 Big data (捕獲單一 API 報錯不影響整體)
                     val bigList = try {
                         // The copy is mutable so it can be sorted in place below.
-                        val res = bigRewardDef.await()?.data?.listCampaigns?.toMutableList()
-                        res
+                        bigRewardDef.await()?.data?.listCampaigns?.toMutableList()
                     } catch (e: Exception) {
                         mutableListOf()
                     }
