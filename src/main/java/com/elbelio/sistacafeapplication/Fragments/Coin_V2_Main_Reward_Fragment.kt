@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -57,9 +56,7 @@ class Coin_V2_Main_Reward_Fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentCoinV2MainRewardBinding.inflate(inflater, container, false)
-        val root: LinearLayout = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

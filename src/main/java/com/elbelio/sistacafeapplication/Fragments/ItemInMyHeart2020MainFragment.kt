@@ -50,9 +50,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
     ): View? {
 
         _binding = FragmentItemInMyHeartMainBinding.inflate(inflater, container, false)
-        val mainView = binding.root
-
-        return mainView
+        return binding.root
     }
 
     override fun onDestroyView() {
