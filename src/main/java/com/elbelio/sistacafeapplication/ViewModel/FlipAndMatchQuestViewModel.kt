@@ -31,9 +31,8 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
             }.also { result ->
                 Log.d("TestCoroutine","Still Alive!")
                 if (result.isSuccess) {
-                    val responseOBJ = result.getOrNull()
                         questLiveData.postValue(
-                            responseOBJ)
+                            result.getOrNull())
 
                 }
 

@@ -31,9 +31,8 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
             }.also { result ->
                 Log.d("TestCoroutine","Still Alive!")
                 if (result.isSuccess) {
-                    val responseOBJ = result.getOrNull()
                         rankingLiveData.postValue(
-                            responseOBJ)
+                            result.getOrNull())
 
                 }
 
