@@ -76,7 +76,7 @@ class ItemInMyHeart2020MainAdapter(private var data:ItemInMyHeartCategoryModel):
         }else if (viewType == TYPE_NORMAL){
             // position 0 is the header, so categories start at index position - 1
             (holder as ItemInMyHeart2020MainAdapter.CategoryViewHolder).bind(
-                data.categories[position - 1] as ItemInMyHeartCategorySubModel
+                data.categories[position - 1]
             )
         }
 

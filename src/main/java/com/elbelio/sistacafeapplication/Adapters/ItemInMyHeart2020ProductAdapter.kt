@@ -65,7 +65,7 @@ class ItemInMyHeart2020ProductAdapter(
         // keeps the index below products.size here.
         if (viewType == TYPE_NORMAL) {
             (holder as ItemInMyHeart2020ProductAdapter.ProductViewHolder).binding(
-                productList.products[position] as ItemInMyHeartProductSubModel
+                productList.products[position]
             )
         } else {
             (holder as ItemInMyHeart2020ProductAdapter.AdditionalViewHolder).binding()

@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elbelio.sistacafeapplication.Adapters.ItemInMyHeart2020MainAdapter
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.ItemInMyHeartCategoryModel
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.ItemInMyHeartLastestModel
 import com.elbelio.sistacafeapplication.Models.RetrofitResultWrapper
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil
@@ -89,7 +87,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
             when(response) {
                 is RetrofitResultWrapper.Success -> {
                     // This cast throws ClassCastException if Success carries any other model type.
-                    val responseDatas = response.value as ItemInMyHeartLastestModel
+                    val responseDatas = response.value
                     // All four fields must be non-null before categories are fetched. If any is
                     // null, only the toast appears and the list stays empty.
                     if (responseDatas.id != null && responseDatas.name != null && responseDatas.image != null && responseDatas.is_open() != null) {
@@ -116,7 +114,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
         this.viewModel.categoryLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is RetrofitResultWrapper.Success -> {
-                    val responseDatas = response.value as ItemInMyHeartCategoryModel
+                    val responseDatas = response.value
 
                     // recycler view adapter
                     binding.recyclerView.also { recyclerView ->
