@@ -86,12 +86,12 @@ class HistoryFragmentInSearchTab : Fragment() {
             // same order as the adapter's rows.
             intent.putExtra(
                 "search_word",
-                SearchModel.getSharedInstance().getHistorySearchList().get(position) as String?
+                SearchModel.getSharedInstance().getHistorySearchList().get(position)
             )
             val data = Bundle()
             data.putString(
                 "Click_on_history_item",
-                SearchModel.getSharedInstance().getHistorySearchList().get(position) as String?
+                SearchModel.getSharedInstance().getHistorySearchList().get(position)
             )
             FirebaseAnalytics.getInstance(requireActivity()).logEvent("Search", data)
             startActivity(intent)
