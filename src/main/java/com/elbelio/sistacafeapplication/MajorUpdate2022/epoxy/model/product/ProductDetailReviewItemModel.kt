@@ -2,7 +2,6 @@ package com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.model.product
 
 import android.annotation.SuppressLint
 import android.view.View
-import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyController
 import com.bumptech.glide.Glide
 import com.elbelio.sistacafeapplication.BaseApplication
@@ -89,13 +88,13 @@ class ProductDetailReviewItemModel(
         item.images?.forEachIndexed { index, s ->
             Glide.with(root)
                 .load(s)
-                .into(ivPhotos[index] as ImageView)
+                .into(ivPhotos[index])
 
             photoUrls.add(s)
         }
 
         ivPhotos.forEachIndexed { index, imageView ->
-            (imageView as ImageView).setOnClickListener {
+            imageView.setOnClickListener {
                 // Every listener gets the same list, and index is the tapped slot's position in
                 // it.
                 photoClick(photoUrls, index)
