@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.apollographql.apollo.api.Response
 import com.bumptech.glide.Glide
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.BaseApplication
@@ -33,7 +32,6 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.product.Produc
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.ActivityProductDetailBinding
-import com.elbelio.sistacafeapplication.feature_explore.ProductCommentWithEnumQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductProductQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductReportsQuery
 import com.elbelio.sistacafeapplication.type.ReportType
@@ -336,7 +334,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 is ViewState.Success -> {
                     // A null response or a null productProduct leaves the controller and the
                     // buttons unchanged.
-                    val response = it.value as Response<ProductProductQuery.Data>?
+                    val response = it.value
                     val product = response?.data?.productProduct?.let { it1 ->
                         productController.productById = listOf(it1)
                         // Both links must be non-null in the response. An empty string disables
@@ -387,7 +385,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 is ViewState.Loading -> {}
                 is ViewState.Success -> {
                     val productComment =
-                        it.value as Response<ProductCommentWithEnumQuery.Data>?
+                        it.value
                     productComment?.data?.productProductCommentWithEnum?.items?.let { it1 ->
 
                         productController.commentsList = it1.map {
@@ -437,7 +435,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 is ViewState.Success -> {
                     // The server reasons get one extra local entry appended last. The entry is
                     // added only when the productReports list is present.
-                    val report = it.value as Response<ProductReportsQuery.Data>?
+                    val report = it.value
                     reportRVAdapter.submitList(
                         report?.data?.productReports?.let { it1 ->
                             it1 + listOf(

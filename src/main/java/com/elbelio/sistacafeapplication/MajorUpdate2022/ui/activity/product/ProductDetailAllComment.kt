@@ -32,7 +32,6 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.product.Produc
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.ActivityProductDetailAllCommentBinding
-import com.elbelio.sistacafeapplication.feature_explore.ProductCommentWithEnumQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductReportsQuery
 import com.elbelio.sistacafeapplication.type.ProductCommentType
 import com.elbelio.sistacafeapplication.type.ReportType
@@ -187,7 +186,7 @@ class ProductDetailAllComment : AppCompatActivity() {
                 is ViewState.Success -> {
                     // Only ProductCommentWithEnumQuery.Data is used; any other payload is ignored.
                     val productComment =
-                        state.value?.data as? ProductCommentWithEnumQuery.Data
+                        state.value?.data
                     productComment?.let {
                         epoxyController.star = listOf(productComment)
                     }
@@ -209,7 +208,7 @@ class ProductDetailAllComment : AppCompatActivity() {
             when (state) {
                 is ViewState.Success -> {
                     val productReportList =
-                        state.value?.data as? ProductReportsQuery.Data
+                        state.value?.data
                     val reportsList = productReportList?.productReports
                     // Adds a catch-all option with an empty _id after the server reasons. Choosing
                     // it enables the free-text field in onReportReasonClick.
