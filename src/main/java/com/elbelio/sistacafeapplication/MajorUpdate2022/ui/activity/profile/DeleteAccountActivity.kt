@@ -21,13 +21,11 @@ import com.elbelio.sistacafeapplication.BaseApplication
 import com.elbelio.sistacafeapplication.Helpers.GeneralHelper
 import com.elbelio.sistacafeapplication.MajorUpdate2022.Resource.ViewState
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.deleteAccount.DeleteAccountViewModel
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.LogoutResultModel
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ActivityDeleteAccountBinding
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import retrofit2.Response
 
 class DeleteAccountActivity : AppCompatActivity() {
     private val binding by lazy { ActivityDeleteAccountBinding.inflate(layoutInflater) }
@@ -171,7 +169,7 @@ class DeleteAccountActivity : AppCompatActivity() {
         // This holds for any status string and for an error, so the device ends signed out even if
         // the revoke call fails.
         viewModel.logoutStatus.observe(this) { event ->
-            val responseResult = event.value as Response<LogoutResultModel>?
+            val responseResult = event.value
 
             val statusCode = responseResult?.body()?.status
 

@@ -16,8 +16,6 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.adapter.profile.ProfileF
 import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileReviewFeedViewModel
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.profile.ProfileSharedViewModel
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.GetAmountFollowerModel
-import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.GetAmountFollowingModel
 import com.elbelio.sistacafeapplication.databinding.ActivityNewFollowManagementBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -66,7 +64,7 @@ class NewFollowManagementActivity : AppCompatActivity() {
                 is ViewState.Success -> {
                     // A null value or a null total leaves the tab label unchanged. Tab 0 is
                     // followers and tab 1 is following.
-                    val result = viewState.value as GetAmountFollowerModel?
+                    val result = viewState.value
                     val totalAmount = result?.total?.toInt()
                     if (totalAmount != null) {
                         binding.tabLayout.getTabAt(0)?.text = "ผู้ติดตาม $totalAmount"
@@ -80,7 +78,7 @@ class NewFollowManagementActivity : AppCompatActivity() {
                 is ViewState.Loading -> Unit
                 is ViewState.Error -> Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show()
                 is ViewState.Success -> {
-                    val result = viewState.value as GetAmountFollowingModel?
+                    val result = viewState.value
                     val totalAmount = result?.total?.toInt()
                     if (totalAmount != null) {
                         binding?.tabLayout?.getTabAt(1)?.text = "กำลังติดตาม $totalAmount"
