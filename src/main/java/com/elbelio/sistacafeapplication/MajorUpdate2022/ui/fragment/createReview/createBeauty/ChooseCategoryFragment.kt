@@ -16,15 +16,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.Response
 import com.elbelio.sistacafeapplication.MajorUpdate2022.Resource.ViewState
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.category.MainCatSubCatTag
 import com.elbelio.sistacafeapplication.MajorUpdate2022.epoxy.controller.createReview.createBeauty.ChooseCatController
 import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.suggest.SuggestFeedViewModel
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentChooseCategoryBinding
-import com.elbelio.sistacafeapplication.feature_explore.ProductMainCategoriesFilterQuery
-import com.elbelio.sistacafeapplication.feature_explore.ProductSubCategoryFilterQuery
 import com.elbelio.sistacafeapplication.type.MainCategoryType
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +73,7 @@ class ChooseCategoryFragment : Fragment() {
             if (mainCategories is ViewState.Success) {
                 // Only Success states touch the list; other states leave what is shown. A null
                 // response or null items are skipped.
-                val catResponse = mainCategories.value as Response<ProductMainCategoriesFilterQuery.Data>?
+                val catResponse = mainCategories.value
                 catResponse?.data?.productMainCategoriesFilter?.items?.let { mainCat ->
                     epoxyController.mainCatList = 
                         mainCat.map {
@@ -95,7 +92,7 @@ class ChooseCategoryFragment : Fragment() {
 
         viewModel.subCatListItems.observe(viewLifecycleOwner) { subCategories ->
             if (subCategories is ViewState.Success) {
-                val subCatResponse = subCategories.value as Response<ProductSubCategoryFilterQuery.Data>?
+                val subCatResponse = subCategories.value
                 subCatResponse?.data?.productSubCategoriesFilter?.items?.let { items ->
                     epoxyController.subCatList = 
                         items.map {
