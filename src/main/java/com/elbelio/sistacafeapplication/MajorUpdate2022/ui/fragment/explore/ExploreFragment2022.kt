@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.apollographql.apollo.api.Response
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.BaseApplication
@@ -41,12 +40,8 @@ import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.Utilities.ScreenUtil
 import com.elbelio.sistacafeapplication.Utilities.Utils
 import com.elbelio.sistacafeapplication.databinding.FragmentExplore2022Binding
-import com.elbelio.sistacafeapplication.feature_explore.ArticleByFiltersQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductByFiltersQuery
 import com.elbelio.sistacafeapplication.feature_explore.ProductContestQuery
-import com.elbelio.sistacafeapplication.feature_explore.RankingArticleQuery
-import com.elbelio.sistacafeapplication.feature_explore.RankingCuratorBySingleIdQuery
-import com.elbelio.sistacafeapplication.feature_explore.RankingCuratorQuery
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -252,7 +247,7 @@ class ExploreFragment2022: Fragment() {
                     // Only the Response class is checked by this cast at runtime. The Data type
                     // argument is erased, so the payload must match what the view model posts for
                     // this query.
-                    val result = it.value as Response<ArticleByFiltersQuery.Data>?
+                    val result = it.value
 
                     val temp : List<ArticleDataModel>? =
                         result?.data?.articleByFilters?.items?.map { e ->
@@ -331,7 +326,7 @@ class ExploreFragment2022: Fragment() {
 
                 }
                 is ViewState.Success<*> -> {
-                    val result = it.value as Response<ProductByFiltersQuery.Data>?
+                    val result = it.value
                     val temp = result?.data?.productProductsByFilters?.items
                     if (temp != null) {
                         epoxyController.productList = temp
@@ -346,7 +341,7 @@ class ExploreFragment2022: Fragment() {
 
                 }
                 is ViewState.Success<*> -> {
-                    val result = it.value as Response<ProductContestQuery.Data>?
+                    val result = it.value
                     val temp = result?.data?.productCampaignProducts
                     if (temp != null) {
                         epoxyController.contestProducts = temp
@@ -374,7 +369,7 @@ class ExploreFragment2022: Fragment() {
         viewModel.suggestRanking.observe(viewLifecycleOwner){
             when (it){
                 is ViewState.Success<*> -> {
-                    val result = it.value as Response<RankingArticleQuery.Data>?
+                    val result = it.value
                     result?.data?.let {
                             result ->
                         epoxyController.suggestRank = result.rankingArticle.articles
@@ -396,7 +391,7 @@ class ExploreFragment2022: Fragment() {
                 is ViewState.Success<*> -> {
                     // The ranking comes back as one object and is wrapped in a single-element list
                     // for the controller.
-                    val result = it.value as Response<RankingCuratorQuery.Data>?
+                    val result = it.value
                     result?.data?.let {
 
                             result ->
@@ -413,7 +408,7 @@ class ExploreFragment2022: Fragment() {
         viewModel.myCuratorRanking.observe(viewLifecycleOwner){
             when(it){
                 is ViewState.Success<*> -> {
-                    val result = it.value as Response<RankingCuratorBySingleIdQuery.Data>?
+                    val result = it.value
                     result?.data?.let {
 
                             result ->
