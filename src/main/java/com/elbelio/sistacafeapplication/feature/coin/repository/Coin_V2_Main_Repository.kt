@@ -19,16 +19,16 @@ open class Coin_V2_Main_Repository(private val context: Context, private val apo
         // LoginUtil.curatorId is read when fetchCurator runs, so the query uses whoever is logged
         // in at that moment.
         val apolloCall = apolloClient.query(GetCuratorQuery(curator_id = LoginUtil.curatorId))
-        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<GetCuratorQuery.Data>
+        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient)
     }
 
     suspend fun getMySpendingRankingOnly() : Response<MySpendingRankingOnlyQuery.Data>{
         val apolloCall = apolloClient.query(MySpendingRankingOnlyQuery())
-        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<MySpendingRankingOnlyQuery.Data>
+        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient)
     }
 
     suspend fun getMyCoin(): Response<MyCoinQuery.Data>{
         val apolloCall = apolloClient.query(MyCoinQuery())
-        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<MyCoinQuery.Data>
+        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient)
     }
 }

@@ -21,7 +21,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Repository(
 
         try {
             val apolloCall = apolloClient.query(GetCuratorQuery(LoginUtil.curatorId))
-            response =  GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<GetCuratorQuery.Data>
+            response =  GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient)
         }catch (e: Exception)
         {
             Log.d("test", "onFailure fetchCurator")
@@ -46,7 +46,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Repository(
 
         try {
             val mutationCall = apolloClient.mutate(UpdateRedeemAddressMutation(redeemId, address))
-            response =  GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(mutationCall, apolloClient) as Response<UpdateRedeemAddressMutation.Data>
+            response =  GraphQlCoinServerUtil.apolloMutationCallWithYouHaveNoPermissionHandler(mutationCall, apolloClient)
         }catch (e: Exception)
         {
             Log.d("test", "onFailure updateRedeemAddress")

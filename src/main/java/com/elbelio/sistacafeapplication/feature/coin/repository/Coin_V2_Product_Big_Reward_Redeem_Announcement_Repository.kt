@@ -15,7 +15,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Repository(private val apol
         var response: Response<GetLuckyRedeemCuratorQuery.Data>? = null
         try {
             val apolloCall = apolloClient.query(GetLuckyRedeemCuratorQuery(productId))
-            response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient) as Response<GetLuckyRedeemCuratorQuery.Data>
+            response = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(apolloCall, apolloClient)
         }catch (e: Exception)
         {
             // on failure the result stays null
