@@ -61,7 +61,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_ViewModel(
                 }
             } else {
                 val successValue =
-                    (response?.data as UpdateRedeemAddressMutation.Data?)?.updateRedeemAddress
+                    response?.data?.updateRedeemAddress
 
                 updateRedeemAddressLiveData.postValue(
                     UpdateRedeemProductMutationResultWrapper(

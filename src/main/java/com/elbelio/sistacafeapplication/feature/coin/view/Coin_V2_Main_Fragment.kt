@@ -177,7 +177,7 @@ class Coin_V2_Main_Fragment : Fragment(),
                 // nothing.
                 if (response.errors == null) {
                     val getProductByIdResponse =
-                        response.data as GetProductByIdQuery.Data?
+                        response.data
                     val product = getProductByIdResponse?.getProductById
                     // A null product (missing data) falls to the else branch, so nothing is
                     // opened.
