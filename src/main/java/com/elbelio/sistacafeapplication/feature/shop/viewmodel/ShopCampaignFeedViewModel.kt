@@ -67,7 +67,7 @@ class ShopCampaignFeedViewModel(
                 val response = repository.fetchCategories()
                 // Null data posts Success(null); a different data type throws and falls to the
                 // generic catch.
-                val categories = (response.data as ShopCategoriesQuery.Data?)?.shopCategories
+                val categories = response.data?.shopCategories
                 shopCategoryLiveData.postValue(
                     GraphqlResultWrapper.Success(categories)
                 )

@@ -28,7 +28,7 @@ class ShopFeedViewModel(
             try {
                 val response = repository.fetchShopFeed(feedId)
                 // Null data posts Success(null).
-                val feed = (response.data as ShopNewsFeedQuery.Data?)?.shopNewsFeed
+                val feed = response.data?.shopNewsFeed
                 shopFeedLiveData.postValue(
                     GraphqlResultWrapper.Success(feed)
                 )
