@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.elbelio.sistacafeapplication.Adapters.EditMyCategoryListAdapter;
 import com.elbelio.sistacafeapplication.BaseApplication;
-import com.elbelio.sistacafeapplication.Entities.CategoryEntity;
 import com.elbelio.sistacafeapplication.Fragments.MainFragment;
 import com.elbelio.sistacafeapplication.Helpers.NetworkMonitor;
 import com.elbelio.sistacafeapplication.Models.CategoryModel;
@@ -43,7 +42,7 @@ public class NewEditMyCategoryActivity extends RootActivity {
             Arrays.fill(mSelection, true); // Select all by default
             int i = 0;
             for (i = 0; i < CategoryModel.getSharedInstance().getCategoryList().size(); i++) {
-                if (((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(i)).getSelect() == 0) {
+                if (CategoryModel.getSharedInstance().getCategoryList().get(i).getSelect() == 0) {
                     mSelection[i] = false;
                 }
             }
@@ -90,8 +89,8 @@ public class NewEditMyCategoryActivity extends RootActivity {
                     // If the list shrank below which, the checkbox and mSelection still change but
                     // the database and entity do not.
                     if (which < CategoryModel.getSharedInstance().getCategoryList().size()){
-                        BaseApplication.db.deselectMyCategoryFromName(((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(which)).getName());
-                        ((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(which)).setSelect(0);
+                        BaseApplication.db.deselectMyCategoryFromName(CategoryModel.getSharedInstance().getCategoryList().get(which).getName());
+                        CategoryModel.getSharedInstance().getCategoryList().get(which).setSelect(0);
                     }
 
                     // Refill comes after the database and entity update so the main pager sees the
@@ -102,8 +101,8 @@ public class NewEditMyCategoryActivity extends RootActivity {
                     check.setChecked(true);
                     mSelection[which] = true;
                     if (which < CategoryModel.getSharedInstance().getCategoryList().size()){
-                        BaseApplication.db.selectMyCategoryFromName(((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(which)).getName());
-                        ((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(which)).setSelect(1);
+                        BaseApplication.db.selectMyCategoryFromName(CategoryModel.getSharedInstance().getCategoryList().get(which).getName());
+                        CategoryModel.getSharedInstance().getCategoryList().get(which).setSelect(1);
                     }
 
                     MainFragment.getnewMainFragmentPagerAdapterInstance().refillFragmentList();

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.elbelio.sistacafeapplication.Entities.CategoryEntity;
 import com.elbelio.sistacafeapplication.Fragments.CategorySummariesVersion2Fragment;
 import com.elbelio.sistacafeapplication.Fragments.FromTagVersion3Fragment;
 import com.elbelio.sistacafeapplication.Fragments.MainFragment;
@@ -105,9 +104,9 @@ public class NewMainFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
         if (CategoryModel.getSharedInstance().getCategoryList().size() > 0)
             for (int i = 0; i < CategoryModel.getSharedInstance().getCategoryList().size(); i++) {
-                if (((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(i)).getSelect() == 1) {
+                if (CategoryModel.getSharedInstance().getCategoryList().get(i).getSelect() == 1) {
                     CategorySummariesVersion2Fragment categorySummariesFragment = new CategorySummariesVersion2Fragment();
-                    categorySummariesFragment.setCategoryIdImageUrlAndName(((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(i)).getId(), ((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(i)).getImageUrl(), ((CategoryEntity) CategoryModel.getSharedInstance().getCategoryList().get(i)).getName());
+                    categorySummariesFragment.setCategoryIdImageUrlAndName(CategoryModel.getSharedInstance().getCategoryList().get(i).getId(), CategoryModel.getSharedInstance().getCategoryList().get(i).getImageUrl(), CategoryModel.getSharedInstance().getCategoryList().get(i).getName());
                     this.fragmentList.add(categorySummariesFragment);
                 }
             }
