@@ -273,22 +273,22 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
         // that is already in flight is not requested again. An entry with no URL is skipped. The
         // in-flight flag is set before loading starts, and the failure and cancel paths clear it
         // so a later page creation retries.
-        if (((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getTouchImageView() != null
-                && ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getImageBitmap() != null) {
-            ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getTouchImageView().setImageBitmap(((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getImageBitmap());
+        if (SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getTouchImageView() != null
+                && SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getImageBitmap() != null) {
+            SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getTouchImageView().setImageBitmap(SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getImageBitmap());
             return;
         }
 
-        if (((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getIsLoadedBitmap()) {
+        if (SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getIsLoadedBitmap()) {
             return;
         }
-        if (((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).getContentImageUrl() == null || ((PinSummaryImageEntity) SummaryModel.getSharedInstance()
-                .getPinSummaryImageList().get(finalPosition)).getContentImageUrl().equals("")) {
+        if (SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).getContentImageUrl() == null || SummaryModel.getSharedInstance()
+                .getPinSummaryImageList().get(finalPosition).getContentImageUrl().equals("")) {
             return;
         }
-        ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition)).setIsLoadedBitmap(true);
-        imageLoader.loadImage(((PinSummaryImageEntity) SummaryModel.getSharedInstance()
-                        .getPinSummaryImageList().get(finalPosition)).getContentImageUrl(),
+        SummaryModel.getSharedInstance().getPinSummaryImageList().get(finalPosition).setIsLoadedBitmap(true);
+        imageLoader.loadImage(SummaryModel.getSharedInstance()
+                        .getPinSummaryImageList().get(finalPosition).getContentImageUrl(),
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
@@ -330,7 +330,7 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
         if (position >= SummaryModel.getSharedInstance().getPinSummaryImageList().size()) {
             return;
         }
-        ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).setImageBitmap(bitmap);
+        SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).setImageBitmap(bitmap);
         // The bitmap is stored on the entity first; the view update and the indicator change are
         // posted so they run on the main thread.
         new Handler(getApplicationContext().getMainLooper()).post(new Runnable() {
@@ -340,8 +340,8 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
                 if (position >= SummaryModel.getSharedInstance().getPinSummaryImageList().size()) {
                     return;
                 }
-                if (((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getTouchImageView() != null) {
-                    ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getTouchImageView().setImageBitmap(bitmap);
+                if (SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getTouchImageView() != null) {
+                    SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getTouchImageView().setImageBitmap(bitmap);
                     galleryPagerAdapter.notifyDataSetChanged();
                 }
             }
@@ -351,7 +351,7 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
     private void handleBitmapImageLoadingFailedOrCancelled(final int position) {
         // Clearing the flag lets the next instantiateItem for this position start a new load.
         if (position < SummaryModel.getSharedInstance().getPinSummaryImageList().size()) {
-            ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).setIsLoadedBitmap(false);
+            SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).setIsLoadedBitmap(false);
             new Handler(getApplicationContext().getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -390,8 +390,8 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
     private void initializeAdapterAndViewPager() {
         SummaryModel.getSharedInstance().setPinSummaryImageList(BaseApplication.db.getAllPinSummaryImages());
         if (SummaryModel.getSharedInstance().getPinSummaryImageList().size() > 1) {
-            PinSummaryImageEntity firstImage = (PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(0);
-            PinSummaryImageEntity lastImage = (PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(SummaryModel.getSharedInstance().getPinSummaryImageList().size() - 1);
+            PinSummaryImageEntity firstImage = SummaryModel.getSharedInstance().getPinSummaryImageList().get(0);
+            PinSummaryImageEntity lastImage = SummaryModel.getSharedInstance().getPinSummaryImageList().get(SummaryModel.getSharedInstance().getPinSummaryImageList().size() - 1);
             SummaryModel.getSharedInstance().getPinSummaryImageList().add(firstImage);
             SummaryModel.getSharedInstance().getPinSummaryImageList().add(0, lastImage);
         }
@@ -410,10 +410,10 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
                         // All current fields are taken from the selected entry, and copies map to
                         // the same entity as their real item. Pin, share and stats then act on
                         // what is shown.
-                        currentGalleryId = ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getContentImageId();
-                        currentContentImageUrl = ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getContentImageUrl();
-                        currentSummaryTitle = ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getSummaryTitle();
-                        currentSummaryId = ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getSummaryId();
+                        currentGalleryId = SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getContentImageId();
+                        currentContentImageUrl = SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getContentImageUrl();
+                        currentSummaryTitle = SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getSummaryTitle();
+                        currentSummaryId = SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getSummaryId();
 
                         MySqliteHelper mySqliteHelper = BaseApplication.db;
                         if (mySqliteHelper == null) {
@@ -682,11 +682,11 @@ public class PinImageActivity extends RootActivity implements ActivityInterface 
         @Override
         public Object instantiateItem(View collection, int position) {
             TouchImageView touchImageView = new TouchImageView(PinImageActivity.this);
-            ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).setTouchImageView(touchImageView);
+            SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).setTouchImageView(touchImageView);
             ((ViewPager) collection).addView(touchImageView);
             loadImageBitmapAtPosition(position);
             // The view is returned as the page key, which isViewFromObject compares by identity.
-            return ((PinSummaryImageEntity) SummaryModel.getSharedInstance().getPinSummaryImageList().get(position)).getTouchImageView();
+            return SummaryModel.getSharedInstance().getPinSummaryImageList().get(position).getTouchImageView();
         }
 
         @Override
