@@ -46,7 +46,7 @@ public class VisionSearchAdapter extends RecyclerView.Adapter<VisionSearchViewHo
 
     @Override
     public void onBindViewHolder(final VisionSearchViewHolders holder,final int position) {
-        final VisionSummaryEntity entity = (VisionSummaryEntity) dataList.get(position);
+        final VisionSummaryEntity entity = dataList.get(position);
 
         Glide.with(context).load(entity.getPictureUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(holder.getImage());
 

@@ -57,7 +57,7 @@ public class VoteProductAdapter extends RecyclerView.Adapter<VoteProductViewHold
 
     @Override
     public void onBindViewHolder(VoteProductViewHolders holder, final int position) {
-        final VoteProductEntity entity = (VoteProductEntity) dataList.get(position);
+        final VoteProductEntity entity = dataList.get(position);
         // If the URL is null, the image and click listener are cleared. If the image view is
         // missing or the loader is not initialized, nothing is bound.
         if (entity.getImageUrl() != null) {

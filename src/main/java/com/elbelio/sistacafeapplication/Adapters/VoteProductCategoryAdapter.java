@@ -57,7 +57,7 @@ public class VoteProductCategoryAdapter extends RecyclerView.Adapter<VoteProduct
 
     @Override
     public void onBindViewHolder(VoteProductViewHolders holder, final int position) {
-        final VoteProductEntity entity = (VoteProductEntity) dataList.get(position);
+        final VoteProductEntity entity = dataList.get(position);
         // If the URL is null, the image view is missing or the loader is not initialized, nothing
         // is bound. A recycled holder then keeps its previous filter, alpha and listener.
         if (entity.getImageUrl() != null) {
