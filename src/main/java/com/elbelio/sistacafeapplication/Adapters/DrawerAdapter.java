@@ -129,7 +129,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public HeaderHolder(View itemView) {
             super(itemView);
             title = (ResizableTextView) itemView.findViewById(R.id.headerText);
-            horizontalLine = (View) itemView.findViewById(R.id.horizontal_line);
+            horizontalLine = itemView.findViewById(R.id.horizontal_line);
 
         }
     }

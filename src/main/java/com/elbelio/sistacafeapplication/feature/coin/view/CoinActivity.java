@@ -222,9 +222,9 @@ public class CoinActivity extends RootActivity implements ActivityInterface {
         this.redeemText = (ResizableTextView) this.findViewById(R.id.redeem_text);
         this.activityText = (ResizableTextView) this.findViewById(R.id.activity_text);
 
-        this.rankingUnderline = (View) this.findViewById(R.id.ranking_underline);
-        this.redeemUnderline = (View) this.findViewById(R.id.redeem_underline);
-        this.activityUnderline = (View) this.findViewById(R.id.activity_underline);
+        this.rankingUnderline = this.findViewById(R.id.ranking_underline);
+        this.redeemUnderline = this.findViewById(R.id.redeem_underline);
+        this.activityUnderline = this.findViewById(R.id.activity_underline);
 
         coinFragmentPagerAdapter = new CoinFragmentPagerAdapter(getSupportFragmentManager(), this);
 
