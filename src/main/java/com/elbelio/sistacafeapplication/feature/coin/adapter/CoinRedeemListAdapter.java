@@ -136,7 +136,7 @@ public class CoinRedeemListAdapter extends ArrayAdapter<CoinRedeemEntity> {
 			final GradientDrawable drawable = new GradientDrawable();
 			drawable.setColor(context.getResources().getColor(R.color.colorRewardBorder));
 			drawable.setCornerRadius(20);
-			drawable.setStroke((int) GeneralHelper.getSharedInstance().dpToPx(2), (Color.WHITE));
+			drawable.setStroke(GeneralHelper.getSharedInstance().dpToPx(2), (Color.WHITE));
 			rv.setBackgroundDrawable(drawable);
 
 			expireLayout.setVisibility(View.GONE);
