@@ -86,7 +86,7 @@ class ItemInMyHeart2020MainFragment : androidx.fragment.app.Fragment() {
         this.viewModel.lastestLiveData.observe(viewLifecycleOwner) { response ->
             when(response) {
                 is RetrofitResultWrapper.Success -> {
-                    // This cast throws ClassCastException if Success carries any other model type.
+                    // This line throws ClassCastException if Success carries any other model type.
                     val responseDatas = response.value
                     // All four fields must be non-null before categories are fetched. If any is
                     // null, only the toast appears and the list stays empty.

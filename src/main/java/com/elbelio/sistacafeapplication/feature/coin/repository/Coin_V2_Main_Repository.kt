@@ -11,7 +11,7 @@ import com.elbelio.sistacafeapplication.feature_profile.GetCuratorQuery
 
 /**
  * Every call goes through GraphQlCoinServerUtil's permission handler, which is given the client as
- * well as the call. The handler's result is cast to the query's Response type.
+ * well as the call.
  */
 open class Coin_V2_Main_Repository(private val context: Context, private val apolloClient: ApolloClient) {
 

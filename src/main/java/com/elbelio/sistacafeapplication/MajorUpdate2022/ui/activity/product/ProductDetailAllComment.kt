@@ -184,7 +184,6 @@ class ProductDetailAllComment : AppCompatActivity() {
         viewModel.productComments.observe(this) { state ->
             when (state) {
                 is ViewState.Success -> {
-                    // Only ProductCommentWithEnumQuery.Data is used; any other payload is ignored.
                     val productComment =
                         state.value?.data
                     productComment?.let {

@@ -244,7 +244,7 @@ class ExploreFragment2022: Fragment() {
 
                 }
                 is ViewState.Success<*> -> {
-                    // Only the Response class is checked by this cast at runtime. The Data type
+                    // Only the Response class is checked at runtime. The Data type
                     // argument is erased, so the payload must match what the view model posts for
                     // this query.
                     val result = it.value
