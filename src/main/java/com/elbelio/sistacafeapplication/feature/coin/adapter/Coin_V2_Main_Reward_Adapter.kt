@@ -132,7 +132,7 @@ class Coin_V2_Main_Reward_Adapter(val listener: SortingSpinnerListener,
                     "จำนวนเหรียญ",
                     "สถานะรางวัล"
             )
-            val dataAahsada = object : ArrayAdapter<String?>(containerView.root.context, R.layout.spinner_item, items) {
+            val sortingAdapter = object : ArrayAdapter<String?>(containerView.root.context, R.layout.spinner_item, items) {
                 override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val mView = super.getDropDownView(position, convertView, parent)
                     val mTextView = mView as TextView
@@ -180,8 +180,8 @@ class Coin_V2_Main_Reward_Adapter(val listener: SortingSpinnerListener,
             }
 
 
-            dataAahsada.setDropDownViewResource(R.layout.spinner_item)
-            containerView.spinnerSorting.adapter = dataAahsada
+            sortingAdapter.setDropDownViewResource(R.layout.spinner_item)
+            containerView.spinnerSorting.adapter = sortingAdapter
         }
     }
 
