@@ -13,12 +13,10 @@ class Coin_V2_Main_Reward_Repository(private val apolloClient: ApolloClient) {
      * handle failure.
      */
     suspend fun fetchSmallReward(sortBy :ProductSortBy):  ApolloQueryCall<ListRedeemQuery.Data>{
-        val smallApolloCall = apolloClient.query(ListRedeemQuery(sort = sortBy))
-        return smallApolloCall
+        return apolloClient.query(ListRedeemQuery(sort = sortBy))
     }
 
     suspend fun fetchBigReward(): ApolloQueryCall<ListCampaignsQuery.Data>{
-        val bigApolloCall = apolloClient.query(ListCampaignsQuery())
-        return bigApolloCall
+        return apolloClient.query(ListCampaignsQuery())
     }
 }

@@ -89,8 +89,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Announcement_Filled_Form_Fragment : Frag
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentCoinV2ProductBigRewardAnnouncementFilledFormBinding.inflate(inflater,container,false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroy() {
