@@ -49,7 +49,7 @@ class ShopCampaignFeedViewModel(
     var shopsFeed: Flow<PagingData<ShopSuggestFeedQuery.Item>> =
         Pager(
             config = PagingConfig(
-                pageSize = RECORD_PER_PAGE + 2,
+                pageSize = RECORD_PER_PAGE + PREFETCH_DISTANCE,
                 prefetchDistance = PREFETCH_DISTANCE,
                 enablePlaceholders = false,
             ),

@@ -33,7 +33,7 @@ class ShopCategoryFeedViewModel(
     val shopsFeed: Flow<PagingData<ShopSuggestFeedQuery.Item>> =
         Pager(
             config = PagingConfig(
-                pageSize = RECORD_PER_PAGE + 2,
+                pageSize = RECORD_PER_PAGE + PREFETCH_DISTANCE,
                 prefetchDistance = PREFETCH_DISTANCE,
                 enablePlaceholders = false,
             ),
