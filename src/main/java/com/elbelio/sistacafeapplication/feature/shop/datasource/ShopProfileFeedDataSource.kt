@@ -52,7 +52,7 @@ class ShopProfileFeedDataSource @Inject constructor(
             // paging. A null item list is returned as LoadResult.Error by the catch.
             LoadResult.Page(
                 data = list!!,
-                prevKey = if (nextPage == 0) null else nextPage - 1,
+                prevKey = if (nextPage == START_PAGE) null else nextPage - 1,
                 nextKey = if (list!!.isEmpty()) null else nextPage + 1
             )
         }catch (e:Exception){
