@@ -39,7 +39,7 @@ class ShopAllDataSource @Inject constructor(
             ) as Response<ShopBrandPageQuery.Data>
             // A null payload or item list throws here and is returned as LoadResult.Error below.
             val result = response.data!!
-            val result1 = result.shopBrandPage.items!!
+            val items = result.shopBrandPage.items!!
 
             //send to firebase analytics
             activity?.let {
@@ -56,9 +56,9 @@ class ShopAllDataSource @Inject constructor(
             // Paging ends only on an empty page, so 45 items load as 20, 20 and 5, then an empty
             // page 3.
             LoadResult.Page(
-                data = result1,
+                data = items,
                 prevKey = if (page == START_PAGE) null else page - 1,
-                nextKey = if (result1.isNotEmpty()) page + 1 else null
+                nextKey = if (items.isNotEmpty()) page + 1 else null
             )
         } catch (e : Exception){
             LoadResult.Error(e)

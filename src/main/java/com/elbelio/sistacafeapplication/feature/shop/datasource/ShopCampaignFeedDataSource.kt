@@ -53,7 +53,7 @@ class ShopCampaignFeedDataSource @Inject constructor(
             ) as Response<ShopSuggestFeedQuery.Data>
             // Null data or items throw here, and the catch turns that into LoadResult.Error.
             val result = response.data!!
-            val result1 = result.shopSuggestFeed.items!!
+            val items = result.shopSuggestFeed.items!!
 
             //send to firebase analytics
             activity?.let {
@@ -69,9 +69,9 @@ class ShopCampaignFeedDataSource @Inject constructor(
             // There is no previous key at page 0. The next key stays set until a page comes back
             // empty, which costs one extra request after a short last page.
             LoadResult.Page(
-                data = result1,
+                data = items,
                 prevKey = if (page == START_PAGE) null else page - 1,
-                nextKey = if (result1.isNotEmpty()) page + 1 else null
+                nextKey = if (items.isNotEmpty()) page + 1 else null
             )
 
         } catch (e : Exception){

@@ -50,7 +50,7 @@ class ShopCategoryFeedDataSource @Inject constructor(
             ) as Response<ShopSuggestFeedQuery.Data>
             // A missing payload or item list throws, and the catch returns it as LoadResult.Error.
             val result = response.data!!
-            val result1 = result.shopSuggestFeed.items!!
+            val items = result.shopSuggestFeed.items!!
 
             //send to firebase analytics
             activity?.let {
@@ -64,9 +64,9 @@ class ShopCategoryFeedDataSource @Inject constructor(
 
             // Paging stops after the first empty page. Page 0 has no previous key.
             LoadResult.Page(
-                data = result1,
+                data = items,
                 prevKey = if (page == START_PAGE) null else page - 1,
-                nextKey = if (result1.isNotEmpty()) page + 1 else null
+                nextKey = if (items.isNotEmpty()) page + 1 else null
             )
 
         } catch (e : Exception){

@@ -49,7 +49,7 @@ class ShopFollowingFeedDataSource @Inject constructor(
             ) as Response<ShopFollowingFeedsByCuratorIdsQuery.Data>
             // Null data or items throw, and the catch reports this as a load error, not a crash.
             val result = response.data!!
-            val result1 = result.shopFollowingFeedsByCuratorIds.items!!
+            val items = result.shopFollowingFeedsByCuratorIds.items!!
 
             //send to firebase analytics
             activity?.let {
@@ -65,9 +65,9 @@ class ShopFollowingFeedDataSource @Inject constructor(
             // A short page still yields a next key. Only an empty page ends paging, after one
             // extra request.
             LoadResult.Page(
-                data = result1,
+                data = items,
                 prevKey = if (page == START_PAGE) null else page - 1,
-                nextKey = if (result1.isNotEmpty()) page + 1 else null
+                nextKey = if (items.isNotEmpty()) page + 1 else null
             )
 
         } catch (e : Exception){
