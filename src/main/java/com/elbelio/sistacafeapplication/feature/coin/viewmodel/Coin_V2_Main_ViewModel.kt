@@ -66,10 +66,10 @@ class Coin_V2_Main_ViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = repository.getMySpendingRankingOnly()
-                val errorMessage = data.errors
+                val errors = data.errors
                 // A non-null error list ends the fetch; an error is posted only when it has entries
-                if (errorMessage != null) {
-                    if (errorMessage.isNotEmpty()) {
+                if (errors != null) {
+                    if (errors.isNotEmpty()) {
                         mySpendingRankingLiveData.postValue(GraphqlResultWrapper.Error("เกิดข้อผิดพลาด ไม่สามารถแสดงผล อันดับที่ใช้เหรียญได้"))
                     }
                     return@launch
@@ -95,10 +95,10 @@ class Coin_V2_Main_ViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = repository.getMyCoin()
-                val errorMessage = data.errors
+                val errors = data.errors
                 // A non-null error list ends the fetch; an error is posted only when it has entries
-                if (errorMessage != null) {
-                    if (errorMessage.isNotEmpty()) {
+                if (errors != null) {
+                    if (errors.isNotEmpty()) {
                         myCoinLiveData.postValue(GraphqlResultWrapper.Error("เกิดข้อผิดพลาด ไม่สามารถแสดงผล จำนวนเหรียญได้"))
                     }
                     return@launch
