@@ -70,8 +70,8 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_ViewModel (
                     return@launch
                 }
                 // A null list stays null and is posted inside Success, not as Error.
-                val getProductQueryResponse = response.data?.getRedeems?.toMutableList()
-                redeemProductLiveData.postValue(GraphqlResultWrapper.Success(getProductQueryResponse))
+                val redeems = response.data?.getRedeems?.toMutableList()
+                redeemProductLiveData.postValue(GraphqlResultWrapper.Success(redeems))
             } catch (e: ApolloNetworkException) {
                 redeemProductLiveData.postValue(GraphqlResultWrapper.Error("มีปัญหาในการติดต่อกับ Server"))
             } catch (e: Exception) {
