@@ -323,7 +323,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment : Fragment() {
             // For example, at position 1 the scale is 1 - 0.14 = 0.86 and the alpha is 1 - 0.3 =
             // 0.7.
             val scaleFactor = DEFAULT_SCALE + (-position * SCALE_FACTOR)
-            val alphaFactor = DEFAULT_SCALE + (-position * ALPHA_FACTOR)
+            val alphaFactor = DEFAULT_ALPHA + (-position * ALPHA_FACTOR)
 
             when {
                 position <= DEFAULT_TRANSLATION_X -> {
