@@ -46,7 +46,7 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
     private fun handleError(throwable: Throwable) {
         // A dialog needs an Activity context to attach to a window, so repository.context must
         // come from an Activity.
-        SweetAlertDialog(repository.context, 0).apply {
+        SweetAlertDialog(repository.context, SweetAlertDialog.NORMAL_TYPE).apply {
             titleText = "Error"
             contentText = "มีปัญหาในการติดต่อกับ Server"
             show()

@@ -69,7 +69,7 @@ class Coin_V2_TermAndCoinditionFragment : Fragment() {
     private fun observer() {
         viewModel.termsAndConditionLiveData.observe(viewLifecycleOwner) { param ->
             if (param is GraphqlResultWrapper.Error) {
-                SweetAlertDialog(requireContext(), 0).apply {
+                SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE).apply {
                     setTitleText("เกิดข้อผิดพลาด")
                     setContentText(param.message)
                     show()
@@ -96,7 +96,7 @@ class Coin_V2_TermAndCoinditionFragment : Fragment() {
 
         viewModel.mutateAcceptTermsAndConditionLiveData.observe(viewLifecycleOwner) { param ->
             if (param is GraphqlResultWrapper.Error) {
-                SweetAlertDialog(requireContext(), 0).apply {
+                SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE).apply {
                     setTitleText("เกิดข้อผิดพลาด")
                     setContentText(param.message)
                     show()

@@ -49,7 +49,7 @@ class Coin_V2_TermAndCoinditionFragmentCopy : Fragment() {
         viewModel.setup()
         viewModel.termsAndConditionLiveData.observe(viewLifecycleOwner) { param ->
             if (param is GraphqlResultWrapper.Error) {
-                SweetAlertDialog(requireContext(), 0).apply {
+                SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE).apply {
                     setTitleText("เกิดข้อผิดพลาด")
                     setContentText(param.message)
                     show()
