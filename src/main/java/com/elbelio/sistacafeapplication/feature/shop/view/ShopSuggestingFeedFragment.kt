@@ -97,12 +97,12 @@ class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: Frag
                     .addToBackStack(null)
                     .commit()
             },
-            onShopFeedClickListener = { shopId ->
+            onShopFeedClickListener = { feedId ->
                 parentActivityFragmentManager.beginTransaction()
                     .add(
                         R.id.fragment_container_in_new_main_activity,
                         ShopFeedFragment.newInstance(
-                            shopId,
+                            feedId,
                         )
                     )
                     .addToBackStack(null)
