@@ -13,8 +13,7 @@ class Coin_V2_My_Coin_Repository(private val apolloClient: ApolloClient) {
      */
     suspend fun fetchMyCoin() : Response<MyCoinQuery.Data> {
         val myCoinApolloCall = apolloClient.query(MyCoinQuery())
-        val response: Response<MyCoinQuery.Data> = GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(myCoinApolloCall, apolloClient)
-        return response
+        return GraphQlCoinServerUtil.apolloQueryCallWithYouHaveNoPermissionHandler(myCoinApolloCall, apolloClient)
     }
 
 }
