@@ -649,7 +649,7 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
                 try {
                     // Any status other than 200 leaves success false, and the failure dialog
                     // follows.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader responseBufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "utf-8"));
                         String line = null;
                         while ((line = responseBufferedReader.readLine()) != null) {
@@ -819,7 +819,7 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
 
 
                 try {
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader responseBufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "utf-8"));
                         String line = null;
                         while ((line = responseBufferedReader.readLine()) != null) {
@@ -960,7 +960,7 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
 
 
                 try {
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader responseBufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "utf-8"));
                         String line = null;
                         while ((line = responseBufferedReader.readLine()) != null) {
@@ -1060,7 +1060,7 @@ public class Quiz3rdActivity extends RootActivity implements ActivityInterface {
 
 
                 try {
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader responseBufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "utf-8"));
                         String line = null;
                         while ((line = responseBufferedReader.readLine()) != null) {

@@ -321,7 +321,7 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                 }
                 StringBuilder sb = new StringBuilder();
                 try {
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                         BufferedReader br = new BufferedReader(
                                 new InputStreamReader(connection.getInputStream(), "utf-8"));
@@ -569,7 +569,7 @@ public class Quiz3rdPlayActivity extends RootActivity implements ActivityInterfa
                 }
                 StringBuilder sb = new StringBuilder();
                 try {
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                         BufferedReader br = new BufferedReader(
                                 new InputStreamReader(connection.getInputStream(), "utf-8"));

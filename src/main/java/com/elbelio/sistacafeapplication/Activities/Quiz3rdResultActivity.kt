@@ -59,7 +59,7 @@ class Quiz3rdResultActivity : RootActivity() {
                         .openConnection() as HttpURLConnection
                     try {
                         connection.requestMethod = "GET"
-                        if (connection.responseCode == 200) {
+                        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                             JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getInt("score")
                         } else null
                     } finally {

@@ -318,7 +318,7 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
                 {
                     // Only a 200 response is read. Body lines are joined with "\n", and any other
                     // status shows the slow-fetch warning.
-                    if (connection.getResponseCode() == 200)
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
                     {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(),"utf-8"));
                         try

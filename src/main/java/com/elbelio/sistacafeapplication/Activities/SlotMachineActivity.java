@@ -1039,7 +1039,7 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                 try {
                     int statusCode = urlConnection.getResponseCode();
                     // 200 == successful
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         try {
                             String line = "";
@@ -1168,7 +1168,7 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                 try {
                     int statusCode = urlConnection.getResponseCode();
                     // 200 == successful
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         try {
                             String line = "";
@@ -1262,7 +1262,7 @@ public class SlotMachineActivity extends RootActivity implements ActivityInterfa
                 try {
                     int statusCode = urlConnection.getResponseCode();
                     // 200 == successful
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
                         try {
                             String line = "";

@@ -590,7 +590,7 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
         StringBuilder stringBuilder = new StringBuilder();
 
         try {
-          if (connection.getResponseCode() == 200) {
+          if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             try {
@@ -836,7 +836,7 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
         StringBuilder stringBuilder = new StringBuilder();
 
         try {
-          if (connection.getResponseCode() == 200) {
+          if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             try {
@@ -938,7 +938,7 @@ public class TarotActivity extends RootActivity implements SummaryListActivityIn
         StringBuilder stringBuilder = new StringBuilder();
 
         try {
-          if (connection.getResponseCode() == 200) {
+          if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             //Server returned HTTP 200 OK
             BufferedReader responseReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             try {

@@ -382,7 +382,7 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                 StringBuilder result = new StringBuilder();
 
                 try {
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
@@ -508,7 +508,7 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                 StringBuilder result = new StringBuilder();
 
                 try {
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
@@ -666,7 +666,7 @@ public class CoinActivityListAdapter extends ArrayAdapter<CoinActivityEntity> {
                 StringBuilder result = new StringBuilder();
 
                 try {
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
                         String line;
                         while ((line = reader.readLine()) != null) {
