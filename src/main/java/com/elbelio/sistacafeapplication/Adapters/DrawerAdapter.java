@@ -46,12 +46,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         if (type == TYPE_HEADER) {
             View view = inflater.inflate(R.layout.drawer_header, viewGroup, false);
-            HeaderHolder holder = new HeaderHolder(view);
-            return holder;
+            return new HeaderHolder(view);
         } else {
             View view = inflater.inflate(R.layout.item_drawer, viewGroup, false);
-            ItemHolder holder = new ItemHolder(view);
-            return holder;
+            return new ItemHolder(view);
         }
     }
 

@@ -39,8 +39,7 @@ public class MostWantedAdapter extends RecyclerView.Adapter<VoteProductViewHolde
     @Override
     public VoteProductViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vote_product, null);
-        VoteProductViewHolders rcv = new VoteProductViewHolders(layoutView);
-        return rcv;
+        return new VoteProductViewHolders(layoutView);
     }
 
     @Override

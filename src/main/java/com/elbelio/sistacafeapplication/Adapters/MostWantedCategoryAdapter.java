@@ -43,8 +43,7 @@ public class MostWantedCategoryAdapter extends RecyclerView.Adapter<MostWantedVi
     @Override
     public MostWantedViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_most_wanted_category, null);
-        MostWantedViewHolders rcv = new MostWantedViewHolders(layoutView);
-        return rcv;
+        return new MostWantedViewHolders(layoutView);
     }
 
     @Override

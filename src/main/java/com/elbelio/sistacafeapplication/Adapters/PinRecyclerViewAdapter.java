@@ -43,8 +43,7 @@ public class PinRecyclerViewAdapter extends RecyclerView.Adapter<PinViewHolders>
     @Override
     public PinViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_pin_summary_image, null);
-        PinViewHolders rcv = new PinViewHolders(layoutView);
-        return rcv;
+        return new PinViewHolders(layoutView);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class SummaryCardAdapter extends RecyclerView.Adapter<SummaryViewHolders>
             layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_summaries_half_pad_left_layout, null);
         }
 
-        SummaryViewHolders resultViewHolder = new SummaryViewHolders(layoutView);
-        return resultViewHolder;
+        return new SummaryViewHolders(layoutView);
     }
 
     @Override

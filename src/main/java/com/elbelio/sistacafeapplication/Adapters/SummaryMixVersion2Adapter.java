@@ -154,8 +154,7 @@ public class SummaryMixVersion2Adapter extends RecyclerView.Adapter<SummaryViewH
         }
 
 
-        SummaryViewHolders rcv = new SummaryViewHolders(layoutView);
-        return rcv;
+        return new SummaryViewHolders(layoutView);
     }
 
     @Override

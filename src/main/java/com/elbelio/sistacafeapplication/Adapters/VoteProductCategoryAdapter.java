@@ -43,8 +43,7 @@ public class VoteProductCategoryAdapter extends RecyclerView.Adapter<VoteProduct
     @Override
     public int getItemViewType(int position) {
         // Every tile spans one column.
-        int itemViewType = TYPE_WIDTH_1_SPAN;
-        return itemViewType;
+        return TYPE_WIDTH_1_SPAN;
     }
 
     @Override
