@@ -119,12 +119,12 @@ class FollowingOtherPagedListAdapter(
             return R.layout.network_state_item
         }
 
-        val x = getItem(position)
+        val model = getItem(position)
 
         // A row whose id matches the stored curator id gets the layout without a follow button.
         // With a null item and null sharedPreferences, both sides are null, so the row also counts
         // as one's own.
-        return if (x?.id == BaseApplication.sharedPreferences
+        return if (model?.id == BaseApplication.sharedPreferences
                 ?.getInt("sista_curator_id", -1)
         ) {
             withoutFollowButton
@@ -243,14 +243,14 @@ class FollowingOtherPagedListAdapter(
 
         }
 
-        fun binding(x: FollowingOtherAndFollowerOtherResultModel?) {
-            var followBackState = x?.follow_back
+        fun binding(model: FollowingOtherAndFollowerOtherResultModel?) {
+            var followBackState = model?.follow_back
 
-            view.findViewById<TextView>(R.id.tv_name).text = x?.name
+            view.findViewById<TextView>(R.id.tv_name).text = model?.name
 
             // "default.png" means the bundled placeholder is shown and no image is fetched, so the
             // progress bar is hidden right away.
-            if (x?.image == "default.png") {
+            if (model?.image == "default.png") {
                 view.findViewById<CircularImageView>(R.id.image).setImageResource(
                     R.drawable.login_default_profile_image
                 )
@@ -263,24 +263,24 @@ class FollowingOtherPagedListAdapter(
 
                 // Images are limited to 500 by 500 and show gray until loaded.
                 glideImageLoader?.load(
-                    x?.image,
+                    model?.image,
                     RequestOptions().override(500, 500).placeholder(R.color.colorGray200)
                 )
             }
 
             view.findViewById<CircularImageView>(R.id.image).setOnClickListener {
                 // Opens the profile only for another user's row; a null item also passes and sends
-                // a null id. If x is non-null, sharedPreferences must be non-null, or !! throws.
-                if (x == null || x.id != BaseApplication.sharedPreferences
+                // a null id. If model is non-null, sharedPreferences must be non-null, or !! throws.
+                if (model == null || model.id != BaseApplication.sharedPreferences
                         ?.getInt("sista_curator_id", -1)!!
                 ) {
                     Log.d("test", "asdfasdf")
-                    listener.interfaceLoadFragment(x?.id)
+                    listener.interfaceLoadFragment(model?.id)
                 }
             }
 
             // Hides the follow control when the row is the current user's own.
-            if (x?.id == BaseApplication.sharedPreferences
+            if (model?.id == BaseApplication.sharedPreferences
                     ?.getInt("sista_curator_id", -1)
             ) {
                 view.findViewById<ResizableTextView>(R.id.tv_follow).visibility = View.GONE
@@ -291,11 +291,11 @@ class FollowingOtherPagedListAdapter(
             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(followBackState!!)
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
-                if (x == null || x.id != BaseApplication.sharedPreferences
+                if (model == null || model.id != BaseApplication.sharedPreferences
                         ?.getInt("sista_curator_id", -1)!!
                 ) {
                     Log.d("test", "asdfasdf")
-                    listener.interfaceLoadFragment(x?.id)
+                    listener.interfaceLoadFragment(model?.id)
                 }
             }
 
@@ -313,7 +313,7 @@ class FollowingOtherPagedListAdapter(
                         FollowApi.getFollowApi()
                             .unFollow(
                                 "Bearer ${LoginUtil.getAccessToken("FollowingOtherPagedListAdapter callUnfollowApi")}",
-                                x?.id!!
+                                model?.id!!
                             )
                     call.enqueue(object : Callback<UnFollowResultModel> {
 
@@ -378,7 +378,7 @@ class FollowingOtherPagedListAdapter(
                                 BaseApplication.sharedPreferences?.getString(
                                     "SISTA_ACCESS_TOKEN",
                                     "SISTA_ACCESS_TOKEN_NO_ACCESS_TOKEN"
-                                )!!, FollowRequestModel(x?.id!!)
+                                )!!, FollowRequestModel(model?.id!!)
                             )
                     call.enqueue(object : Callback<FollowResultModel> {
                         override fun onResponse(
@@ -435,7 +435,7 @@ class FollowingOtherPagedListAdapter(
 
             // Requires a loaded item; a null placeholder row throws when tapped.
             itemView.setOnClickListener{
-                itemClicked(x!!)
+                itemClicked(model!!)
             }
 
 
