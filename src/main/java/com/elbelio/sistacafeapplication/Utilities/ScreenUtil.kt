@@ -70,16 +70,16 @@ object ScreenUtil {
     /**
      * Takes the saved file path, as returned by pasetoUri, not a bitmap.
      */
-    fun SaveScreenShot(bitmap: String?, context: Context) {
-        mediaScan(bitmap, context)
+    fun SaveScreenShot(filePath: String?, context: Context) {
+        mediaScan(filePath, context)
         Toast.makeText(context, "บันทึกภาพหน้าจอแล้ว", Toast.LENGTH_SHORT).show()
     }
-    fun deleteTemp(bitmapUri: String?, context: Context) {
-        val file = File(bitmapUri)
+    fun deleteTemp(filePath: String?, context: Context) {
+        val file = File(filePath)
         if (file.exists()) {
             if (file.delete()) {
                 // Rescans after deleting so the media index drops the removed file.
-                mediaScan(bitmapUri, context)
+                mediaScan(filePath, context)
             }
         }
     }
@@ -112,10 +112,10 @@ object ScreenUtil {
         return file.absolutePath
     }
 
-    fun shareScreenShot(bitmap: String?, context: Context): Intent {
+    fun shareScreenShot(filePath: String?, context: Context): Intent {
         val uri: Uri = FileProvider.getUriForFile(
             context, context.packageName
-                    + ".provider", File(bitmap)
+                    + ".provider", File(filePath)
         )
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/*"
