@@ -202,13 +202,13 @@ class MySummaryPagedListAdapter(val context: Context, val itemClicked: (Summarie
             view.summaryKiss.text = data?.like.toString()
             // Counts are shortened with integer division, which truncates. For example, 999 gives
             // "999VIEWS" with no space, 1500 gives "1K VIEWS", and 2,500,000 gives "2M VIEWS".
-            val integer = data?.view!!
-            if(integer < 1000) {
-                view.number_of_views.text = integer.toString() + "VIEWS"
-            } else if(integer < 1000000) {
-                view.number_of_views.text = (integer / 1000).toString() + "K VIEWS"
+            val viewsCount = data?.view!!
+            if(viewsCount < 1000) {
+                view.number_of_views.text = viewsCount.toString() + "VIEWS"
+            } else if(viewsCount < 1000000) {
+                view.number_of_views.text = (viewsCount / 1000).toString() + "K VIEWS"
             } else{
-                view.number_of_views.text = (integer / 1000000).toString() + "M VIEWS"
+                view.number_of_views.text = (viewsCount / 1000000).toString() + "M VIEWS"
             }
 
             // The caller's callback runs first, then SummaryActivity opens with the item's id
