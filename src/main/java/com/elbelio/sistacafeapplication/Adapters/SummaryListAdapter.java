@@ -27,8 +27,8 @@ public class SummaryListAdapter extends ArrayAdapter<SummaryEntity> {
     private String usedBy;
     private long playerPosition;
 
-    public SummaryListAdapter(Context context, List<SummaryEntity> testArray, String usedBy, String categoryNameDisplay, SimpleExoPlayer sharedInstance, long playerPosition) {
-        super(context, R.layout.row_summaries_layout, testArray);
+    public SummaryListAdapter(Context context, List<SummaryEntity> summaries, String usedBy, String categoryNameDisplay, SimpleExoPlayer sharedInstance, long playerPosition) {
+        super(context, R.layout.row_summaries_layout, summaries);
         this.context = context;
         this.usedBy = usedBy;
         categoryName = categoryNameDisplay;
@@ -39,8 +39,8 @@ public class SummaryListAdapter extends ArrayAdapter<SummaryEntity> {
     /**
      * Leaves playerPosition at 0 until setPlayerPosition is called.
      */
-    public SummaryListAdapter(Context context, List<SummaryEntity> testArray, String usedBy, String categoryNameDisplay, SimpleExoPlayer sharedInstance) {
-        super(context, R.layout.row_summaries_layout, testArray);
+    public SummaryListAdapter(Context context, List<SummaryEntity> summaries, String usedBy, String categoryNameDisplay, SimpleExoPlayer sharedInstance) {
+        super(context, R.layout.row_summaries_layout, summaries);
         this.context = context;
         this.usedBy = usedBy;
         categoryName = categoryNameDisplay;
