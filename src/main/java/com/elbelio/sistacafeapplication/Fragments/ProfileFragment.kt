@@ -34,6 +34,7 @@ import com.elbelio.sistacafeapplication.BaseApplication
 import com.elbelio.sistacafeapplication.BuildConfig
 import com.elbelio.sistacafeapplication.Interfaces.Retrofit.FollowApi.FollowApi
 import com.elbelio.sistacafeapplication.Interfaces.Retrofit.ProfileApi
+import com.elbelio.sistacafeapplication.MajorUpdate2022.utils.MajorUpdateConst
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.Auto_Filled_Data
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.ContentCountResultModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FollowModel.GetAmountFollowerModel
@@ -541,7 +542,7 @@ class ProfileFragment : Fragment() {
 
                                     // The fragment's own startActivityForResult is used here, so
                                     // request 102 comes back to onActivityResult below.
-                                    startActivityForResult(intent, 102)
+                                    startActivityForResult(intent, MajorUpdateConst.PROFILE_SETTING_REQUEST_CODE)
                                 }
                             }
 
@@ -560,7 +561,7 @@ class ProfileFragment : Fragment() {
         // Only request 102 is handled here. A RESULT_OK with "delete_article" set to true reloads
         // all five requests. data!! expects an intent on every RESULT_OK, and other result codes
         // are ignored.
-        if (requestCode == 102) {
+        if (requestCode == MajorUpdateConst.PROFILE_SETTING_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val deleteArticle = data!!.getBooleanExtra("delete_article", false)
@@ -588,7 +589,7 @@ class ProfileFragment : Fragment() {
 
                 // Started through the activity, so the 102 result goes to the activity's
                 // onActivityResult, not straight to this fragment's.
-                activity?.startActivityForResult(intent, 102)
+                activity?.startActivityForResult(intent, MajorUpdateConst.PROFILE_SETTING_REQUEST_CODE)
             }
         }
 
