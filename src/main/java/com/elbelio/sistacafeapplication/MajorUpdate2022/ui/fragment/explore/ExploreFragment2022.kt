@@ -312,7 +312,7 @@ class ExploreFragment2022: Fragment() {
                 is ViewState.Error -> {
                     // Only the suggest feed reacts to an Error state; the other observers below
                     // ignore Loading and Error.
-                    val pDialog = SweetAlertDialog(context, 3)
+                    val pDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                     pDialog.getProgressHelper().barColor = Color.parseColor("#F8BBD0")
                     pDialog.titleText = requireActivity().resources.getString(R.string.no_internet_title)
                     pDialog.contentText = requireActivity().resources.getString(R.string.no_internet_message)
