@@ -260,9 +260,7 @@ class FromTagVersion3Adapter(private var mContext: Activity?,
 
         override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View {
 
-            val view = LayoutInflater.from(container.context).inflate(R.layout.item_daily_pager, container, false);
-
-            return view
+            return LayoutInflater.from(container.context).inflate(R.layout.item_daily_pager, container, false)
         }
 
         override fun bindView(convertView: View, listPosition: Int, viewType: Int) {

@@ -98,9 +98,7 @@ class CommentFragment : Fragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_comment, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_comment, container, false)
     }
 
     override fun onDestroy() {

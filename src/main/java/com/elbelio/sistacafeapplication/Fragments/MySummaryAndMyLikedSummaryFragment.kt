@@ -49,9 +49,7 @@ class MySummaryAndMyLikedSummaryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(R.layout.fragment_my_summary_and_my_liked_summary, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_my_summary_and_my_liked_summary, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1079,9 +1079,7 @@ public class GeneralHelper {
 
         canvas.drawText(text, x, y, paint);
 
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bm);
-
-        return bitmapDrawable;
+        return new BitmapDrawable(context.getResources(), bm);
     }
 
     public VoteProductEntity createVoteProductEntityFromCategoryApi(JSONObject jsonObject) {

@@ -70,11 +70,7 @@ class Coin_V2_Main_Fragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentCoinV2MainBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

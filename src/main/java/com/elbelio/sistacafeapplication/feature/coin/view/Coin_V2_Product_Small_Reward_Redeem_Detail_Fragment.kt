@@ -77,9 +77,7 @@ class Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentCoinV2ProductSmallRewardRedeemDetailBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
