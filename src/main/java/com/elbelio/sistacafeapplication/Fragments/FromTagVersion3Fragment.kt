@@ -230,14 +230,14 @@ class FromTagVersion3Fragment : RootSummaryFragment(), SwipyRefreshLayout.OnRefr
                         // Rebuilt as pickup_summaries followed by pickup_website; a null in either
                         // field throws on the !!.
                         pickupSummaryList.clear()
-                        val pickupSummaries1 = model.pickup_summaries
-                        for (f in pickupSummaries1!!.indices) {
-                            pickupSummaryList.add(pickupSummaries1[f])
+                        val pickupSummaries = model.pickup_summaries
+                        for (f in pickupSummaries!!.indices) {
+                            pickupSummaryList.add(pickupSummaries[f])
                         }
 
-                        val pickupSummaries2 = model.pickup_website
-                        for (f in pickupSummaries2!!.indices) {
-                            pickupSummaryList.add(pickupSummaries2[f])
+                        val pickupWebsites = model.pickup_website
+                        for (f in pickupWebsites!!.indices) {
+                            pickupSummaryList.add(pickupWebsites[f])
                         }
                         // The recycler view gets its adapter only here, so nothing is listed until
                         // the first successful pickup response.
