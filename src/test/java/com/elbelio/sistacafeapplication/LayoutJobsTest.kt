@@ -18,6 +18,8 @@ import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Adapters.FollowerSelfPagedListAdapter
 import com.elbelio.sistacafeapplication.Fragments.ProfileFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailCreateComment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.uploadImage.UploadImageToRuby
+import com.elbelio.sistacafeapplication.MajorUpdate2022.viewModel.product.ProductViewModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.Auto_Filled_Data
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
@@ -28,6 +30,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -171,6 +178,18 @@ class LayoutJobsTest {
         waitUntil { server.store.where("product_comments", "text" to "Light and no white cast").isNotEmpty() }
         val row = server.store.where("product_comments", "text" to "Light and no white cast").single()
         assertEquals("[\"t1\"]", row.get("tag_ids").toString())
+    }
+
+    // a product comment photo whose upload is refused: the screen's upload result hears of it
+    @Test
+    fun aRefusedProductPhotoUploadReachesItsObserver() {
+        val model = GlobalContext.get().get<ProductViewModel> { parametersOf("p1") }
+        val heard = mutableListOf<UploadImageToRuby?>()
+        model.imageUploadUrl.observeForever { heard.add(it) }
+        model.uploadImageToRuby("Bearer expired", MultipartBody.Part.createFormData("image", "a.jpg",
+            "jpg".toRequestBody("image/jpeg".toMediaType())), "p1".toRequestBody("multipart/form-data".toMediaType()))
+        waitUntil { heard.isNotEmpty() }
+        assertEquals(listOf(null), heard)
     }
 
     // room on screen: the older profile's my-summaries pager and its follower list show rows

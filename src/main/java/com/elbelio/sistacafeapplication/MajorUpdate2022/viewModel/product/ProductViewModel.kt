@@ -74,8 +74,8 @@ class ProductViewModel(
         MutableLiveData<ViewState<Response<ProductTagByCategoryQuery.Data>>>()
     }
     /**
-     * Holds the upload result directly, without a ViewState wrapper, so no loading or error state
-     * exists for uploads.
+     * Holds the upload result directly, without a ViewState wrapper, so no loading state exists for
+     * uploads; a failed upload sets null.
      */
     private val _imageUploadedUrl by lazy {
         MutableLiveData<UploadImageToRuby>()
@@ -318,11 +318,11 @@ class ProductViewModel(
     ) = viewModelScope.launch {
         try {
             // Uses value rather than postValue because viewModelScope resumes on the main
-            // dispatcher after the suspend call. On failure nothing is set, so observers get no
-            // update.
+            // dispatcher after the suspend call. On failure null is set, so observers learn of it.
             _imageUploadedUrl.value = productRepo.uploadPhotoToRuby(token, image, productId)
         } catch (e: Exception) {
             Log.d("test", "UploadPhotoToRuby: ${e.message}")
+            _imageUploadedUrl.value = null
         }
     }
 
