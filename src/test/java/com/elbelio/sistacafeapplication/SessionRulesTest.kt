@@ -109,6 +109,20 @@ class SessionRulesTest {
         assertNotEquals("at-stale", LoginUtil.getAccessToken("test"))
     }
 
+    // when the refresh for that retry is refused too, the call still gives back the server's refusal to read
+    @Test
+    fun refusedCoinCallWhoseRefreshIsRefusedGivesBackTheRefusal() {
+        signInWithStaleAccessToken(refreshToken = "rt-revoked")
+        val client = GraphQlCoinServerUtil.getApolloClient(RuntimeEnvironment.getApplication())!!
+        val today = CheckInDay.valueOf(LocalDate.now(ZoneOffset.UTC).dayOfWeek.name)
+
+        val response = runBlocking { Coin_V2_Main_Daily_Login_DialogFragment_Repository(client).mutateCheckIn(today) }
+
+        assertEquals("You have no permission", response.errors!![0].message)
+        assertEquals("at-stale", LoginUtil.getAccessToken("test"))
+        assertTrue(expirySignalled())
+    }
+
     @Test
     fun refusedRefreshMarksTheSessionExpired() {
         signInWithStaleAccessToken(refreshToken = "rt-revoked")

@@ -9,7 +9,8 @@ import okhttp3.Response
 
 /**
  * For a logged-in user whose refresh token is unexpired, every response is discarded whatever its
- * status code, and the request is retried with a freshly refreshed access token.
+ * status code, and the request is retried with a freshly refreshed access token. If the refresh
+ * fails, the first response is returned as it came.
  */
 class GraphQlTokenExpiredInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -17,14 +18,14 @@ class GraphQlTokenExpiredInterceptor: Interceptor {
         if (LoginUtil.isLogin()){
             val refreshTokenExpired = LoginUtil.checkIsRefreshTokenExpired()
             if (!refreshTokenExpired) {
-                // The first response is closed before the retry so its connection is released;
-                // OkHttp requires an unused response to be closed.
-                response.close()
                 val refreshTokenResponse =
                     ProfileApi.getAuthApi().refreshToken(RefreshTokenRequestModel(LoginUtil.getRefreshToken()))
                          .execute()
                 LoginUtil.getAccessToken("GraphQlTokenExpiredInterceptor val a")
                 if(refreshTokenResponse.isSuccessful){
+                    // The first response is closed before the retry so its connection is released;
+                    // OkHttp requires an unused response to be closed.
+                    response.close()
                     val response1RT = refreshTokenResponse.body()!!
                     LoginUtil.storeDataAfterCallRefreshToken(response1RT)
                     val newToken = response1RT.access_token
