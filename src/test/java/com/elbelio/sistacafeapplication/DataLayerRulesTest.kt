@@ -3,8 +3,10 @@ package com.elbelio.sistacafeapplication
 import com.elbelio.sistacafeapplication.Entities.CategoryEntity
 import com.elbelio.sistacafeapplication.Entities.SummaryEntity
 import com.elbelio.sistacafeapplication.Helpers.GeneralHelper
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.GetAllReviewAndInterestResultModel
 import com.elbelio.sistacafeapplication.Utilities.convertTimeStampToDateString
 import com.elbelio.sistacafeapplication.Utilities.getDateFromUTCTimestamp
+import com.google.gson.GsonBuilder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +66,13 @@ class DataLayerRulesTest {
 
         val row = helper.createSummaryEntityForListFromJsonObject(JSONObject("""{"id": "12", "candy": "6", "category_id": 3}"""))
         assertEquals(listOf(12, 6, 3), listOf(row.id, row.kiss, row.categoryId))
+    }
+
+    @Test
+    fun reviewAndInterestListTakesTheWhyWantToTryText() {
+        val page = GsonBuilder().create().fromJson("""{"result": [{"comment_id": 4, "type": 2, "interest_level": 4, "why_want_to_try": "colour"}]}""",
+            GetAllReviewAndInterestResultModel::class.java)
+        assertEquals("colour", page.result!!.single().why_want_to_try)
     }
 
     @Test

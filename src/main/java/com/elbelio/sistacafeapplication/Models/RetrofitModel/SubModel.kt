@@ -39,5 +39,5 @@ data class    SubModel(
 
         @Expose @SerializedName("interest_level") val interest_level:Int?,
         @Expose @SerializedName("know_product_from") val know_product_from:Int?,
-        @Expose @SerializedName("why_want_to_try") val why_want_to_try:Int?
+        @Expose @SerializedName("why_want_to_try") val why_want_to_try:String?
 )
