@@ -90,6 +90,17 @@ class OlderScreensTest {
         assertEquals(1, server.store.where("comments", "summary_id" to 104).size)
     }
 
+    // the sticker close mark tapped before the stickers came (the app crashed); the stickers then show
+    @Test
+    fun theStickerCloseMarkTappedBeforeTheStickersCome() {
+        val controller = Robolectric.buildActivity(WriteReviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WriteReviewActivity::class.java)
+                .putExtra("summary_id", 104).putExtra("type", WriteReviewActivity.TYPE_COMMENT)).create().start()
+        controller.get().findViewById<View>(R.id.iv_close_current_sticker).performClick()
+        val stickers = controller.resume().visible().get().findViewById<RecyclerView>(R.id.recycleView_sticker_comment)
+        waitUntil { stickers.adapter?.itemCount == 2 && stickers.visibility == View.VISIBLE }
+    }
+
     // a comment kept without a date opens its replies from its Reply
     @Test
     fun aCommentWithoutADateOpensItsReplies() {

@@ -186,7 +186,7 @@ class CommentFragment : Fragment(),
 
         view.findViewById<ImageView>(R.id.iv_close_current_sticker).setOnClickListener {
             view.findViewById<ConstraintLayout>(R.id.layout_current_sticker).visibility = View.GONE
-            mStickerRecyclerView.visibility = View.VISIBLE
+            view.findViewById<RecyclerView>(R.id.recycleView_sticker_comment).visibility = View.VISIBLE
             mStickerId = null
         }
 
