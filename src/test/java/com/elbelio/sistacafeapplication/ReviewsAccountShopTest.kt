@@ -12,14 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.VisionSearchActivity
+import com.elbelio.sistacafeapplication.Adapters.CommentReviewAdapter
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.NewSearchFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailAllComment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.DeleteAccountActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewFollowManagementActivity
+import com.elbelio.sistacafeapplication.Models.RetrofitModel.SubAllComment
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopProfileFragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.s
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +71,22 @@ class ReviewsAccountShopTest {
         waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.adapter?.itemCount == 3 }
         assertEquals("5.0", summary.findViewById<TextView>(R.id.tv_progress_bar_worthy).text.toString())
         assertEquals("2.5", summary.findViewById<TextView>(R.id.tv_progress_bar_better_used).text.toString())
+    }
+
+    // a product summary with no review yet: its first review takes the "no review" row's place in the list
+    @Test
+    fun theFirstReviewTakesTheNoReviewRow() {
+        server.seed("""{"summaries": [{"id": 109, "title": "Review: a new blush", "curator_id": 2, "image": "https://app.example/img/summary/102.jpg",
+            "category_id": 2, "category_name": "Make-up", "view": 5, "content_type": 2, "product_name": "Soft Blush", "contents": [], "tags": []}]}""")
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 109))
+        waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.findViewHolderForAdapterPosition(0) != null }
+        val list = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.minimumHeight = 100   // the "no review" row takes room, as its words do
+        waitUntil(clock = true) { list.height == 100 }
+        val first = Gson().fromJson("""{"type": 1, "comment_id": 11, "curator_name": "Ploy", "description": "Blends well.", "star": 4}""", SubAllComment::class.java)
+        (list.adapter as CommentReviewAdapter).insertItemAndNotifyAdapter(first, 0)
+        waitUntil(clock = true) { shows(list, "Blends well.") }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     // the star filter labels count the comments with that many stars

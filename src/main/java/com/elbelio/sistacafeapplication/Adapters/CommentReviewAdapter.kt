@@ -51,11 +51,12 @@ class CommentReviewAdapter(private val mContext: Context,
 
     /**
      * postion must lie in 0..mDataList.size, or MutableList.add throws IndexOutOfBoundsException
-     * before any notify happens.
+     * before any notify happens. The first comment takes the placeholder's row, so the row count
+     * stays 1 and that row changes rather than a row being inserted.
      */
     fun insertItemAndNotifyAdapter(comment: SubAllComment, postion: Int) {
         mDataList.add(postion, comment)
-        notifyItemInserted(postion)
+        if (mDataList.size == 1) notifyItemChanged(postion) else notifyItemInserted(postion)
     }
 
     override fun getItemViewType(position: Int): Int {
