@@ -73,6 +73,23 @@ class ReviewsAccountShopTest {
         assertEquals("2.5", summary.findViewById<TextView>(R.id.tv_progress_bar_better_used).text.toString())
     }
 
+    // a review or interest row drawn again for another comment shows that comment's points, not both comments'
+    @Test
+    fun aReviewRowDrawnForAnotherCommentShowsOnlyItsPoints() {
+        server.seed("""{"comments": [{"id": 9, "summary_id": 102, "curator_id": 1, "kind": "review", "parent_id": null, "description": "Lasts all day.",
+            "star": 5, "product_good": "1,"}, {"id": 10, "summary_id": 102, "curator_id": 2, "kind": "interest", "parent_id": null,
+            "description": "Looks soft.", "interest_level": 3, "why_want_to_try": "1,"}]}""")
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 102))
+        waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.findViewHolderForAdapterPosition(1) != null }
+        val list = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)
+        // rows newest first: interest 10, review 9, interest 4 ("colour", no known point), review 3 ("3,")
+        val interest = list.findViewHolderForAdapterPosition(0)!!
+        val review = list.findViewHolderForAdapterPosition(1)!!
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { onBindViewHolder(interest, 2); onBindViewHolder(review, 3) }
+        assertEquals(listOf("", " ความคุ้มค่า คุ้มราคา"), listOf(interest.itemView.findViewById<TextView>(R.id.tv_why_want_to_try).text.toString(),
+            review.itemView.findViewById<TextView>(R.id.tv_product_good).text.toString()))
+    }
+
     // a product summary with no review yet: its first review takes the "no review" row's place in the list
     @Test
     fun theFirstReviewTakesTheNoReviewRow() {

@@ -247,7 +247,8 @@ class CommentReviewAdapter(private val mContext: Context,
 
             // product_good holds comma-separated codes. For example, "1,3" appends two labels,
             // each with a leading space. Codes not listed are skipped. split does not trim, so "1,
-            // 3" matches only "1".
+            // 3" matches only "1". The text is cleared first because holders are reused.
+            mItemView.findViewById<TextView>(R.id.tv_product_good).text = ""
             if (!data.product_good.isNullOrEmpty()) {
                 val splitedTypeId = data.product_good?.split(",")
                 splitedTypeId?.forEach {
@@ -411,6 +412,7 @@ class CommentReviewAdapter(private val mContext: Context,
 
             // why_want_to_try uses the same comma-separated code format as product_good, with its
             // own label table. Unknown codes add nothing.
+            mItemView.findViewById<TextView>(R.id.tv_why_want_to_try).text = ""
             if (!data.why_want_to_try.isNullOrEmpty()) {
                 val splitedTypeId = data.why_want_to_try?.split(",")
                 splitedTypeId?.forEach {
