@@ -14,6 +14,7 @@ import com.elbelio.sistacafeapplication.Activities.NewEditMyCategoryActivity
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
+import com.elbelio.sistacafeapplication.Adapters.NotificationChild2PagedListAdapter
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.Helpers.MainViewPager
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
@@ -82,6 +83,28 @@ class ForYouCategoriesNotificationsTest {
         assertEquals(104, next.getIntExtra("summary_id", 0))
         waitUntil { server.store.find("notifications", "id", 2)!!.b("read") }
         assertFalse(server.store.find("notifications", "id", 1)!!.b("read"))
+    }
+
+    // A row of My notifications drawn again for the other kind of notification: a liked row shows its summary's
+    // picture, and a follow row's avatar opens the follower, not the curator of the liked row drawn there before.
+    @Test
+    fun notificationRowDrawnForTheOtherKindShowsThatKind() {
+        signIn("mai@mail.example", "secret1")
+        server.seed("""{"notifications": [{"id": 3, "curator_id": 1, "type": 1, "actor_id": 3, "text": "ได้เริ่มติดตามคุณ", "read": false}]}""")
+        val notifications = start(NotificationActivity::class.java)
+        notifications.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        waitUntil { shows(notifications.window.decorView, "Nok ได้เริ่มติดตามคุณ") && shows(notifications.window.decorView, "Ploy liked your summary") }
+        val list = views(notifications.window.decorView).first { it is RecyclerView && it.adapter is NotificationChild2PagedListAdapter } as RecyclerView
+        waitUntil(clock = true) { !list.isAnimating }   // the rows have come in and stand still
+        val adapter = list.adapter as NotificationChild2PagedListAdapter
+        // rows newest first: Nok's follow, then Ploy's like
+        val follow = list.findViewHolderForAdapterPosition(0) as NotificationChild2PagedListAdapter.ViewNotificationListResultModelViewHolder
+        val liked = list.findViewHolderForAdapterPosition(1) as NotificationChild2PagedListAdapter.ViewNotificationListResultModelViewHolder
+        adapter.onBindViewHolder(follow, 1)
+        adapter.onBindViewHolder(liked, 0)
+        tap(notifications, liked.itemView.findViewById(R.id.iv_image))
+        assertEquals(listOf(View.VISIBLE, 3), listOf(follow.itemView.findViewById<View>(R.id.imageViewSummaryImage).visibility,
+            shadowOf(notifications).nextStartedActivity?.getIntExtra("curatorIdForOtherProfileActivity", 0)))
     }
 
     // 3 and 4. After reading a hair summary, For You's daily row lists the summaries tagged like it.

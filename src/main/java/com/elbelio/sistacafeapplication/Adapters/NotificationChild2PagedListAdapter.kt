@@ -107,6 +107,10 @@ class NotificationChild2PagedListAdapter(val context: Activity, val itemClicked:
                 // INVISIBLE keeps the image's layout space, so the text column stays in the same
                 // place as in summary rows.
                 itemView.findViewById<ImageView>(R.id.imageViewSummaryImage).visibility = View.INVISIBLE
+                // Only summary rows handle an avatar tap; a holder reused from one drops it, so the
+                // tap reaches the row as on a new follow row.
+                itemView.findViewById<ImageView>(R.id.iv_image).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image).isClickable = false
 
 
                 val text_toshow = model?.text_toshow
@@ -199,6 +203,7 @@ class NotificationChild2PagedListAdapter(val context: Activity, val itemClicked:
                 // Liked-summary branch: it shows the summary thumbnail, and tapping the text opens
                 // that summary.
                 val summaryImage = itemView.findViewById<ImageView>(R.id.imageViewSummaryImage)
+                summaryImage.visibility = View.VISIBLE
                 val summary_image = model?.summary_image
                 summaryImage.loadImageWithRoundedCorners(summary_image)
 
