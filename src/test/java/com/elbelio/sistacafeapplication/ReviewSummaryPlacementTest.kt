@@ -6,11 +6,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.FollowingFeeedActivity
 import com.elbelio.sistacafeapplication.Activities.ShowSubCommentActivity
 import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
+import com.elbelio.sistacafeapplication.Adapters.FollowFeedPagedListAdapter
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewOtherProfileActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -150,6 +152,22 @@ class ReviewSummaryPlacementTest {
         bringUp(feed, seeAll)
         tap(home, seeAll)
         assertEquals(FollowingFeeedActivity::class.java.name, started(home).component!!.className)
+    }
+
+    // the following feed: a row drawn again for a summary without a tag keeps no tag of the summary before
+    @Test
+    fun aFollowingFeedRowWithoutATagShowsNoTag() {
+        signIn()   // Mai follows Ploy, whose summaries are 102 (#lipstick) and this untagged one
+        server.seed("""{"summaries": [{"id": 109, "title": "Untagged notes", "curator_id": 2, "image": "https://app.example/img/summary/102.jpg",
+            "category_id": 2, "category_name": "Make-up", "view": 5, "content_type": 1, "contents": [], "tags": []}]}""")
+        val feed = start(FollowingFeeedActivity::class.java)
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerViewInFragmentFollowFeed)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val tagged = list.findViewHolderForAdapterPosition(1)!!   // newest first: 109, then 102
+        val tag = tagged.itemView.findViewById<TextView>(R.id.summaryTag)
+        assertEquals("#lipstick", tag.text.toString())
+        (list.adapter as FollowFeedPagedListAdapter).onBindViewHolder(tagged, 0)
+        assertEquals("", tag.text.toString())
     }
 
     // a curator's reviews on their profile: the card's tap area (parent_view) held nothing (0 px)

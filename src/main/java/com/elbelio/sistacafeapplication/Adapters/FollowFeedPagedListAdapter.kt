@@ -243,9 +243,11 @@ class FollowFeedPagedListAdapter(val context: Context, val itemClicked: (FollowF
                 }
             }
 
-            // A null tag leaves the tag text exactly as the previous bind set it.
+            // A null tag clears the tag text, so a reused row shows no tag of the previous bind.
             if (model?.tag_name != null) {
                 view.findViewById<TextView>(R.id.summaryTag).text = "#${model?.tag_name}"
+            } else {
+                view.findViewById<TextView>(R.id.summaryTag).text = ""
             }
             view.findViewById<TextView>(R.id.curatorName).text = model?.curator_name
             view.findViewById<TextView>(R.id.summaryKiss).text = "${model?.like}"
