@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,14 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Adapters.NotificationChild2PagedListAdapter
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
 import com.elbelio.sistacafeapplication.Helpers.MainViewPager
+import com.elbelio.sistacafeapplication.MajorUpdate2022.adapter.notification.NotificationHistoryRecyclerViewAdapter_2022
+import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.Notification.NotificationCard
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.Models.CategoryModel
 import com.elbelio.sistacafeapplication.Models.SummaryModel
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.b
+import com.elbelio.sistacafeapplication.type.ContentTypes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -105,6 +109,20 @@ class ForYouCategoriesNotificationsTest {
         tap(notifications, liked.itemView.findViewById(R.id.iv_image))
         assertEquals(listOf(View.VISIBLE, 3), listOf(follow.itemView.findViewById<View>(R.id.imageViewSummaryImage).visibility,
             shadowOf(notifications).nextStartedActivity?.getIntExtra("curatorIdForOtherProfileActivity", 0)))
+    }
+
+    // A card of the notification history drawn again for a card without a tag keeps no category of the card before.
+    @Test
+    fun notificationHistoryCardWithoutATagShowsNoCategory() {
+        val screen = start(NotificationActivity::class.java)
+        val card = { tag: String -> NotificationCard("1", "101", ContentTypes.SUMMARY, "A title", "01/05/2024 09:00", tag, "", "Mai") }
+        val adapter = NotificationHistoryRecyclerViewAdapter_2022(screen, listOf(card("ความรัก"), card(""))) { _, _ -> }
+        val holder = adapter.onCreateViewHolder(FrameLayout(screen), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val banner = holder.itemView.findViewById<TextView>(R.id.category_banner)
+        assertEquals("", banner.text.toString())
+        assertEquals(null, banner.background)
     }
 
     // 3 and 4. After reading a hair summary, For You's daily row lists the summaries tagged like it.

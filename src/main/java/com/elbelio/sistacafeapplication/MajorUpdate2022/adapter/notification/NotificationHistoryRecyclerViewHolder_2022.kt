@@ -39,7 +39,8 @@ class NotificationHistoryRecyclerViewHolder_2022(private val binding: NewRowNoti
 
         //Category Banner
         val categoryBanner = binding.categoryBanner
-        // An empty tag leaves the banner's text, background and enabled state as they already are.
+        // An empty tag clears the banner's text and background, so a reused row shows no category
+        // of the card it showed before.
         if (data.tag != "") {
             // Each known tag shows itself as the banner text on its own category background.
             categoryBanner.isEnabled = true
@@ -126,6 +127,9 @@ class NotificationHistoryRecyclerViewHolder_2022(private val binding: NewRowNoti
                     }
                 }
             }
+        } else {
+            categoryBanner.text = ""
+            categoryBanner.background = null
         }
         //End Category Banner
     }
