@@ -196,6 +196,18 @@ class MainScreensTest {
         waitUntil { server.store.where("likes", "type" to "article", "target" to "a101", "curator_id" to me).size == 1 }
     }
 
+    /** Ploy's page as a user opens it, once her reviews show. */
+    private fun ploysProfile() = Robolectric.buildActivity(NewOtherProfileActivity::class.java, Intent(app(), NewOtherProfileActivity::class.java)
+        .putExtra("curatorIdForOtherProfileActivity", 2)).setup().also { shown(it.get().window.decorView, R.id.txt_like_number) }
+
+    // Another curator's page with her reviews, the app then sent to the background: its state is saved (saving it crashed the app).
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun anOtherProfileWithReviewsGoesToTheBackground() {
+        signIn()
+        ploysProfile().pause().stop().saveInstanceState(Bundle())
+    }
+
     // A follow the server could not take leaves the button on Follow, and the next tap follows.
     @Test
     fun aFailedFollowIsTriedAgain() {

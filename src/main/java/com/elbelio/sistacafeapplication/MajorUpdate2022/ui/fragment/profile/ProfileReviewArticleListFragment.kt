@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.map
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -85,8 +85,8 @@ class ProfileReviewArticleListFragment(private val caller: String) : Fragment() 
         super.onSaveInstanceState(outState)
         Log.d("LifeCycle", "ProfileReviewArticleFragment ON SAVE STATE")
         // Stores the first visible adapter position. The cast requires epoxyRecView's layout
-        // manager to be a GridLayoutManager.
-        val scrollPosition = (binding.epoxyRecView.layoutManager as GridLayoutManager)
+        // manager to be a LinearLayoutManager (the list's own, or a GridLayoutManager).
+        val scrollPosition = (binding.epoxyRecView.layoutManager as LinearLayoutManager)
             .findFirstVisibleItemPosition()
         outState.putInt("ScrollPosition", scrollPosition)
     }
