@@ -208,6 +208,16 @@ class MainScreensTest {
         ploysProfile().pause().stop().saveInstanceState(Bundle())
     }
 
+    // Another curator's page turned with the device comes back with her reviews (their list could not be recreated: the app crashed).
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun anOtherProfileComesBackWithItsReviewsWhenTheDeviceTurns() {
+        signIn()
+        val run = ploysProfile()
+        run.recreate()
+        shown(run.get().window.decorView, R.id.txt_like_number)
+    }
+
     // A follow the server could not take leaves the button on Follow, and the next tap follows.
     @Test
     fun aFailedFollowIsTriedAgain() {

@@ -47,9 +47,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * caller picks what reload() does after the detail screen returns. Only "NewProfileFragment"
- * triggers an action.
+ * triggers an action. It travels in the arguments, so a fragment the system rebuilds keeps it.
  */
-class ProfileReviewArticleListFragment(private val caller: String) : Fragment() {
+class ProfileReviewArticleListFragment() : Fragment() {
+
+    constructor(caller: String) : this() {
+        arguments = Bundle().apply { putString("caller", caller) }
+    }
+
+    private val caller: String? get() = arguments?.getString("caller")
 
     private var _binding: FragmentProfileReviewArticleListBinding? = null
     /**
