@@ -145,6 +145,18 @@ class CoinTouchTest {
         assertTrue(!confirm.isShowing)
     }
 
+    // a redeem's failure, then the device turned: its reason comes back (it could not be recreated: the app crashed)
+    @Test
+    fun aRedeemFailuresReasonComesBackAfterTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        Coin_V2_Product_Redeem_Fail_Dialog_Fragment("SOLD_OUT").show(run.get().supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        run.recreate()
+        val reason = { run.get().supportFragmentManager.fragments.filterIsInstance<Coin_V2_Product_Redeem_Fail_Dialog_Fragment>().single().view }
+        waitUntil { reason()?.findViewById<TextView>(R.id.tv_reason)?.text?.toString() == "ของรางวัลหมดแล้ว" }
+    }
+
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept
     // the listener of an earlier reward's row and opened that reward's result)
     @Test

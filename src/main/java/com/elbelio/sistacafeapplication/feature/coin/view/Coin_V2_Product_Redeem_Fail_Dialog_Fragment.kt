@@ -19,10 +19,14 @@ import com.elbelio.sistacafeapplication.R
  * Shows why a redeem failed. Known reason codes get fixed Thai text, and any other string is shown
  * verbatim.
  */
-class Coin_V2_Product_Redeem_Fail_Dialog_Fragment constructor(
+class Coin_V2_Product_Redeem_Fail_Dialog_Fragment() : DialogFragment() {
 
-        private val reason: String
-) : DialogFragment() {
+    // The reason travels in the arguments, so a dialog the system rebuilds still shows it.
+    constructor(reason: String) : this() {
+        arguments = Bundle().apply { putString("reason", reason) }
+    }
+
+    private val reason: String get() = arguments?.getString("reason").orEmpty()
 
 
     override fun onStart() {
