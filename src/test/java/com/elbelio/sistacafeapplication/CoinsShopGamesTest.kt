@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -135,6 +137,19 @@ class CoinsShopGamesTest {
         signInWithFacebookId()
         val host = host(ShopMainFragment())
         waitUntil { shows(host, "This week only.") }
+    }
+
+    // the shop home turned with the device comes back with the suggested posts (its suggested page could not be
+    // recreated: the app crashed)
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopHomeComesBackWhenTheDeviceTurns() {
+        signInWithFacebookId()
+        val run = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        run.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ShopMainFragment()).commitNow()
+        waitUntil { shows(run.get(), "This week only.") }
+        run.recreate()
+        waitUntil { shows(run.get(), "This week only.") }
     }
 
     // a post's share, on the suggested and then the following tab, opens one chooser of the post's link

@@ -26,7 +26,13 @@ import org.koin.android.ext.android.inject
  * Every screen opened from here goes through parentActivityFragmentManager, so it lands in the
  * activity's container rather than inside this fragment.
  */
-class ShopSuggestingFeedFragment(private val parentActivityFragmentManager: FragmentManager) : Fragment() {
+class ShopSuggestingFeedFragment() : Fragment() {
+
+    // The pager passes its host's own manager; it is read back from the host, so a fragment the
+    // system rebuilds without constructor arguments opens its screens there too.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager) : this()
+
+    private val parentActivityFragmentManager get() = requireParentFragment().parentFragmentManager
 
     private var _binding: FragmentShopSuggestingFeedBinding? = null
     /**
