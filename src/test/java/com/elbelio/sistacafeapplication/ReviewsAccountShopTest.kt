@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelio.sistacafeapplication.Activities.ProfileSettingActivity
@@ -155,6 +156,20 @@ class ReviewsAccountShopTest {
         signIn()
         val host = host(ShopProfileFragment.newInstance(1, 1))
         waitUntil { host.findViewById<TextView>(R.id.text_view_number_of_follower)?.text?.toString() == "1" }
+    }
+
+    // a shop branch's profile turned with the device comes back with its follower count (it could not be recreated: the
+    // app crashed)
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopBranchComesBackWhenTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        run.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ShopProfileFragment.newInstance(1, 1)).commitNow()
+        val followers = { run.get().findViewById<TextView>(R.id.text_view_number_of_follower)?.text?.toString() }
+        waitUntil { followers() == "1" }
+        run.recreate()
+        waitUntil { followers() == "1" }
     }
 
     // a shop branch's post that lost its dates shows none after a pull, not those of before

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-class ShopProfileFragment private constructor() : Fragment() {
+class ShopProfileFragment : Fragment() {
     private var _binding: FragmentShopProfileBinding? = null
     /**
      * Valid only from onCreateView until onDestroyView clears it; any access outside that window
@@ -215,8 +215,8 @@ class ShopProfileFragment private constructor() : Fragment() {
 
     companion object {
         /**
-         * The private constructor leaves this as the way to build the fragment; both ids travel in
-         * the arguments bundle.
+         * The way to build the fragment: both ids travel in the arguments bundle, so they survive
+         * recreation.
          */
         fun newInstance(brandId: Int, branchId: Int) = ShopProfileFragment().apply {
             val bundle = Bundle().apply {
