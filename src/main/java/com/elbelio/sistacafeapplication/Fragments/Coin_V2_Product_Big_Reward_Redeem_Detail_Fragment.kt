@@ -31,7 +31,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment
  * Instances are built through newInstance so that the id and announcement flag travel in the
  * arguments bundle.
  */
-private constructor() :
+constructor() :
     Fragment() {
 
     // The qualifier must match the name under which the Koin module declares this view model.

@@ -22,7 +22,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 private constructor() : Fragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2 : Fragment() {
     private var _binding: FragmentCoinV2ProductBigRewardRedeemDetail2Binding? = null
     private var productId = -1
     private var myCurrentCoin: Int = 0

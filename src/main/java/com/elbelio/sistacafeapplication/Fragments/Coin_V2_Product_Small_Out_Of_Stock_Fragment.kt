@@ -33,7 +33,7 @@ import org.koin.core.qualifier.named
  * Shows one product's details and images. Build it only through newInstance, so the id travels in
  * the arguments and survives re-creation.
  */
-class Coin_V2_Product_Small_Out_Of_Stock_Fragment private constructor() : Fragment() {
+class Coin_V2_Product_Small_Out_Of_Stock_Fragment : Fragment() {
     private var _binding: FragmentCoinV2ProductSmallOutOfStockBinding? = null
     /**
      * -1 means no id was supplied. It is passed to fetchProductById unchanged.
