@@ -112,6 +112,7 @@ constructor() :
         setToolbar()
         observe()
         addListenerToView()
+        startPostponedEnterTransition()
     }
 
     private fun setToolbar() {
