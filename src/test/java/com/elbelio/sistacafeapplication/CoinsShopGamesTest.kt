@@ -99,6 +99,20 @@ class CoinsShopGamesTest {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
+    // a reward that comes in no colours opens its redeem form for the reward itself
+    @Test
+    fun aRewardWithoutColoursOpensItsRedeemForm() {
+        signInWithFacebookId()
+        server.seed("""{"coin_products": [{"id": 10, "name": "Cotton pads", "require_coins": 50, "price": 50,
+            "quantity": 5, "amount_left": 5, "use_color": 0, "status": 1}]}""")
+        BaseApplication.sharedPreferencesEditor!!.putInt("my_coin", 500).commit()
+
+        val detail = start(RewardDetailActivity::class.java, Intent().putExtra("id", 10))
+        waitUntil { shows(detail, "Cotton pads") }
+        tap(detail, detail.findViewById(R.id.redeem))
+        assertEquals(10, shadowOf(detail).nextStartedActivity.getIntExtra("id", 0))
+    }
+
     // the coin v2 entry: terms first, accepted, then coin main with the balance
     @Test
     fun acceptedCoinTermsOpenCoinMainWithTheBalance() {

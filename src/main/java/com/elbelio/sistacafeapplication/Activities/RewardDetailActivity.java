@@ -240,9 +240,9 @@ public class RewardDetailActivity extends RootActivity implements ActivityInterf
     public void navigateToRedeemActivity()
     {
         Intent intent = new Intent(RewardDetailActivity.this, RedeemActivity.class);
-        // Passes the id of the chosen color entry, not the reward id. It reads the entity field
-        // set by FetchDataTask.
-        intent.putExtra("id", entity.getRewardColorList().get(color.getSelectedIndex()).getId());
+        // Passes the id of the chosen color entry, or the reward id when the reward has no colors.
+        // It reads the entity field set by FetchDataTask.
+        intent.putExtra("id", entity.getRewardColorList().isEmpty() ? entity.getId() : entity.getRewardColorList().get(color.getSelectedIndex()).getId());
         startActivity(intent);
     }
 
