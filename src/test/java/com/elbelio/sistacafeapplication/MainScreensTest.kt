@@ -19,6 +19,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.profile.NewO
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestAllCommentActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.explore.ExploreFragment2022
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.ForgotPasswordConfirmFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.search.SearchFeaturesFragment
 import com.elbelio.sistacafeapplication.Services.MyFirebaseMessagingService
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -251,6 +252,21 @@ class MainScreensTest {
         screen.get().findViewById<View>(R.id.btnSignIn).performClick()
         screen.pause().stop().destroy()
         repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    }
+
+    // A password reset answered while the app is in the background shows its confirmation on return.
+    @Test
+    fun passwordResetAnsweredInTheBackground() {
+        val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
+        screen.get().findViewById<View>(R.id.tvForgotPassword).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
+        screen.get().findViewById<View>(R.id.btn_reset_password).performClick()
+        screen.pause().stop()
+        val fragments = screen.get().supportFragmentManager
+        waitUntil { fragments.findFragmentById(R.id.new_login_fragment_container) is ForgotPasswordConfirmFragment }
+        screen.start().resume()
+        assertTrue(fragments.findFragmentById(R.id.new_login_fragment_container)!!.view!!.isShown)
     }
 
     @Test

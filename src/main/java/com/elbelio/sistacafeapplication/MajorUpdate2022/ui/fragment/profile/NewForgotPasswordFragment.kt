@@ -33,14 +33,14 @@ class NewForgotPasswordFragment : Fragment() {
 
     /**
      * Dismisses the loading dialog before the swap. The back-stack entry lets Back return to the
-     * email form.
+     * email form. The reply may come while the app is in the background, after its state is saved.
      */
     private fun loadConfirmResetPasswordFragment() {
         progressDialog?.dismiss()
         requireActivity().supportFragmentManager.beginTransaction().apply {
             addToBackStack("ForgotPasswordFragment")
             replace(R.id.new_login_fragment_container, ForgotPasswordConfirmFragment())
-            commit()
+            commitAllowingStateLoss()
         }
     }
 
