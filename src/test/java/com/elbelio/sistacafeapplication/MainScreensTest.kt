@@ -269,6 +269,19 @@ class MainScreensTest {
         assertTrue(fragments.findFragmentById(R.id.new_login_fragment_container)!!.view!!.isShown)
     }
 
+    // Going back from the password reset before its answer leaves the app standing on the login form.
+    @Test
+    fun leavingPasswordResetBeforeItsAnswer() {
+        val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
+        screen.get().findViewById<View>(R.id.tvForgotPassword).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
+        screen.get().findViewById<View>(R.id.btn_reset_password).performClick()
+        screen.get().supportFragmentManager.popBackStackImmediate()
+        repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertTrue(screen.get().findViewById<View>(R.id.btnSignIn).isShown)
+    }
+
     @Test
     fun wrongPasswordStaysSignedOut() {
         logIn("ploy@mail.example", "wrong")

@@ -93,7 +93,8 @@ class NewForgotPasswordFragment : Fragment() {
                         call: Call<Forgot_Password_Result_Model>,
                         response: Response<Forgot_Password_Result_Model>
                     ) {
-
+                        // A reply that comes after the user has left this screen is dropped.
+                        if (!isAdded) return
 
                         if (response.isSuccessful) {
                             if (response.body() != null) {
@@ -133,8 +134,9 @@ class NewForgotPasswordFragment : Fragment() {
                     }
 
                     // Network and conversion errors also end with the dialog dismissed and the
-                    // generic message shown.
+                    // generic message shown, unless the user has left this screen.
                     override fun onFailure(call: Call<Forgot_Password_Result_Model>, t: Throwable) {
+                        if (!isAdded) return
                         progressDialog?.dismiss()
                         Toast.makeText(requireContext(), "Fail To Reset Password", Toast.LENGTH_SHORT).show()
                     }
