@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Activities.CuratorActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
 import com.elbelio.sistacafeapplication.Activities.NotificationActivity
 import com.elbelio.sistacafeapplication.Activities.OtherProfileActivity
@@ -155,6 +156,17 @@ class OlderScreensTest {
         ShadowLooper.idleMainLooper()
         waitUntil { !swipe.isRefreshing }
         assertEquals(20, list.adapter!!.itemCount)
+    }
+
+    // a curator's page the server failed to answer stops its spinner, and a pull once it answers shows the curator
+    @Test
+    fun aCuratorPageTheServerFailedLoadsOnTheNextPull() {
+        val activity = start(CuratorActivity::class.java, Intent().putExtra("curator_id", 5))
+        val swipe = activity.findViewById<SwipyRefreshLayout>(R.id.summary_swipe_refresh_layout)
+        waitUntil { !swipe.isRefreshing }
+        server.seed("""{"curators": [{"id": 5, "name": "Fah", "introduction": "Nail art"}]}""")
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP)
+        waitUntil { !swipe.isRefreshing && shows(activity, "Nail art") }
     }
 
     // search results from a word, and no connection

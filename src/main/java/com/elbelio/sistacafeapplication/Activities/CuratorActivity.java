@@ -401,7 +401,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                                 } else {
 
                                     log(connection.getResponseMessage());
-
+                                    throw new IOException("Unexpected response code " + connection.getResponseCode());
                                 }
                             } catch (IOException e) {
                                 //show dialog to tell server issue
