@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -167,6 +168,19 @@ class OlderScreensTest {
         server.seed("""{"curators": [{"id": 5, "name": "Fah", "introduction": "Nail art"}]}""")
         activity.onRefresh(SwipyRefreshLayoutDirection.TOP)
         waitUntil { !swipe.isRefreshing && shows(activity, "Nail art") }
+    }
+
+    // a curator's page pulled from the top shows each of her summaries once
+    @Test
+    fun aCuratorPageRefreshedShowsEachSummaryOnce() {
+        val activity = start(CuratorActivity::class.java, Intent().putExtra("curator_id", 3))
+        val list = activity.findViewById<ListView>(R.id.summary_list_view)
+        val swipe = activity.findViewById<SwipyRefreshLayout>(R.id.summary_swipe_refresh_layout)
+        waitUntil { !swipe.isRefreshing && list.count - list.headerViewsCount == 5 }
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP)
+        ShadowLooper.idleMainLooper()
+        waitUntil { !swipe.isRefreshing }
+        assertEquals(5, list.count - list.headerViewsCount)
     }
 
     // search results from a word, and no connection

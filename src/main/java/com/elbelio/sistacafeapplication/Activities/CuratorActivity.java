@@ -211,18 +211,22 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
 
     /**
      * Entry point for loads. It ignores calls while a request is running, advances the page on a
-     * bottom pull, and shows the no-internet dialog once when offline.
+     * bottom pull, goes back to the first page on a top pull, and shows the no-internet dialog once
+     * when offline.
      */
     public void fetchSummariesIfAvailable(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         if (!fetchingSummaries) {
 
             if (NetworkMonitor.getSharedInstance().isConnectedToInternet(this)) {
 
-                // The page advances only on a bottom pull with items already shown. The initial
-                // load (null direction) and a top pull leave the page number unchanged.
+                // The page advances only on a bottom pull with items already shown, and a top pull
+                // with items shown reloads from page 1. The initial load (null direction) leaves
+                // the page number unchanged.
                 if (swipyRefreshLayoutDirection != null && SummaryModel.getSharedInstance().getCuratorSummaryList().size() > 0) {
                     if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.BOTTOM) {
                         page++;
+                    } else if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
+                        page = 1;
                     }
                 }
 
@@ -244,7 +248,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
 
     /**
      * Fetches one page on a background thread, then on the main thread fills the header and
-     * replaces the shared list with old plus new items.
+     * replaces the shared list with old plus new items (page 1 alone for page 1).
      */
     public void fetchSummaries() {
         if (!fetchingSummaries) {
@@ -263,11 +267,14 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                         // Connectivity is checked again on the worker thread because it can change
                         // between scheduling the thread and running it.
                         if (NetworkMonitor.getSharedInstance().isConnectedToInternet(CuratorActivity.this)) {
-                            // The copy holds every summary loaded so far, and this page's results
-                            // are appended to it. The shared list is only touched later on the
-                            // main thread, so the adapter never sees it change from this worker
-                            // thread.
-                            final ArrayList<SummaryEntity> summaryResultList = new ArrayList<>(SummaryModel.getSharedInstance().getCuratorSummaryList());
+                            // After page 1 the copy holds every summary loaded so far, and this
+                            // page's results are appended to it; page 1 starts from an empty copy.
+                            // The shared list is only touched later on the main thread, so the
+                            // adapter never sees it change from this worker thread.
+                            final ArrayList<SummaryEntity> summaryResultList = new ArrayList<>();
+                            if (page > 1) {
+                                summaryResultList.addAll(SummaryModel.getSharedInstance().getCuratorSummaryList());
+                            }
                             URL url = null;
                             // Page 1 is requested without a page parameter. For curator 7 on page
                             // 3 the query becomes "?id=7&page=3".
@@ -372,8 +379,9 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                                             if (curatorEntity != null) {
                                                 addCuratorHeaderView();
                                             }
-                                            // The copy already holds the earlier items plus this
-                                            // page, so the shared list is cleared before addAll.
+                                            // The copy already holds the earlier items (none on
+                                            // page 1) plus this page, so the shared list is
+                                            // cleared before addAll.
                                             // Without the clear, every earlier summary would
                                             // appear twice.
                                             SummaryModel.getSharedInstance().getCuratorSummaryList().clear();
