@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
 import com.elbelio.sistacafeapplication.Activities.FeaturePopupActivity
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.Activities.RedeemActivity
@@ -18,7 +19,16 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
+import com.elbelio.sistacafeapplication.feature.shop.view.BranchBottomSheetDialogFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopAllBrandFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopAllCampaignFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopAllCategoryFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopCampaignFeedFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopCategoryFeedFragment
+import com.elbelio.sistacafeapplication.feature.shop.view.ShopFollowingFeedFragment
 import com.elbelio.sistacafeapplication.feature.shop.view.ShopMainFragment
+import com.elbelio.sistacafeapplication.feature_shop.ShopCampaignsQuery
+import com.elbelio.sistacafeapplication.feature_shop.ShopCategoriesQuery
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.elbelio.sistacafeapplication.server.i
 import com.elbelio.sistacafeapplication.server.obj
@@ -164,6 +174,35 @@ class CoinsShopGamesTest {
         waitUntil { shows(run.get(), "This week only.") }
         run.recreate()
         waitUntil { shows(run.get(), "This week only.") }
+    }
+
+    // the shop home on its following tab, each shop page opened over it as the feeds open them and a brand's branches,
+    // then the device turned: all come back with what they showed (they could not be recreated: the app crashed)
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun shopPagesComeBackWhenTheDeviceTurns() {
+        signInWithFacebookId()
+        val run = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fm = run.get().supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, ShopMainFragment()).commitNow()
+        run.get().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        val category = ShopCategoriesQuery.ShopCategory(id = 2, name = "Skin care", image = null)
+        val campaign = ShopCampaignsQuery.ShopCampaign(id = 1, name = "Mid-year sale", image = null)
+        for (page in listOf(ShopAllBrandFragment(fm), ShopAllCategoryFragment(fm, listOf(category)), ShopCategoryFeedFragment(fm, category),
+                ShopAllCampaignFragment(fm), ShopCampaignFeedFragment(fm, campaign)))
+            fm.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+        BranchBottomSheetDialogFragment(1).show(fm, null)
+        ShadowLooper.idleMainLooper()
+        run.recreate()
+        val pages = run.get().supportFragmentManager.fragments
+        val shown = { type: Class<*>, text: String -> waitUntil { shows(pages.single { type.isInstance(it) }.requireView(), text) } }
+        waitUntil { pages.single { it is ShopMainFragment }.childFragmentManager.fragments.any { it is ShopFollowingFeedFragment } }
+        shown(ShopAllBrandFragment::class.java, "แบรนด์ทั้งหมด")
+        shown(ShopAllCategoryFragment::class.java, "Skin care")
+        shown(ShopCategoryFeedFragment::class.java, "Skin care")
+        shown(ShopAllCampaignFragment::class.java, "แคมเปญทั้งหมด")
+        shown(ShopCampaignFeedFragment::class.java, "Mid-year sale")
+        shown(BranchBottomSheetDialogFragment::class.java, "Glow Shop Siam")
     }
 
     // a post's share, on the suggested and then the following tab, opens one chooser of the post's link

@@ -16,7 +16,14 @@ import com.elbelio.sistacafeapplication.feature.shop.adapter.BottomSheetBranchCo
 import com.elbelio.sistacafeapplication.feature.shop.viewmodel.BranchBottomSheetViewModel
 import org.koin.android.ext.android.inject
 
-class BranchBottomSheetDialogFragment(private val brandId : Int) : BottomSheetDialogFragment() {
+class BranchBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    // The brand id travels in the arguments, so a sheet the system rebuilds still shows its branches.
+    constructor(brandId : Int) : this() {
+        arguments = Bundle().apply { putInt("brandId", brandId) }
+    }
+
+    private val brandId get() = requireArguments().getInt("brandId")
 
     private lateinit var binding : LayoutBottomSheetSelectShopBranchBinding
 

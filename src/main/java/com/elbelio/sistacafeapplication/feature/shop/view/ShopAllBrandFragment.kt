@@ -26,7 +26,13 @@ import org.koin.android.ext.android.inject
  * Every shop brand, paged. A tap opens the branch picker of that brand, as the brand carousel of
  * the suggested feed does.
  */
-class ShopAllBrandFragment(private val parentActivityFragmentManager: FragmentManager) : Fragment() {
+class ShopAllBrandFragment() : Fragment() {
+
+    // The caller passes the manager this fragment is added to; it is read back as this fragment's
+    // own, so a fragment the system rebuilds without constructor arguments opens its screens there too.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager) : this()
+
+    private val parentActivityFragmentManager get() = parentFragmentManager
 
     private var _binding: FragmentShopAllBrandBinding? = null
     private val binding get() = _binding!!

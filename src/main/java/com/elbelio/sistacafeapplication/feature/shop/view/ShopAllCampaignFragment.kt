@@ -22,7 +22,13 @@ import org.koin.android.ext.android.inject
 /**
  * Every shop campaign; a tap opens that campaign's feed.
  */
-class ShopAllCampaignFragment(private val parentActivityFragmentManager: FragmentManager) : Fragment() {
+class ShopAllCampaignFragment() : Fragment() {
+
+    // The caller passes the manager this fragment is added to; it is read back as this fragment's
+    // own, so a fragment the system rebuilds without constructor arguments opens its screens there too.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager) : this()
+
+    private val parentActivityFragmentManager get() = parentFragmentManager
 
     private var _binding: FragmentShopCampaignBinding? = null
     private val binding get() = _binding!!

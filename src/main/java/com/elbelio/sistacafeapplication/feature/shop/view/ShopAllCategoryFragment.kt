@@ -18,10 +18,23 @@ import com.elbelio.sistacafeapplication.feature_shop.ShopCategoriesQuery
 /**
  * Every shop category, as already loaded by the suggested feed; a tap opens that category's feed.
  */
-class ShopAllCategoryFragment(
-    private val parentActivityFragmentManager: FragmentManager,
-    private val categories: List<ShopCategoriesQuery.ShopCategory>
-) : Fragment() {
+class ShopAllCategoryFragment() : Fragment() {
+
+    // The categories travel in the arguments and the manager is read back as this fragment's own, so
+    // a fragment the system rebuilds without constructor arguments keeps both.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager, categories: List<ShopCategoriesQuery.ShopCategory>) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("categories", ArrayList(categories.map {
+                Bundle().apply { putInt("id", it.id); putString("name", it.name); putString("image", it.image) }
+            }))
+        }
+    }
+
+    private val parentActivityFragmentManager get() = parentFragmentManager
+
+    private val categories get() = requireArguments().getParcelableArrayList<Bundle>("categories").orEmpty().map {
+        ShopCategoriesQuery.ShopCategory(id = it.getInt("id"), name = it.getString("name").orEmpty(), image = it.getString("image"))
+    }
 
     private var _binding: FragmentShopAllCategoryBinding? = null
     private val binding get() = _binding!!

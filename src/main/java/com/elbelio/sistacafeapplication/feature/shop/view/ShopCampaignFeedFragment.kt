@@ -28,10 +28,23 @@ import org.koin.android.ext.android.inject
  * Shop posts of one campaign, above them the category carousel ("all" first) that narrows the
  * feed to one category.
  */
-class ShopCampaignFeedFragment(
-    private val parentActivityFragmentManager: FragmentManager,
-    private val campaign: ShopCampaignsQuery.ShopCampaign
-) : Fragment() {
+class ShopCampaignFeedFragment() : Fragment() {
+
+    // The campaign travels in the arguments and the manager is read back as this fragment's own, so
+    // a fragment the system rebuilds without constructor arguments keeps both.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager, campaign: ShopCampaignsQuery.ShopCampaign) : this() {
+        arguments = Bundle().apply {
+            putInt("id", campaign.id)
+            putString("name", campaign.name)
+            putString("image", campaign.image)
+        }
+    }
+
+    private val parentActivityFragmentManager get() = parentFragmentManager
+
+    private val campaign get() = requireArguments().let {
+        ShopCampaignsQuery.ShopCampaign(id = it.getInt("id"), name = it.getString("name").orEmpty(), image = it.getString("image"))
+    }
 
     private var _binding: FragmentShopCampaignFeedBinding? = null
     private val binding get() = _binding!!

@@ -25,10 +25,23 @@ import org.koin.android.ext.android.inject
 /**
  * Shop posts of one category; a tap opens the post.
  */
-class ShopCategoryFeedFragment(
-    private val parentActivityFragmentManager: FragmentManager,
-    private val category: ShopCategoriesQuery.ShopCategory
-) : Fragment() {
+class ShopCategoryFeedFragment() : Fragment() {
+
+    // The category travels in the arguments and the manager is read back as this fragment's own, so
+    // a fragment the system rebuilds without constructor arguments keeps both.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager, category: ShopCategoriesQuery.ShopCategory) : this() {
+        arguments = Bundle().apply {
+            putInt("id", category.id)
+            putString("name", category.name)
+            putString("image", category.image)
+        }
+    }
+
+    private val parentActivityFragmentManager get() = parentFragmentManager
+
+    private val category get() = requireArguments().let {
+        ShopCategoriesQuery.ShopCategory(id = it.getInt("id"), name = it.getString("name").orEmpty(), image = it.getString("image"))
+    }
 
     private var _binding: FragmentShopCategoryFeedBinding? = null
     private val binding get() = _binding!!

@@ -32,7 +32,13 @@ import retrofit2.Response
  * FollowApi.getFollowingShopSelf; the feed pages start once they are known. With none, the empty
  * row offers the list of all shops.
  */
-class ShopFollowingFeedFragment(private val parentActivityFragmentManager: FragmentManager) : Fragment() {
+class ShopFollowingFeedFragment() : Fragment() {
+
+    // The pager passes its host's own manager; it is read back from the host, so a fragment the
+    // system rebuilds without constructor arguments opens its screens there too.
+    constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager) : this()
+
+    private val parentActivityFragmentManager get() = requireParentFragment().parentFragmentManager
 
     private var _binding: FragmentShopFollowingFeedBinding? = null
     private val binding get() = _binding!!
