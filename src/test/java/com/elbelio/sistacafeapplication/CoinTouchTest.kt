@@ -5,6 +5,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.PigCoinActivity
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Daily_Login_DialogFragment
@@ -13,9 +14,11 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_F
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Redeem_Fail_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Result_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Success_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Small_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Top_Coin_Spender_Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
@@ -155,6 +158,20 @@ class CoinTouchTest {
         run.recreate()
         val reason = { run.get().supportFragmentManager.fragments.filterIsInstance<Coin_V2_Product_Redeem_Fail_Dialog_Fragment>().single().view }
         waitUntil { reason()?.findViewById<TextView>(R.id.tv_reason)?.text?.toString() == "ของรางวัลหมดแล้ว" }
+    }
+
+    // a small reward's and a lucky draw's redeem success, then the device turned: each comes back with its coins (they
+    // could not be recreated: the app crashed)
+    @Test
+    fun theRedeemSuccessDialogsComeBackAfterTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Success_Dialog_Fragment(120).show(run.get().supportFragmentManager, null)
+        Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment(470, "31-12-2030").show(run.get().supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        run.recreate()
+        val dialogs = { run.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view } }
+        waitUntil { dialogs().flatMap { texts(it) }.containsAll(listOf("120", "470", "31-12-2030")) }
     }
 
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept

@@ -15,10 +15,18 @@ import com.elbelio.sistacafeapplication.databinding.CoinV2ProductBigRewardRedeem
 /**
  * Shown after a lucky-draw redeem went through: the coins left and the day the draw ends.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment(
-    private val myCurrentCoin: Int,
-    private val endDateString: String
-) : DialogFragment() {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment() : DialogFragment() {
+
+    // Both values travel in the arguments, so a dialog the system rebuilds still shows them.
+    constructor(myCurrentCoin: Int, endDateString: String) : this() {
+        arguments = Bundle().apply {
+            putInt("myCurrentCoin", myCurrentCoin)
+            putString("endDateString", endDateString)
+        }
+    }
+
+    private val myCurrentCoin get() = requireArguments().getInt("myCurrentCoin")
+    private val endDateString get() = requireArguments().getString("endDateString").orEmpty()
 
     private var _binding: CoinV2ProductBigRewardRedeemDetailSuccessDialogFragmentBinding? = null
     private val binding get() = _binding!!

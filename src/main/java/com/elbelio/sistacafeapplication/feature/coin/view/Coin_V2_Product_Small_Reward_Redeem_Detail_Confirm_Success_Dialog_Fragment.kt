@@ -15,9 +15,14 @@ import com.elbelio.sistacafeapplication.databinding.CoinV2MainDialogProductRedee
 /**
  * Shown on the result screen after a small reward was redeemed: the coins it cost.
  */
-class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Success_Dialog_Fragment(
-    private val productCoinCost: Int
-) : DialogFragment() {
+class Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Success_Dialog_Fragment() : DialogFragment() {
+
+    // The cost travels in the arguments, so a dialog the system rebuilds still shows it.
+    constructor(productCoinCost: Int) : this() {
+        arguments = Bundle().apply { putInt("productCoinCost", productCoinCost) }
+    }
+
+    private val productCoinCost get() = requireArguments().getInt("productCoinCost")
 
     private var _binding: CoinV2MainDialogProductRedeemDetailConfirmSuccessBinding? = null
     private val binding get() = _binding!!
