@@ -18,7 +18,15 @@ import com.elbelio.sistacafeapplication.R
  * Shows why a redeem attempt failed. The reason is one of the four codes matched in onStart, or
  * text that is shown as is.
  */
-class Coin_V2_Product_Redeem_Fail_Dialog_Fragment(private val reason : String) : DialogFragment() {
+class Coin_V2_Product_Redeem_Fail_Dialog_Fragment() : DialogFragment() {
+
+    // The reason travels in the arguments, so a dialog the system rebuilds still shows it.
+    constructor(reason: String) : this() {
+        arguments = Bundle().apply { putString("reason", reason) }
+    }
+
+    private val reason: String get() = arguments?.getString("reason").orEmpty()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =
             object : Dialog(requireActivity(), theme) {
