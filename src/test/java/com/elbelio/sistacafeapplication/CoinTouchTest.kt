@@ -13,6 +13,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Redeem_Fail_Dialog_Fragment
@@ -172,6 +173,18 @@ class CoinTouchTest {
         run.recreate()
         val dialogs = { run.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view } }
         waitUntil { dialogs().flatMap { texts(it) }.containsAll(listOf("120", "470", "31-12-2030")) }
+    }
+
+    // a lucky draw's detail as the reward list opens it: it comes on screen with the draw (its entrance was held back for
+    // good: the page stayed see-through and never resumed)
+    @Test
+    fun aLuckyDrawsDetailComesOnScreen() {
+        signIn()
+        val coin = start(PigCoinActivity::class.java)
+        coin.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity,
+            Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment.newInstance(3, false)).addToBackStack(null).commit()
+        val detail = { top(coin) as? Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment }
+        waitUntil { detail()?.isResumed == true && detail()!!.requireView().alpha == 1f && shows(detail()!!.requireView(), "Lucky draw: hair dryer") }
     }
 
     // the history page scrolled to its foot, a draw she did not win: a tap on it opens nothing (a recycled row kept

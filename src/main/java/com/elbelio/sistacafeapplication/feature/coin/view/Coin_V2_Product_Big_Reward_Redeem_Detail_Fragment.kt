@@ -82,8 +82,8 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // Holds the shared-element move transition set on the next line until the fragment starts
-        // it, so it can wait for the product images.
+        // Holds the shared-element move transition set on the next line until onViewCreated has set
+        // the page up and starts it.
         postponeEnterTransition()
         sharedElementEnterTransition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
         // getInt returns 0 for a missing key, so -1 applies only when the whole arguments bundle
@@ -112,6 +112,7 @@ class Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment : Fragment() {
         setToolbar()
         observe()
         addListenerToView()
+        startPostponedEnterTransition()
     }
 
     private fun setToolbar() {
