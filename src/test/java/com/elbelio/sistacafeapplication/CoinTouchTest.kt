@@ -154,11 +154,13 @@ class CoinTouchTest {
     fun aRedeemFailuresReasonComesBackAfterTheDeviceTurns() {
         signIn()
         val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        waitUntil { shows(run.get(), "Coins have no cash value") }
         Coin_V2_Product_Redeem_Fail_Dialog_Fragment("SOLD_OUT").show(run.get().supportFragmentManager, null)
         ShadowLooper.idleMainLooper()
         run.recreate()
         val reason = { run.get().supportFragmentManager.fragments.filterIsInstance<Coin_V2_Product_Redeem_Fail_Dialog_Fragment>().single().view }
         waitUntil { reason()?.findViewById<TextView>(R.id.tv_reason)?.text?.toString() == "ของรางวัลหมดแล้ว" }
+        waitUntil { shows(run.get(), "Coins have no cash value") }
     }
 
     // a small reward's and a lucky draw's redeem success, then the device turned: each comes back with its coins (they
@@ -167,12 +169,14 @@ class CoinTouchTest {
     fun theRedeemSuccessDialogsComeBackAfterTheDeviceTurns() {
         signIn()
         val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        waitUntil { shows(run.get(), "Coins have no cash value") }
         Coin_V2_Product_Small_Reward_Redeem_Detail_Confirm_Success_Dialog_Fragment(120).show(run.get().supportFragmentManager, null)
         Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment(470, "31-12-2030").show(run.get().supportFragmentManager, null)
         ShadowLooper.idleMainLooper()
         run.recreate()
         val dialogs = { run.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view } }
         waitUntil { dialogs().flatMap { texts(it) }.containsAll(listOf("120", "470", "31-12-2030")) }
+        waitUntil { shows(run.get(), "Coins have no cash value") }
     }
 
     // a lucky draw's detail as the reward list opens it: it comes on screen with the draw (its entrance was held back for
