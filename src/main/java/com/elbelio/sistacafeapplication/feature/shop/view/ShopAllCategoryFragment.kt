@@ -24,17 +24,13 @@ class ShopAllCategoryFragment() : Fragment() {
     // a fragment the system rebuilds without constructor arguments keeps both.
     constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager, categories: List<ShopCategoriesQuery.ShopCategory>) : this() {
         arguments = Bundle().apply {
-            putParcelableArrayList("categories", ArrayList(categories.map {
-                Bundle().apply { putInt("id", it.id); putString("name", it.name); putString("image", it.image) }
-            }))
+            putParcelableArrayList("categories", ArrayList(categories.map { it.toArguments() }))
         }
     }
 
     private val parentActivityFragmentManager get() = parentFragmentManager
 
-    private val categories get() = requireArguments().getParcelableArrayList<Bundle>("categories").orEmpty().map {
-        ShopCategoriesQuery.ShopCategory(id = it.getInt("id"), name = it.getString("name").orEmpty(), image = it.getString("image"))
-    }
+    private val categories get() = requireArguments().getParcelableArrayList<Bundle>("categories").orEmpty().map { it.toShopCategory() }
 
     private var _binding: FragmentShopAllCategoryBinding? = null
     private val binding get() = _binding!!

@@ -30,18 +30,12 @@ class ShopCategoryFeedFragment() : Fragment() {
     // The category travels in the arguments and the manager is read back as this fragment's own, so
     // a fragment the system rebuilds without constructor arguments keeps both.
     constructor(@Suppress("UNUSED_PARAMETER") parentActivityFragmentManager: FragmentManager, category: ShopCategoriesQuery.ShopCategory) : this() {
-        arguments = Bundle().apply {
-            putInt("id", category.id)
-            putString("name", category.name)
-            putString("image", category.image)
-        }
+        arguments = category.toArguments()
     }
 
     private val parentActivityFragmentManager get() = parentFragmentManager
 
-    private val category get() = requireArguments().let {
-        ShopCategoriesQuery.ShopCategory(id = it.getInt("id"), name = it.getString("name").orEmpty(), image = it.getString("image"))
-    }
+    private val category get() = requireArguments().toShopCategory()
 
     private var _binding: FragmentShopCategoryFeedBinding? = null
     private val binding get() = _binding!!
@@ -94,3 +88,10 @@ class ShopCategoryFeedFragment() : Fragment() {
         return super.onOptionsItemSelected(item)
     }
 }
+
+/** A category as a fragment's arguments keep it: its id, name and image. */
+internal fun ShopCategoriesQuery.ShopCategory.toArguments() =
+    Bundle().apply { putInt("id", id); putString("name", name); putString("image", image) }
+
+internal fun Bundle.toShopCategory() =
+    ShopCategoriesQuery.ShopCategory(id = getInt("id"), name = getString("name").orEmpty(), image = getString("image"))
