@@ -254,14 +254,19 @@ class MainScreensTest {
         repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
     }
 
+    /** The login screen, its forgot-password form sent for an address the server knows. */
+    private fun passwordResetSent() =
+        Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup().also {
+            it.get().findViewById<View>(R.id.tvForgotPassword).performClick()
+            ShadowLooper.idleMainLooper()
+            it.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
+            it.get().findViewById<View>(R.id.btn_reset_password).performClick()
+        }
+
     // A password reset answered while the app is in the background shows its confirmation on return.
     @Test
     fun passwordResetAnsweredInTheBackground() {
-        val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
-        screen.get().findViewById<View>(R.id.tvForgotPassword).performClick()
-        ShadowLooper.idleMainLooper()
-        screen.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
-        screen.get().findViewById<View>(R.id.btn_reset_password).performClick()
+        val screen = passwordResetSent()
         screen.pause().stop()
         val fragments = screen.get().supportFragmentManager
         waitUntil { fragments.findFragmentById(R.id.new_login_fragment_container) is ForgotPasswordConfirmFragment }
@@ -272,11 +277,7 @@ class MainScreensTest {
     // Going back from the password reset before its answer leaves the app standing on the login form.
     @Test
     fun leavingPasswordResetBeforeItsAnswer() {
-        val screen = Robolectric.buildActivity(NewLoginActivity::class.java, Intent(app(), NewLoginActivity::class.java)).setup()
-        screen.get().findViewById<View>(R.id.tvForgotPassword).performClick()
-        ShadowLooper.idleMainLooper()
-        screen.get().findViewById<EditText>(R.id.edt_email).setText("ploy@mail.example")
-        screen.get().findViewById<View>(R.id.btn_reset_password).performClick()
+        val screen = passwordResetSent()
         screen.get().supportFragmentManager.popBackStackImmediate()
         repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         assertTrue(screen.get().findViewById<View>(R.id.btnSignIn).isShown)
