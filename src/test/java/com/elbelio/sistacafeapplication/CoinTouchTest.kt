@@ -13,6 +13,7 @@ import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Main_History_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_My_Coin_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Announcement_Fragment
+import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Fragment_2
 import com.elbelio.sistacafeapplication.feature.coin.view.Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment
@@ -176,6 +177,26 @@ class CoinTouchTest {
         run.recreate()
         val dialogs = { run.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view } }
         waitUntil { dialogs().flatMap { texts(it) }.containsAll(listOf("120", "470", "31-12-2030")) }
+        waitUntil { shows(run.get(), "Coins have no cash value") }
+    }
+
+    // a lucky draw's confirm, then the device turned: it comes back with its cost, and its confirm redeems (it could not
+    // be recreated: the app crashed)
+    @Test
+    fun aLuckyDrawsConfirmComesBackAfterTheDeviceTurnsAndRedeems() {
+        val me = signIn()
+        val run = Robolectric.buildActivity(PigCoinActivity::class.java).setup()
+        waitUntil { shows(run.get(), "Coins have no cash value") }
+        luckyDrawRedeemPage(run.get())
+        val page = top(run.get()).requireView()
+        waitUntil { page.findViewById<TextView>(R.id.tv_my_coin).text.toString() == server.store.coins(me).toString() }
+        tap(run.get(), page.findViewById(R.id.tv_button_plus))
+        tap(run.get(), page.findViewById(R.id.btn_redeem))
+        run.recreate()
+        val confirm = { run.get().supportFragmentManager.fragments.filterIsInstance<Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment>().single().dialog!! }
+        waitUntil { confirm().findViewById<TextView>(R.id.tv_coin_cost)?.text?.toString() == "30" }
+        tap(confirm().window!!, confirm().findViewById(R.id.btn_confirm))
+        waitUntil { run.get().supportFragmentManager.fragments.any { it is Coin_V2_Product_Big_Reward_Redeem_Detail_Success_Dialog_Fragment } }
         waitUntil { shows(run.get(), "Coins have no cash value") }
     }
 

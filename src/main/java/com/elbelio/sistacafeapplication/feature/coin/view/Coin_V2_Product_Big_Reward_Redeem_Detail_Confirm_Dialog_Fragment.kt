@@ -25,13 +25,24 @@ import kotlinx.coroutines.launch
  * Confirm step of a redeem: shows the cost and count, then sends productId and willRedeemCount as
  * one redeem mutation.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
-    private val willRedeemCount: Int,
-    private val totalCoinCost: Int,
-    private val productId: Int,
-    private val myCurrentCoin: Int,
-    private val endDateString: String
-) : DialogFragment(), CoroutineScope {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment() : DialogFragment(), CoroutineScope {
+
+    // The values travel in the arguments, so a dialog the system rebuilds still shows and redeems them.
+    constructor(willRedeemCount: Int, totalCoinCost: Int, productId: Int, myCurrentCoin: Int, endDateString: String) : this() {
+        arguments = Bundle().apply {
+            putInt("willRedeemCount", willRedeemCount)
+            putInt("totalCoinCost", totalCoinCost)
+            putInt("productId", productId)
+            putInt("myCurrentCoin", myCurrentCoin)
+            putString("endDateString", endDateString)
+        }
+    }
+
+    private val willRedeemCount get() = requireArguments().getInt("willRedeemCount")
+    private val totalCoinCost get() = requireArguments().getInt("totalCoinCost")
+    private val productId get() = requireArguments().getInt("productId")
+    private val myCurrentCoin get() = requireArguments().getInt("myCurrentCoin")
+    private val endDateString get() = requireArguments().getString("endDateString").orEmpty()
 
     /**
      * Shared by coroutineContext and scope, so coroutines from either are children of this one
