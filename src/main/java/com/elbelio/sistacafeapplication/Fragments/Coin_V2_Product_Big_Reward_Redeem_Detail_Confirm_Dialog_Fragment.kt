@@ -28,14 +28,31 @@ import kotlinx.coroutines.launch
  * Confirm step of a big-reward redeem; the counts and coin values are shown here or handed on to
  * the result dialogs, and never changed.
  */
-class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment(
-    val willRedeemCount:Int,
-    val totalCoinCost:Int,
-    val productId:Int,
-    val myCurrentCoin:Int,
-    //which is going to be passed to the success result dialog
-    val endDateString: String,
-) : DialogFragment(), CoroutineScope {
+class Coin_V2_Product_Big_Reward_Redeem_Detail_Confirm_Dialog_Fragment() : DialogFragment(), CoroutineScope {
+
+    // The values travel in the arguments, so a dialog the system rebuilds still shows and redeems them.
+    constructor(
+        willRedeemCount:Int,
+        totalCoinCost:Int,
+        productId:Int,
+        myCurrentCoin:Int,
+        //which is going to be passed to the success result dialog
+        endDateString: String,
+    ) : this() {
+        arguments = Bundle().apply {
+            putInt("willRedeemCount", willRedeemCount)
+            putInt("totalCoinCost", totalCoinCost)
+            putInt("productId", productId)
+            putInt("myCurrentCoin", myCurrentCoin)
+            putString("endDateString", endDateString)
+        }
+    }
+
+    val willRedeemCount get() = requireArguments().getInt("willRedeemCount")
+    val totalCoinCost get() = requireArguments().getInt("totalCoinCost")
+    val productId get() = requireArguments().getInt("productId")
+    val myCurrentCoin get() = requireArguments().getInt("myCurrentCoin")
+    val endDateString get() = requireArguments().getString("endDateString").orEmpty()
     /*coroutine scope on the IO dispatcher, used for the redeem request*/
     private val job: CompletableJob = Job()
     /**
