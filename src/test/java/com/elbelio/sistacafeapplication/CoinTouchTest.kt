@@ -269,6 +269,27 @@ class CoinTouchTest {
         assertTrue(top(coin) is Coin_V2_My_Coin_Fragment)
     }
 
+    // My Coin flung to its foot before her third page of transactions (one) came: the foot then shows that one (the page
+    // was told to the list one row early, the header not counted, and the new last row showed the one before it again)
+    @Test
+    fun myCoinsFootShowsItsOwnRowsAfterALatePage() {
+        val me = signIn()
+        server.seed("""{"transactions": [${(101..120).joinToString { """{"id": $it, "curator_id": $me, "coin": ${it - 100},
+            "type": "RECEIVE", "timestamp": "2024-05-01T00:00:00Z", "activity": {"id": 1, "name": "read_summary"}}""" }}]}""")
+        val rows = server.store.where("transactions", "curator_id" to me).sortedByDescending { it.i("id") }.map { it.i("coin").toString() }
+        val coin = coinMain(me)
+        tap(coin, coin.findViewById(R.id.layout_my_coin))
+        waitUntil { top(coin) is Coin_V2_My_Coin_Fragment }
+        val list = top(coin).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 21 }
+        list.scrollBy(0, 100_000)
+        waitUntil { list.adapter?.itemCount == rows.size + 1 }
+        list.scrollBy(0, 100_000)
+        ShadowLooper.idleMainLooper()
+        val foot = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildAdapterPosition(it) > 0 }
+        assertEquals(foot.map { rows[list.getChildAdapterPosition(it) - 1] }, foot.map { it.findViewById<TextView>(R.id.tv_coin).text.toString() })
+    }
+
     // a small reward's confirm form: its back arrow sits at the top (it lay at the foot, 0 px, below the product
     // picture) and a tap on it leaves the form
     @Test
