@@ -9,6 +9,7 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetToke
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.GetStatusResultModel
 import com.elbelio.sistacafeapplication.feature.flipAndMatch.FlipAndMatchMainRepository
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,6 +58,8 @@ class FlipAndMatchMainViewModel(val repository: FlipAndMatchMainRepository) : Vi
    }
 
    private fun handleError(throwable: Throwable){
+      // A request cancelled with the screen is no server error, and no screen is left to tell.
+      if (throwable is CancellationException) return
       val sweetError = SweetAlertDialog(repository.context, SweetAlertDialog.NORMAL_TYPE)
       sweetError.setTitleText("Error")
       sweetError.setContentText("มีปัญหาในการติดต่อกับ Server")

@@ -9,39 +9,26 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.GetStatusResultMode
 
 class FlipAndMatchMainRepository(val context: Context) {
 
-    // A failed call is swallowed here and surfaces as a NullPointerException
+    // A failed call throws its own error to the caller, and a cancelled one its cancellation
     suspend fun fetchGetTokenApi(): FlipAndMatchGetTokenResultModel {
-        val result = try {
-            FlipAndMatchApi.getFlipAndMatchApi().getToken(
-                "Bearer ${
-                    LoginUtil.getAccessToken("FlipAndMatchMainRepository fetchGetTokenApi")
-                }"
-            )
-        } catch (e: Throwable) {
-            null
-        }
-        // Every failure becomes null first, including cancellation, because Throwable is caught.
-        return result!!
+        val result = FlipAndMatchApi.getFlipAndMatchApi().getToken(
+            "Bearer ${
+                LoginUtil.getAccessToken("FlipAndMatchMainRepository fetchGetTokenApi")
+            }"
+        )
+        return result
     }
 
     suspend fun fetchMultipleScoreApi(): FlipAndMatchGetMultipleScoreResultModel {
-        val result = try {
-            // Token comes with its Bearer prefix already applied, unlike the manual prefix in
-            // fetchGetTokenApi.
-            FlipAndMatchApi.getFlipAndMatchApi().getMultiple(LoginUtil.getHeaderBearerToken("FlipAndMatchMainRepository fetchMultipleScoreApi"))
-        } catch (e: Throwable) {
-            null
-        }
-        return result!!
+        // Token comes with its Bearer prefix already applied, unlike the manual prefix in
+        // fetchGetTokenApi.
+        val result = FlipAndMatchApi.getFlipAndMatchApi().getMultiple(LoginUtil.getHeaderBearerToken("FlipAndMatchMainRepository fetchMultipleScoreApi"))
+        return result
     }
 
     suspend fun fetchCheckStatusApi(): GetStatusResultModel {
-        val result = try {
-            // Status request sends no Authorization header.
-            FlipAndMatchApi.getFlipAndMatchApi().getStatus()
-        } catch (e: Throwable) {
-            null
-        }
-        return result!!
+        // Status request sends no Authorization header.
+        val result = FlipAndMatchApi.getFlipAndMatchApi().getStatus()
+        return result
     }
 }

@@ -8,6 +8,7 @@ import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetMult
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchGetTokenResultModel
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.GetStatusResultModel
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ class FlipAndMatchMainViewModel(val repository: FlipAndMatchMainRepository) : Vi
     }
 
     private fun handleError(throwable: Throwable) {
+        // A request cancelled with the screen is no server error, and no screen is left to tell.
+        if (throwable is CancellationException) return
         // Runs on viewModelScope's main dispatcher, so show() happens on the UI thread; needs
         // repository.context to be an Activity.
         SweetAlertDialog(repository.context, SweetAlertDialog.NORMAL_TYPE).apply {
