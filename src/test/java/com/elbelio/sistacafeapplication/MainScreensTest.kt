@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
@@ -217,6 +218,18 @@ class MainScreensTest {
         val run = ploysProfile()
         run.recreate()
         shown(run.get().window.decorView, R.id.txt_like_number)
+    }
+
+    // Another curator's page under a screen opened over it, the app then sent to the background: its state is saved (the review list, its view gone, crashed the app).
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun anOtherProfileUnderAnotherScreenGoesToTheBackground() {
+        signIn()
+        val run = ploysProfile()
+        run.get().supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container_in_OtherProfileActivity, Fragment()).addToBackStack(null).commit()
+        ShadowLooper.idleMainLooper()
+        run.pause().stop().saveInstanceState(Bundle())
     }
 
     // A follow the server could not take leaves the button on Follow, and the next tap follows.

@@ -90,9 +90,10 @@ class ProfileReviewArticleListFragment() : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         Log.d("LifeCycle", "ProfileReviewArticleFragment ON SAVE STATE")
-        // Stores the first visible adapter position. The cast requires epoxyRecView's layout
-        // manager to be a LinearLayoutManager (the list's own, or a GridLayoutManager).
-        val scrollPosition = (binding.epoxyRecView.layoutManager as LinearLayoutManager)
+        // Stores the first visible adapter position while the view exists; on the back stack it is
+        // gone and nothing is stored. The cast requires epoxyRecView's layout manager to be a
+        // LinearLayoutManager (the list's own, or a GridLayoutManager).
+        val scrollPosition = ((_binding ?: return).epoxyRecView.layoutManager as LinearLayoutManager)
             .findFirstVisibleItemPosition()
         outState.putInt("ScrollPosition", scrollPosition)
     }
