@@ -232,6 +232,26 @@ class MainScreensTest {
         run.pause().stop().saveInstanceState(Bundle())
     }
 
+    // Another curator's page left for another screen before her reviews come: their answer reached the gone list and crashed the app.
+    @Test
+    fun anOtherProfileLeftBeforeItsReviewsCome() {
+        signIn()
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val run = Robolectric.buildActivity(NewOtherProfileActivity::class.java, Intent(app(), NewOtherProfileActivity::class.java)
+                .putExtra("curatorIdForOtherProfileActivity", 2)).setup()
+            run.get().supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_in_OtherProfileActivity, Fragment()).addToBackStack(null).commit()
+            repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     // A follow the server could not take leaves the button on Follow, and the next tap follows.
     @Test
     fun aFailedFollowIsTriedAgain() {

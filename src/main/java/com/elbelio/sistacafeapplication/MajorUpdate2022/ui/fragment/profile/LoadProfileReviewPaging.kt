@@ -11,7 +11,7 @@ private val profileReviewPagingJobs = java.util.WeakHashMap<ProfileReviewArticle
 
 internal fun ProfileReviewArticleListFragment.loadProfileReviewPaging(page: Int) {
     profileReviewPagingJobs[this]?.cancel()
-    profileReviewPagingJobs[this] = lifecycleScope.launch(Dispatchers.Main) {
+    profileReviewPagingJobs[this] = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         // submitData suspends, so collectLatest cancels an older submission once a newer
         // PagingData arrives.
         viewModel.queryProfileReviewPaging(page).collectLatest {

@@ -128,7 +128,7 @@ class ProfileReviewArticleListFragment() : Fragment() {
         // is also kept in curatorId for the owner check in onOptionClick.
         sharedViewModel.curatorId.observe(viewLifecycleOwner){ shareId ->
             if (shareId != null) {
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     loadProfileReviewPaging(shareId)
                 }
                 curatorId = shareId
@@ -137,7 +137,7 @@ class ProfileReviewArticleListFragment() : Fragment() {
 
         // The cache clear runs as a child job and is joined, so the paging flow starts only after
         // the old cached reviews are gone.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             deleteCacheJob = launch {
                 viewModel.clearArticleCache()
             }
@@ -180,7 +180,7 @@ class ProfileReviewArticleListFragment() : Fragment() {
         with(binding.swipeRefreshLayout) {
             // The spinner is hidden after a fixed second, whether or not the refresh has finished.
             this.setOnRefreshListener {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     CollectPagingLambda(this@ProfileReviewArticleListFragment).invoke(this)
                 }
                 lifecycleScope.launch {
