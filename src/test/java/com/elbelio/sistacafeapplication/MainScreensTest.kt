@@ -220,6 +220,15 @@ class MainScreensTest {
         shown(run.get().window.decorView, R.id.txt_like_number)
     }
 
+    // A review on another curator's page shows its comment count (it showed its reach, 900).
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun anOtherProfileReviewShowsItsComments() {
+        signIn()
+        val profile = ploysProfile().get()
+        assertEquals("1", (shown(profile.window.decorView, R.id.txt_comment_number) as TextView).text.toString())
+    }
+
     // Another curator's page under a screen opened over it, the app then sent to the background: its state is saved (the review list, its view gone, crashed the app).
     @Test
     @Config(qualifiers = "h1000dp")

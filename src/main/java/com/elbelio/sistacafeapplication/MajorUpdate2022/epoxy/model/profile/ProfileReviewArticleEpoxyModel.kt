@@ -88,7 +88,7 @@ class ProfileReviewArticleEpoxyModel(
         txtLikeNumber.text =
             item.like_count?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }
         txtCommentNumber.text =
-            item.reach_count?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }
+            item.comment_count?.let { MajorUpdateConst.formatPrettyNumber(it.toLong()) }
 
 
         // A new controller is built on every bind. Categories or tags left null keep the
