@@ -7,8 +7,7 @@ import com.elbelio.sistacafeapplication.Interfaces.Retrofit.FlipAndMatchApi
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchRankingResultModel
 
 /**
- * Any failure in the call, including getting the token, is thrown as a NullPointerException
- * instead of the original exception.
+ * Any failure in the call, including getting the token, is thrown as the original exception.
  */
 class FlipAndMatchRankingRepository (val context: Context){
     suspend fun fetchRankingApi(): FlipAndMatchRankingResultModel {
@@ -16,6 +15,6 @@ class FlipAndMatchRankingRepository (val context: Context){
             FlipAndMatchApi.flipAndMatchApi.getRanking(
                 "Bearer ${LoginUtil.getAccessToken("FlipAndMatchRankingRepository fetchRankingApi")}"
             )
-        }.getOrNull()!!
+        }.getOrThrow()
     }
 }

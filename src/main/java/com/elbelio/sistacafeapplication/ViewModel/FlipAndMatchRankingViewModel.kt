@@ -9,6 +9,7 @@ import com.elbelio.sistacafeapplication.Repository.FlipAndMatchRankingRepository
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
 
     }
     private fun handleError(throwable: Throwable){
+        // A request cancelled with the screen is no server error, and no screen is left to tell.
+        if (throwable is CancellationException) return
         // The repository's context must be able to host a dialog.
         SweetAlertDialog(repository.context,SweetAlertDialog.NORMAL_TYPE).apply {
             titleText = "Error"

@@ -12,13 +12,9 @@ class FlipAndMatchQuestRepository(val context: Context) {
      * throws, so wrap it in runCatching or try.
      */
     suspend fun fetchQuestApi() : FlipAndMatchGetQuestResultModel {
-        // Any failure of the request ends up as a NullPointerException from the !! below
-        val model = try {
-            val flipAndMatchApi = FlipAndMatchApi.flipAndMatchApi
-            flipAndMatchApi.getQuest(LoginUtil.getHeaderBearerToken("FlipAndMatchQuestRepository fetchQuestApi"))
-        } catch (e: Throwable) {
-            null
-        }
-        return model!!
+        // A failed request throws its own error, and a cancelled one its cancellation
+        val flipAndMatchApi = FlipAndMatchApi.flipAndMatchApi
+        val model = flipAndMatchApi.getQuest(LoginUtil.getHeaderBearerToken("FlipAndMatchQuestRepository fetchQuestApi"))
+        return model
     }
 }

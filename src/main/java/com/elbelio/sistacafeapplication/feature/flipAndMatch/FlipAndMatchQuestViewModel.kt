@@ -12,6 +12,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class FlipAndMatchQuestViewModel(val repository: FlipAndMatchQuestRepository) : 
     }
 
     private fun handleError(throwable: Throwable) {
+        // A request cancelled with the screen is no server error, and no screen is left to tell.
+        if (throwable is CancellationException) return
         // A dialog needs an Activity context to attach to a window, so repository.context must
         // come from an Activity.
         SweetAlertDialog(repository.context, SweetAlertDialog.NORMAL_TYPE).apply {

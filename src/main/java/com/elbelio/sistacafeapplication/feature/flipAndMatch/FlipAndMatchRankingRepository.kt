@@ -11,15 +11,11 @@ class FlipAndMatchRankingRepository(val context: Context) {
      * Callers never get null back; any failure surfaces as a thrown exception.
      */
     suspend fun fetchRankingApi() : FlipAndMatchRankingResultModel {
-        // Any failure of the request ends up as a NullPointerException from the !! below
-        val model = try {
-            val flipAndMatchApi = FlipAndMatchApi.flipAndMatchApi
-            // Here the bearer header is built from the access token, not from
-            // getHeaderBearerToken.
-            flipAndMatchApi.getRanking("Bearer ${LoginUtil.getAccessToken("FlipAndMatchRankingRepository fetchRankingApi")}")
-        } catch (e: Throwable) {
-            null
-        }
-        return model!!
+        // A failed request throws its own error, and a cancelled one its cancellation
+        val flipAndMatchApi = FlipAndMatchApi.flipAndMatchApi
+        // Here the bearer header is built from the access token, not from
+        // getHeaderBearerToken.
+        val model = flipAndMatchApi.getRanking("Bearer ${LoginUtil.getAccessToken("FlipAndMatchRankingRepository fetchRankingApi")}")
+        return model
     }
 }

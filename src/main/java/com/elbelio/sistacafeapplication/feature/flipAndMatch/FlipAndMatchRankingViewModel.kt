@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelio.sistacafeapplication.Models.RetrofitModel.FlipAndMatchRankingResultModel
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -45,6 +46,8 @@ class FlipAndMatchRankingViewModel(val repository: FlipAndMatchRankingRepository
     }
 
     private fun handleError(throwable: Throwable){
+        // A request cancelled with the screen is no server error, and no screen is left to tell.
+        if (throwable is CancellationException) return
         // The dialog is built on repository.context, so that context must be able to show a
         // dialog.
         val s = SweetAlertDialog(repository.context,SweetAlertDialog.NORMAL_TYPE)
