@@ -150,6 +150,21 @@ class LayoutJobsTest {
         assertEquals(4, server.store.where("comments", "summary_id" to 104, "kind" to "interest").single().i("interest_level"))
     }
 
+    // an interest comment whose source is the print ads entry is sent with that source (it was sent with none)
+    @Test
+    fun anInterestCommentIsSentWithThePrintAdsSource() {
+        signIn()
+        val activity = start(WriteReviewActivity::class.java, Intent().putExtra("summary_id", 104)
+            .putExtra("type", WriteReviewActivity.TYPE_INTEREST))
+        tap(activity, activity.findViewById<View>(R.id.cvg_heart).findViewById(R.id.iv_heart_4))
+        scrollAndTap(activity, activity.findViewById(R.id.checkBox_product_good_1))
+        activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(13)
+        ShadowLooper.idleMainLooper()
+        scrollAndTap(activity, activity.findViewById(R.id.btn_send_review))
+        waitUntil { activity.isFinishing }
+        assertEquals(13, server.store.where("comments", "summary_id" to 104, "kind" to "interest").single().i("know_product_from"))
+    }
+
     // radio groups: the workshop sign-up is sent with the occupation and source picked
     @Test
     fun theWorkshopSignUpIsSent() {

@@ -181,8 +181,8 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
                 id: Long
             ) {
 
-                // Position 0 is the hint entry and is never stored. Positions 1 to 11 are sent as
-                // the same number, and position 12 is sent as 99.
+                // Position 0 is the hint entry and is never stored. Positions 1 to 13 are sent as
+                // the same number, and position 14 is sent as 99.
                 if (position > 0) {
                     when (position) {
                         1 -> {
@@ -219,6 +219,12 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
                             getproduct_from = 11
                         }
                         12 -> {
+                            getproduct_from = 12
+                        }
+                        13 -> {
+                            getproduct_from = 13
+                        }
+                        14 -> {
                             getproduct_from = 99
                         }
                     }
