@@ -91,6 +91,16 @@ class ReviewsAccountShopTest {
             review.itemView.findViewById<TextView>(R.id.tv_product_good).text.toString()))
     }
 
+    // a review kept without an id offers no report (tapping report on it crashed the app)
+    @Test
+    fun aReviewWithoutAnIdOffersNoReport() {
+        server.seed("""{"comments": [{"summary_id": 102, "curator_id": 2, "kind": "review", "parent_id": null, "description": "Blends well.", "star": 4}]}""")
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 102))
+        waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.findViewHolderForAdapterPosition(2) != null }
+        val row = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review).findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf(true, View.GONE), listOf(shows(row, "Blends well."), row.findViewById<View>(R.id.tv_report_comment).visibility))
+    }
+
     // a product summary with no review yet: its first review takes the "no review" row's place in the list
     @Test
     fun theFirstReviewTakesTheNoReviewRow() {

@@ -121,6 +121,16 @@ class CommentReviewAdapter(private val mContext: Context,
     inner class CommentReviewViewHolder(private val mItemView: View) : RecyclerView.ViewHolder(mItemView) {
 
         fun binding(data: SubAllComment, fragmentManager: FragmentManager) {
+            // As in the interest holder, the report views are hidden when there is no comment_id,
+            // so the comment_id!! calls below never run on a null id.
+            if (data.comment_id == null) {
+                mItemView.findViewById<TextView>(R.id.tv_report_comment).visibility = View.GONE
+                mItemView.findViewById<ImageView>(R.id.iv_report_comment).visibility = View.GONE
+            } else {
+                mItemView.findViewById<TextView>(R.id.tv_report_comment).visibility = View.VISIBLE
+                mItemView.findViewById<ImageView>(R.id.iv_report_comment).visibility = View.VISIBLE
+            }
+
             mItemView.findViewById<TextView>(R.id.tv_user_name).text = data.curator_name
 
             // The profile screen opens only for a logged-in user. Otherwise a dialog is shown and
@@ -282,8 +292,7 @@ class CommentReviewAdapter(private val mContext: Context,
                             .setContentText("กรุณา login ก่อนค่ะ")
                             .show()
                 } else {
-                    // comment_id!! throws NullPointerException if the id is null. This holder
-                    // leaves both report views visible whatever the id is.
+                    // comment_id is not null here: both report views are hidden for a null id.
                     val fragment = CommentReportCommentDialogFragment
                             .newInstance(CommentReportCommentDialogFragment.Companion
                                     .TYPE.TYPE_COMMENT_REVIEW, data.comment_id!!)
