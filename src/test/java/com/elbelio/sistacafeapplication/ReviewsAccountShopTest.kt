@@ -91,6 +91,20 @@ class ReviewsAccountShopTest {
             review.itemView.findViewById<TextView>(R.id.tv_product_good).text.toString()))
     }
 
+    // an interest row drawn again for a comment sent with no source shows no source, not the other comment's
+    @Test
+    fun anInterestRowDrawnForACommentWithoutSourceShowsNone() {
+        server.seed("""{"comments": [{"id": 10, "summary_id": 102, "curator_id": 2, "kind": "interest", "parent_id": null,
+            "description": "Looks soft.", "interest_level": 3, "why_want_to_try": "1,"}]}""")
+        val summary = start(SummaryActivity::class.java, Intent().putExtra("summary_id", 102))
+        waitUntil { summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)?.findViewHolderForAdapterPosition(1) != null }
+        val list = summary.findViewById<RecyclerView>(R.id.recyclerView_comment_review)
+        // rows newest first: interest 10 (no source), interest 4 (source 1)
+        val interest = list.findViewHolderForAdapterPosition(1)!!
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(interest, 0)
+        assertEquals("", interest.itemView.findViewById<TextView>(R.id.tv_know_product_from).text.toString())
+    }
+
     // a review kept without an id offers no report (tapping report on it crashed the app)
     @Test
     fun aReviewWithoutAnIdOffersNoReport() {

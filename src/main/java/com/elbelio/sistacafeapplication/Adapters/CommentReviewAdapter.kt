@@ -401,7 +401,9 @@ class CommentReviewAdapter(private val mContext: Context,
 
             mItemView.findViewById<TextView>(R.id.tv_comment_desc).text = data.description
 
-            // Codes 1 to 13 and 99 have labels. Other values leave the text unchanged.
+            // Codes 1 to 13 and 99 have labels. Other values leave the text empty; it is cleared
+            // first because holders are reused.
+            mItemView.findViewById<TextView>(R.id.tv_know_product_from).text = ""
             when (data.know_product_from) {
                 1 -> mItemView.findViewById<TextView>(R.id.tv_know_product_from).text = "บล็อกเกอร์รีวิว"
                 2 -> mItemView.findViewById<TextView>(R.id.tv_know_product_from).text = "รีวิวทั่วไป"
