@@ -309,6 +309,29 @@ class OlderScreensTest {
         }
     }
 
+    // a curator followed in another curator's follower list still reads "Following" when the row is drawn again
+    @Test
+    fun aCuratorFollowedInAFollowerListStaysFollowedWhenDrawnAgain() {
+        assertEquals("Following", ploysFollowWordDrawnAgain(R.id.tv_number_of_followers))
+    }
+
+    /** Nok opens Mai's list behind [count], follows Ploy there, and Ploy's row is drawn again: its word then. */
+    private fun ploysFollowWordDrawnAgain(count: Int): String {
+        val me = signIn("nok@mail.example", "secret3")   // Nok follows Mai only; Mai follows Ploy and Glow Shop, and Ploy and Nok follow her
+        val activity = start(OtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 1))
+        waitUntil { activity.findViewById<TextView>(R.id.rtv_follow).text.toString() == "Following" }
+        activity.findViewById<View>(count).performClick()
+        val ploy = { views(activity.window.decorView).firstOrNull { it.id == R.id.tv_name && (it as TextView).text.toString() == "Ploy" && (it.parent as View).findViewById<View>(R.id.tv_follow) != null } }
+        waitUntil { ploy() != null && ShadowDialog.getLatestDialog()?.isShowing != true }
+        val follow = (ploy()!!.parent as View).findViewById<TextView>(R.id.tv_follow)
+        scrollAndTap(activity, follow)
+        waitUntil { server.store.follows(me, 2) }
+        val list = views(activity.window.decorView).first { it is RecyclerView && it.findContainingViewHolder(follow) != null } as RecyclerView
+        val row = list.findContainingViewHolder(follow)!!
+        @Suppress("UNCHECKED_CAST") (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(row, row.adapterPosition)
+        return follow.text.toString()
+    }
+
     /** A finger laid on [view]'s centre and drawn by ([dx], [dy]), held still before it lifts: a drag, no fling. */
     private fun drag(activity: Activity, view: View, dx: Float, dy: Float) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }

@@ -188,7 +188,8 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
           /**
            * follow_back is copied into a local var that the follow click handler captures. Each
-           * tap flips it, so the next tap sends the opposite request.
+           * tap flips it and the model's follow_back, so the next tap sends the opposite request
+           * and a rebound row shows the new state.
            */
           fun binding(model: FollowingOtherAndFollowerOtherResultModel?) {
               var isFollowing = model?.follow_back
@@ -237,6 +238,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                   if (isFollowing!!) {
                       isFollowing = false
+                      model?.follow_back = false
                       view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                       // Both requests send the access token as a Bearer header and need a non-null
@@ -248,6 +250,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                               override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                                   isFollowing = true
+                                  model?.follow_back = true
                                   view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
@@ -262,6 +265,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                               ) {
                                   if (!response.isSuccessful || response.body() == null) {
                                       isFollowing = true
+                                      model?.follow_back = true
                                       view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                   }
                                   // A successful status with no body gets the same error dialog as
@@ -285,6 +289,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                           })
                   } else {
                       isFollowing = true
+                      model?.follow_back = true
                       view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                       FollowApi.getFollowApi().follow(
@@ -294,6 +299,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
 
                               override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                                   isFollowing = false
+                                  model?.follow_back = false
                                   view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                   var dialog = SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE)
                                   dialog.titleText = "เกิดข้อผิดพลาด"
@@ -308,6 +314,7 @@ class FollowerOtherPagedListAdapter(val context: Context,
                               ) {
                                   if (!response.isSuccessful || response.body() == null) {
                                       isFollowing = false
+                                      model?.follow_back = false
                                       view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                   }
                                   if (response.isSuccessful) {

@@ -10,7 +10,7 @@ data class FollowingOtherAndFollowerOtherResultModel (
     val name: String?,
 
     @SerializedName("follow_back")
-    val follow_back: Boolean?,
+    var follow_back: Boolean?,
 
     @SerializedName("image")
     val image: String?,
