@@ -315,6 +315,12 @@ class OlderScreensTest {
         assertEquals("Following", ploysFollowWordDrawnAgain(R.id.tv_number_of_followers))
     }
 
+    // the same in another curator's following list
+    @Test
+    fun aCuratorFollowedInAFollowingListStaysFollowedWhenDrawnAgain() {
+        assertEquals("Following", ploysFollowWordDrawnAgain(R.id.tv_number_of_following))
+    }
+
     /** Nok opens Mai's list behind [count], follows Ploy there, and Ploy's row is drawn again: its word then. */
     private fun ploysFollowWordDrawnAgain(count: Int): String {
         val me = signIn("nok@mail.example", "secret3")   // Nok follows Mai only; Mai follows Ploy and Glow Shop, and Ploy and Nok follow her

@@ -287,7 +287,7 @@ class FollowingOtherPagedListAdapter(
             }
 
             // follow_back is read once per bind and must be non-null, or this throws.
-            // followBackState then tracks the toggle for this holder only, not the model.
+            // followBackState then tracks the toggle, and each change is written to the model too.
             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(followBackState!!)
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
@@ -305,6 +305,7 @@ class FollowingOtherPagedListAdapter(
                 // error and restore the previous state.
                 if (followBackState!!) {
                     followBackState = false
+                    model?.follow_back = false
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                     // Unfollow sends "Bearer " plus the LoginUtil token. Follow below sends the
@@ -323,6 +324,7 @@ class FollowingOtherPagedListAdapter(
                         ) {
                             if (!response.isSuccessful || response.body() == null) {
                                 followBackState = true
+                                model?.follow_back = true
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             }
                             // A successful response with a null body is treated as a failure and
@@ -355,6 +357,7 @@ class FollowingOtherPagedListAdapter(
 
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                             followBackState = true
+                            model?.follow_back = true
                             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -368,6 +371,7 @@ class FollowingOtherPagedListAdapter(
                     })
                 } else {
                     followBackState = true
+                    model?.follow_back = true
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // If no token is stored, the fallback string is sent instead. The !! throws
@@ -387,6 +391,7 @@ class FollowingOtherPagedListAdapter(
                         ) {
                             if (!response.isSuccessful || response.body() == null) {
                                 followBackState = false
+                                model?.follow_back = false
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             }
                             if (response.isSuccessful) {
@@ -417,6 +422,7 @@ class FollowingOtherPagedListAdapter(
 
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             followBackState = false
+                            model?.follow_back = false
                             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             SweetAlertDialog(
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).context,
