@@ -1,10 +1,14 @@
 package com.elbelio.sistacafeapplication
 
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -39,11 +43,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * Layouts that stopped a job: each job tried as a user
@@ -205,6 +214,25 @@ class LayoutJobsTest {
             "jpg".toRequestBody("image/jpeg".toMediaType())), "p1".toRequestBody("multipart/form-data".toMediaType()))
         waitUntil { heard.isNotEmpty() }
         assertEquals(listOf(null), heard)
+    }
+
+    // a product review with a photo, sent after the server dropped the session: the photo is refused, and the
+    // loading cover goes, so the review can be sent again (it stayed up and blocked the screen)
+    @Test
+    fun aReviewWhosePhotoIsRefusedCanBeSentAgain() {
+        signIn()
+        val activity = start(ProductDetailCreateComment::class.java, Intent().putExtra("product_id", "p1"))
+        server.reset()
+        val file = File.createTempFile("photo", ".jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        val photo = Uri.parse("content://photos.example/9")
+        shadowOf(activity.contentResolver).setCursor(photo, RoboCursor().apply { setColumnNames(listOf("_data")); setResults(arrayOf(arrayOf(file.path))) })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.findViewById<View>(R.id.select_photo).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        activity.findViewById<EditText>(R.id.txt_content).setText("Light and no white cast")
+        activity.findViewById<View>(R.id.btn_send_review).performClick()
+        waitUntil { views(activity.findViewById(R.id.layout_container)).none { it is ProgressBar && it.isShown } }
+        assertEquals("รีวิว ไม่สำเร็จ", ShadowToast.getTextOfLatestToast())
     }
 
     // room on screen: the older profile's my-summaries pager and its follower list show rows

@@ -332,6 +332,10 @@ class ProductDetailCreateComment : AppCompatActivity() {
                         }
                     }
                 }
+            } else {
+                // A failed upload ends the send: the loading overlay goes so the review can be sent again.
+                binding.layoutContainer.showContent()
+                showToast("รีวิว ไม่สำเร็จ")
             }
         }
 
@@ -345,6 +349,7 @@ class ProductDetailCreateComment : AppCompatActivity() {
                     finish()
                 }
                 is ViewState.Error -> {
+                    binding.layoutContainer.showContent()
                     showToast("รีวิว ไม่สำเร็จ")
                 }
             }
