@@ -264,6 +264,35 @@ class LayoutJobsTest {
         waitUntil { rows(followers) == 2 }   // Ploy and Nok follow Mai
     }
 
+    // the older profile's follower list: Nok, followed back there, still reads "Following" when the row is drawn again
+    @Test
+    fun aFollowerFollowedBackInTheOlderProfileStaysFollowedWhenDrawnAgain() {
+        assertEquals("Following", olderProfileFollowWordDrawnAgain(R.id.tv_number_of_followers, "Nok", 3))
+    }
+
+    /** Mai opens her older profile's list behind [count], taps the follow word of [name] (curator [id]) there, and the row is drawn again: its word then. */
+    private fun olderProfileFollowWordDrawnAgain(count: Int, name: String, id: Int): String {
+        val me = signIn()
+        val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        host.setContentView(FrameLayout(host).apply { this.id = R.id.fragment_container_in_new_main_activity })
+        val profile = ProfileFragment()
+        host.supportFragmentManager.beginTransaction().add(R.id.fragment_container_in_new_main_activity, profile).commitNow()
+        profile.requireView().findViewById<View>(count).performClick()
+        ShadowLooper.idleMainLooper()
+        val list = host.supportFragmentManager.fragments.last().requireView()
+        val row = { views(list).firstOrNull { it.id == R.id.tv_name && (it as TextView).text.toString() == name } }
+        waitUntil { row() != null }
+        val follow = (row()!!.parent as View).findViewById<TextView>(R.id.tv_follow)
+        val followed = server.store.follows(me, id)
+        follow.performClick()
+        waitUntil { server.store.follows(me, id) != followed }
+        val recycler = views(list).first { it is RecyclerView && it.findContainingViewHolder(follow) != null } as RecyclerView
+        val holder = recycler.findContainingViewHolder(follow)!!
+        @Suppress("UNCHECKED_CAST") (recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, holder.adapterPosition)
+        return follow.text.toString()
+    }
+
     // room on screen: a search result card opens its summary when tapped
     @Test
     fun aTappedSearchResultOpensItsSummary() {

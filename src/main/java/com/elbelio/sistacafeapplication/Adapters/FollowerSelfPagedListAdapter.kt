@@ -172,7 +172,8 @@ class FollowerSelfPagedListAdapter(val context: Context,
 
         fun binding (model: FollowerSelfModel?) {
             // This flag is local to each bind and captured by the follow-button listener. It is
-            // reset from follow_back every time the row is bound.
+            // reset from follow_back every time the row is bound, and each change below is
+            // written back there.
             var isFollowing = true
 
             view.findViewById<TextView>(R.id.tv_name).text = model?.name
@@ -225,6 +226,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                 // click throws.
                 if (isFollowing) {
                     isFollowing = false
+                    model?.follow_back = false
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                     // Call Unfollow Api
@@ -233,6 +235,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         // a timeout.
                         override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                             isFollowing = true
+                            model?.follow_back = true
                             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
@@ -243,6 +246,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         override fun onResponse(call: Call<UnFollowResultModel>, response: Response<UnFollowResultModel>) {
                             if (!response.isSuccessful || response.body() == null) {
                                 isFollowing = true
+                                model?.follow_back = true
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                             }
                             if (response.isSuccessful) {
@@ -268,6 +272,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                 }else {
                     // Same optimistic flip as the unfollow branch, in the opposite direction.
                     isFollowing = true
+                    model?.follow_back = true
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // Call follow api
@@ -275,6 +280,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         // Transport failure only; HTTP error codes arrive in onResponse instead.
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             isFollowing = false
+                            model?.follow_back = false
                             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             SweetAlertDialog(view.findViewById<ResizableTextView>(R.id.tv_follow).context, SweetAlertDialog.NORMAL_TYPE).apply {
                                 titleText = "เกิดข้อผิดพลาด"
@@ -285,6 +291,7 @@ class FollowerSelfPagedListAdapter(val context: Context,
                         override fun onResponse(call: Call<FollowResultModel>, response: Response<FollowResultModel>) {
                             if (!response.isSuccessful || response.body() == null) {
                                 isFollowing = false
+                                model?.follow_back = false
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                             }
                             if (response.isSuccessful) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class FollowerSelfModel(
     @SerializedName("curator_id") val id:Int?,
     @SerializedName("name") val name:String?,
-    @SerializedName("follow_back") val follow_back:Boolean?,
+    @SerializedName("follow_back") var follow_back:Boolean?,
     @SerializedName("image") val image:String?,
     var isFollow: Boolean = false
 )
