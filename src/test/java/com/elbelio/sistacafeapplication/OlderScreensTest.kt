@@ -129,6 +129,19 @@ class OlderScreensTest {
         waitUntil { shows(run.get(), "Which toner next?") }
     }
 
+    // a comment's replies beyond the first page show each reply once, the last one too (it showed an earlier one)
+    @Test
+    fun theSecondPageOfRepliesShowsEachReply() {
+        server.seed("""{"comments": [${(1..14).joinToString { """{"id": ${50 + it}, "summary_id": 101, "curator_id": 3, "kind": "comment", "parent_id": 1, "description": "Reply $it"}""" }}]}""")
+        val replies = start(ShowSubCommentActivity::class.java, Intent().putExtra("comment_id", 1).putExtra("summary_id", 101).putExtra("description", "Which sunscreen do you use?")
+            .putExtra("createAt", "2024-05-01 10:00:00"))
+        val list = replies.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 16 }
+        list.scrollToPosition(15)
+        waitUntil { list.findViewHolderForAdapterPosition(15) != null }
+        assertTrue(shows(list.findViewHolderForAdapterPosition(15)!!.itemView, "Reply 14"))
+    }
+
     // the article home with its category tabs
     @Test
     fun articleHomeShowsItsFixedTabs() {
