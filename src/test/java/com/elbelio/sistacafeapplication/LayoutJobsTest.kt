@@ -20,6 +20,7 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WorkShopActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Adapters.FollowerSelfPagedListAdapter
+import com.elbelio.sistacafeapplication.Adapters.FollowingSelfPagedListAdapter
 import com.elbelio.sistacafeapplication.Fragments.ProfileFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailCreateComment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.data.model.uploadImage.UploadImageToRuby
@@ -236,9 +237,10 @@ class LayoutJobsTest {
     }
 
     // room on screen: the older profile's my-summaries pager and its follower list show rows
-    /** The listeners NewMainActivity gives ProfileFragment and its follower rows (it never shows ProfileFragment itself). */
+    /** The listeners NewMainActivity gives ProfileFragment and its follower and following rows (it never shows ProfileFragment itself). */
     class ProfileHost : AppCompatActivity(), ProfileFragment.FragmentListener,
-        FollowerSelfPagedListAdapter.FollowerSelfModelViewHolder.FollowerSelfPagedListAdapterListener {
+        FollowerSelfPagedListAdapter.FollowerSelfModelViewHolder.FollowerSelfPagedListAdapterListener,
+        FollowingSelfPagedListAdapter.FollowingSelfModelViewHolder.FollowerSelfPagedListAdapterListener {
         override fun interfaceLoadFragment(isNeedInfo: Boolean?, fragmentName: String, style: Int, auto_Filled_Data: Auto_Filled_Data?, text: String?) {}
         override fun interfaceStartNewActivity(type: Int) {}
         override fun interfaceFinishActivity() {}
@@ -268,6 +270,12 @@ class LayoutJobsTest {
     @Test
     fun aFollowerFollowedBackInTheOlderProfileStaysFollowedWhenDrawnAgain() {
         assertEquals("Following", olderProfileFollowWordDrawnAgain(R.id.tv_number_of_followers, "Nok", 3))
+    }
+
+    // its following list: Ploy, unfollowed there, still reads "Follow" when the row is drawn again
+    @Test
+    fun aCuratorUnfollowedInTheOlderProfileStaysUnfollowedWhenDrawnAgain() {
+        assertEquals("Follow", olderProfileFollowWordDrawnAgain(R.id.tv_number_of_following, "Ploy", 2))
     }
 
     /** Mai opens her older profile's list behind [count], taps the follow word of [name] (curator [id]) there, and the row is drawn again: its word then. */

@@ -149,8 +149,9 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
         }
 
         fun binding(model : FollowingSelfModel?){
-            // This is a local captured by the follow button's click lambda. Every bind resets it
-            // to true, because rows in this list are curators already followed.
+            // This is a local captured by the follow button's click lambda. Every bind reads it
+            // from the model's isFollow, which starts true because rows in this list are curators
+            // already followed. Each change below is written back there.
             var isFollowing: Boolean
 
             view.findViewById<TextView>(R.id.tv_name).text = model?.name
@@ -172,8 +173,8 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
 
             }
 
-            isFollowing = true
-            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
+            isFollowing = model?.isFollow ?: true
+            view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(isFollowing)
 
             view.findViewById<TextView>(R.id.tv_name).setOnClickListener {
                 Log.d("test", "asdfasdf")
@@ -184,6 +185,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
             view.findViewById<ResizableTextView>(R.id.tv_follow).setOnClickListener {
                 if (isFollowing == true) {
                     isFollowing = false
+                    model?.isFollow = false
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                         // The token is sent as an HTTP Bearer authorization header. The !! throws
@@ -194,6 +196,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                         ).enqueue(object : Callback<UnFollowResultModel> {
                             override fun onFailure(call: Call<UnFollowResultModel>, t: Throwable) {
                                 isFollowing = true
+                                model?.isFollow = true
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                                 // The dialog is built from the button's own context, which belongs
@@ -219,6 +222,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                 if (response.isSuccessful) {
                                     if(response.body() == null){
                                         isFollowing = true
+                                        model?.isFollow = true
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                         SweetAlertDialog(
                                             view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -234,6 +238,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                     }
                                 } else {
                                     isFollowing = true
+                                    model?.isFollow = true
                                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -253,6 +258,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
 
                 } else {
                     isFollowing = true
+                    model?.isFollow = true
                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(true)
 
                     // This is the same optimistic pattern as unfollow. The button already reads
@@ -263,6 +269,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                     ).enqueue(object : Callback<FollowResultModel> {
                         override fun onFailure(call: Call<FollowResultModel>, t: Throwable) {
                             isFollowing = false
+                            model?.isFollow = false
                             view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
 
                             SweetAlertDialog(
@@ -285,6 +292,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                             if (response.isSuccessful) {
                                 if(response.body() == null){
                                     isFollowing = false
+                                    model?.isFollow = false
                                     view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                     SweetAlertDialog(
                                         view.findViewById<ResizableTextView>(R.id.tv_follow).context,
@@ -298,6 +306,7 @@ class FollowingSelfPagedListAdapter(val context: Context, val itemClicked: (Foll
                                 }
                             } else {
                                 isFollowing = false
+                                model?.isFollow = false
                                 view.findViewById<ResizableTextView>(R.id.tv_follow).showFollowState(false)
                                 SweetAlertDialog(
                                     view.findViewById<ResizableTextView>(R.id.tv_follow).context,
