@@ -22,6 +22,7 @@ import com.elbelio.sistacafeapplication.Activities.SummaryActivity
 import com.elbelio.sistacafeapplication.Activities.WriteReviewActivity
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.Fragments.MainFragment
+import com.elbelio.sistacafeapplication.Fragments.NewVersion2Fragment
 import com.elbelio.sistacafeapplication.Fragments.RankingVersion2Fragment
 import com.elbelio.sistacafeapplication.server.StandInServer
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
@@ -170,6 +171,20 @@ class OlderScreensTest {
         ShadowLooper.idleMainLooper()
         waitUntil { !swipe.isRefreshing }
         assertEquals(20, list.adapter!!.itemCount)
+    }
+
+    // the New tab pulled from the top shows each summary once (the first page was added again before it)
+    @Test
+    fun theNewTabRefreshedShowsEachSummaryOnce() {
+        val home = articleHome(0)
+        val fresh = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(0) as NewVersion2Fragment
+        val list = home.findViewById<RecyclerView>(R.id.new_recycler_view)
+        val swipe = home.findViewById<SwipyRefreshLayout>(R.id.new_swipe_refresh_layout)
+        waitUntil { list.adapter!!.itemCount == 8 && !swipe.isRefreshing }
+        fresh.onRefresh(SwipyRefreshLayoutDirection.TOP)
+        ShadowLooper.idleMainLooper()
+        waitUntil { !swipe.isRefreshing }
+        assertEquals(8, list.adapter!!.itemCount)
     }
 
     // a curator's page the server failed to answer stops its spinner, and a pull once it answers shows the curator

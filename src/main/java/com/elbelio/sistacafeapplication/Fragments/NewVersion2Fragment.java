@@ -386,9 +386,9 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                                         while(i >= 0) {
                                             JSONObject summary = returnData.getJSONObject(i);
                                             SummaryEntity entity = GeneralHelper.getSharedInstance().createSummaryEntityForListFromJsonObject(summary);
-                                            // Entries the list already contains are skipped, so
-                                            // newItemCount counts only real additions.
-                                            if (!tmpDataList.contains(entity)) {
+                                            // Entries whose id the list already holds are skipped,
+                                            // so newItemCount counts only real additions.
+                                            if (!containsSummary(entity)) {
                                                 tmpDataList.add(0, entity);
                                                 ++newItemCount;
                                             }
@@ -399,7 +399,7 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                                         while(i < returnData.length()) {
                                             JSONObject summary = returnData.getJSONObject(i);
                                             SummaryEntity entity = GeneralHelper.getSharedInstance().createSummaryEntityForListFromJsonObject(summary);
-                                            if (!tmpDataList.contains(entity)) {
+                                            if (!containsSummary(entity)) {
                                                 tmpDataList.add(entity);
                                                 ++newItemCount;
                                             }
@@ -479,6 +479,19 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
             // fetchSummariesIfAvailable.
             fetchingSummaries = false;
             success = false;
+        }
+
+        /**
+         * Whether tmpDataList already holds a summary with the entity's id. SummaryEntity has no
+         * equals of its own, so contains would match only the same object.
+         */
+        private boolean containsSummary(SummaryEntity entity) {
+            for (SummaryEntity summary : tmpDataList) {
+                if (summary.getId() != null && summary.getId().equals(entity.getId())) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }
