@@ -187,6 +187,22 @@ class OlderScreensTest {
         assertEquals(8, list.adapter!!.itemCount)
     }
 
+    // the New tab pulled from the top, then scrolled to its end, loads its second page (the scroll asked for the first again)
+    @Test
+    fun theNewTabScrolledToItsEndAfterAPullLoadsItsSecondPage() {
+        seedSummaries(201..212, curator = 2)
+        val home = articleHome(0)
+        val fresh = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(0) as NewVersion2Fragment
+        val list = home.findViewById<RecyclerView>(R.id.new_recycler_view)
+        val swipe = home.findViewById<SwipyRefreshLayout>(R.id.new_swipe_refresh_layout)
+        waitUntil { list.adapter!!.itemCount == 10 && !swipe.isRefreshing }
+        fresh.onRefresh(SwipyRefreshLayoutDirection.TOP)
+        ShadowLooper.idleMainLooper()
+        waitUntil { !swipe.isRefreshing }
+        list.scrollBy(0, 100000)
+        waitUntil { list.adapter!!.itemCount == 20 }
+    }
+
     // a curator's page the server failed to answer stops its spinner, and a pull once it answers shows the curator
     @Test
     fun aCuratorPageTheServerFailedLoadsOnTheNextPull() {
@@ -365,6 +381,11 @@ class OlderScreensTest {
         @Suppress("UNCHECKED_CAST") (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(row, row.adapterPosition)
         return follow.text.toString()
     }
+
+    /** Published summaries [ids] by [curator], with the fields the lists read. */
+    private fun seedSummaries(ids: IntRange, curator: Int) = server.seed("""{"summaries": [${ids.joinToString(",") { """{"id": $it, "title": "Summary $it",
+        "curator_id": $curator, "image": "https://app.example/img/summary/$it.jpg", "icon_url": "https://app.example/img/cat/1.png", "category_id": 1,
+        "category_name": "Skin care", "tag_id": 11, "view": 10, "content_type": 1, "total_star": 0, "candy": 0, "created_at": "2024-05-01T09:00:00Z"}""" }}]}""")
 
     /** A finger laid on [view]'s centre and drawn by ([dx], [dy]), held still before it lifts: a drag, no fling. */
     private fun drag(activity: Activity, view: View, dx: Float, dy: Float) {

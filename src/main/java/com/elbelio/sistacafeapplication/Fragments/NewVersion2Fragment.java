@@ -171,6 +171,10 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
         if (!fetchingSummaries) {
             if (NetworkMonitor.getSharedInstance().isConnectedToInternet(viewFromInflator.getContext())) {
                 // A new task is created each time because an AsyncTask can be executed only once.
+                // The URL in onPreExecute, the merge order in doInBackground and the paging in
+                // onPostExecute read latestDirection, set here only as a task starts, so each load,
+                // pulled or scrolled, uses its own direction.
+                latestDirection = direction;
                 new UpdateSummaryTask(viewFromInflator.getContext()).execute();
             } else {
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -237,9 +241,6 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
 
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-        // The URL in onPreExecute and the merge order in doInBackground read latestDirection. Only
-        // this method sets it, so a scroll-triggered load uses the last pull direction.
-        latestDirection = direction;
         fetchSummariesIfAvailable(direction);
     }
 
