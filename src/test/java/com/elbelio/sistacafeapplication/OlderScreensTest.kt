@@ -227,6 +227,23 @@ class OlderScreensTest {
         assertEquals(5, list.count - list.headerViewsCount)
     }
 
+    // a curator's next page the server failed to send comes with the next pull from the bottom (it asked for the page after)
+    @Test
+    fun aCuratorPageThatFailedToLoadMoreLoadsItOnTheNextPull() {
+        seedSummaries(301..312, curator = 3)
+        val activity = start(CuratorActivity::class.java, Intent().putExtra("curator_id", 3))
+        val list = activity.findViewById<ListView>(R.id.summary_list_view)
+        val swipe = activity.findViewById<SwipyRefreshLayout>(R.id.summary_swipe_refresh_layout)
+        waitUntil { !swipe.isRefreshing && list.count - list.headerViewsCount == 10 }
+        val curator = server.store.curator(3)!!
+        server.store.remove("curators", "id" to 3)
+        activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
+        waitUntil { !swipe.isRefreshing }
+        server.seed("""{"curators": [$curator]}""")
+        activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
+        waitUntil { !swipe.isRefreshing && list.count - list.headerViewsCount == 17 }
+    }
+
     // search results from a word, and no connection
     @Test
     fun searchResultListsMatchingSummaries() {

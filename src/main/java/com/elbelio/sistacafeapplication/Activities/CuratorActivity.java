@@ -79,6 +79,8 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
     public static boolean fetchingSummaries = false;
 
     private Integer page = 1;
+    // The last page the list was filled up to; a failed load puts page back to it.
+    private Integer loadedPage = 1;
     private boolean hasNextPage = false;
     private boolean isDisplayNoInternet = false;
     private ResizableTextView curatorText;
@@ -221,7 +223,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
 
                 // The page advances only on a bottom pull with items already shown, and a top pull
                 // with items shown reloads from page 1. The initial load (null direction) leaves
-                // the page number unchanged.
+                // the page number unchanged. A load that fails puts it back to loadedPage.
                 if (swipyRefreshLayoutDirection != null && SummaryModel.getSharedInstance().getCuratorSummaryList().size() > 0) {
                     if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.BOTTOM) {
                         page++;
@@ -389,6 +391,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                                             summaryListAdapter.notifyDataSetChanged();
                                             swipeRefreshLayout.setRefreshing(false);
                                             fetchingSummaries = false;
+                                            loadedPage = page;
                                             // Analytics fire only when the response carried a
                                             // curator with an id. Each such response bumps the
                                             // counter, so the third load sends "Curator 12 Screen
@@ -421,6 +424,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                                         summaryListAdapter.notifyDataSetChanged();
                                         swipeRefreshLayout.setRefreshing(false);
                                         fetchingSummaries = false;
+                                        page = loadedPage;
                                         // No dialog is shown on an activity that is already
                                         // finishing.
                                         if (!isFinishing()) {
@@ -446,6 +450,7 @@ public class CuratorActivity extends RootSummaryListActivity implements SwipyRef
                                     summaryListAdapter.notifyDataSetChanged();
                                     swipeRefreshLayout.setRefreshing(false);
                                     fetchingSummaries = false;
+                                    page = loadedPage;
                                     if (!isFinishing()) {
                                         if (!isDisplayNoInternet) {
                                             GeneralHelper.getSharedInstance().createNoInternetDialogWithTitleMessageAndContext(getResources().getString(R.string.no_internet_title),
