@@ -175,6 +175,23 @@ class LayoutJobsTest {
         assertEquals(13, server.store.where("comments", "summary_id" to 104, "kind" to "interest").single().i("know_product_from"))
     }
 
+    // an interest comment's reasons ticked before the device turns are kept: unticking one sends the other (it sent the unticked one)
+    @Test
+    fun anInterestCommentKeepsItsReasonsWhenTheDeviceTurns() {
+        signIn()
+        val run = Robolectric.buildActivity(WriteReviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            WriteReviewActivity::class.java).putExtra("summary_id", 104).putExtra("type", WriteReviewActivity.TYPE_INTEREST)).setup()
+        listOf(R.id.checkBox_product_good_1, R.id.checkBox_product_good_2).forEach { scrollAndTap(run.get(), run.get().findViewById(it)) }
+        val activity = run.recreate().get()
+        tap(activity, activity.findViewById<View>(R.id.cvg_heart).findViewById(R.id.iv_heart_4))
+        scrollAndTap(activity, activity.findViewById(R.id.checkBox_product_good_2))
+        activity.findViewById<Spinner>(R.id.spinner_got_product_from).setSelection(1)
+        ShadowLooper.idleMainLooper()
+        scrollAndTap(activity, activity.findViewById(R.id.btn_send_review))
+        waitUntil { activity.isFinishing }
+        assertEquals("1,", server.store.where("comments", "summary_id" to 104, "kind" to "interest").single().s("why_want_to_try"))
+    }
+
     // radio groups: the workshop sign-up is sent with the occupation and source picked
     @Test
     fun theWorkshopSignUpIsSent() {

@@ -74,6 +74,14 @@ class CommentReviewInterestInProductFragment private constructor(val summaryId: 
         super.onCreate(savedInstanceState)
         arguments?.let {
         }
+        savedInstanceState?.getIntegerArrayList("why_want_to_try")?.let {
+            why_want_to_try = it
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntegerArrayList("why_want_to_try", why_want_to_try)
     }
 
 
