@@ -173,6 +173,44 @@ class ReviewsAccountShopTest {
         waitUntil { server.store.follows(1, 3) }
     }
 
+    // a follower followed back in my follower list still shows it when the row is drawn again
+    @Test
+    fun aFollowerFollowedBackStaysFollowedWhenDrawnAgain() {
+        signIn()
+        val nok = followRowDrawnAgain(1, 0, "Nok", R.id.btn_follow) { server.store.follows(1, 3) }
+        assertEquals(View.VISIBLE, nok.findViewById<View>(R.id.btn_unFollow).visibility)
+    }
+
+    // the same in another curator's follower list
+    @Test
+    fun aCuratorFollowedInAnotherFollowerListStaysFollowedWhenDrawnAgain() {
+        signIn("nok@mail.example", "secret3")
+        val ploy = followRowDrawnAgain(1, 0, "Ploy", R.id.btn_follow) { server.store.follows(3, 2) }
+        assertEquals(View.VISIBLE, ploy.findViewById<View>(R.id.btn_unFollow).visibility)
+    }
+
+    // a curator unfollowed in my following list still shows it when the row is drawn again
+    @Test
+    fun aCuratorUnfollowedInMyFollowingListStaysUnfollowedWhenDrawnAgain() {
+        signIn()
+        val ploy = followRowDrawnAgain(1, 1, "Ploy", R.id.btn_unFollow) { !server.store.follows(1, 2) }
+        assertEquals(View.VISIBLE, ploy.findViewById<View>(R.id.btn_follow).visibility)
+    }
+
+    /** Curator [of]'s (Mai's) follow list [tab] (0 followers, 1 following): [name]'s [button] tapped, [done] once answered, the row drawn again. */
+    private fun followRowDrawnAgain(of: Int, tab: Int, name: String, button: Int, done: () -> Boolean): View {
+        val screen = start(NewFollowManagementActivity::class.java,
+            Intent().putExtra("CuratorId", of).putExtra("CuratorName", "Mai").putExtra("SelectTab", tab))
+        val row = { views(screen.window.decorView).firstOrNull { it.id == R.id.txt_profile_name && it.isShown && (it as TextView).text.toString() == name } }
+        waitUntil { row() != null }
+        val list = generateSequence(row()!!.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        val holder = list.findContainingViewHolder(row()!!)!!
+        holder.itemView.findViewById<View>(button).performClick()
+        waitUntil(done = done)
+        @Suppress("UNCHECKED_CAST") (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, holder.adapterPosition)
+        return holder.itemView
+    }
+
     // a shop branch's profile shows its shop's follower count
     @Test
     @Config(qualifiers = "h1600dp")

@@ -71,10 +71,12 @@ class OtherProfileFollowEpoxyModel(
         follow.name?.let { name ->
             txtProfileName.text = name
         }
-        // The buttons flip and isFollow is updated before the callback runs, so the row changes at
-        // once. The callback receives the new state, false here. This requires a non-null id.
+        // The buttons flip and isFollow and follow_back are updated before the callback runs, so
+        // the row changes at once and keeps it when drawn again. The callback receives the new
+        // state, false here. This requires a non-null id.
         btnUnFollow.setOnClickListener {
             follow.isFollow=false
+            follow.follow_back=false
             btnFollow.visibility=View.VISIBLE
             btnUnFollow.visibility=View.GONE
 
@@ -88,6 +90,7 @@ class OtherProfileFollowEpoxyModel(
         btnFollow.setOnClickListener {
 
             follow.isFollow=true
+            follow.follow_back=true
 
             btnFollow.visibility=View.GONE
             btnUnFollow.visibility=View.VISIBLE

@@ -20,8 +20,8 @@ class ProfileFollowerEpoxyModel(
                 btnFollow.visibility = View.GONE
                 btnUnFollow.visibility = View.GONE
             }else{
-                // follow_back sets the initial button state and is copied into isFollow; when it
-                // is null, neither button's visibility is set here.
+                // follow_back sets the button state and is copied into isFollow; when it is null,
+                // neither button's visibility is set here.
                 follower.follow_back?.let { followBack ->
                     follower.isFollow = followBack == true
                     if(followBack){
@@ -57,10 +57,12 @@ class ProfileFollowerEpoxyModel(
             txtProfileName.text = name
         }
 
-        // Each button flips isFollow and swaps visibility before calling followClick, so the row
-        // updates at once; a null id throws here.
+        // Each button flips isFollow and follow_back and swaps visibility before calling
+        // followClick, so the row updates at once and keeps it when drawn again; a null id throws
+        // here.
         btnUnFollow.setOnClickListener {
             follower.isFollow = false
+            follower.follow_back = false
             btnFollow.visibility = View.VISIBLE
             btnUnFollow.visibility = View.GONE
             followClick(follower.isFollow,follower.id!!.toInt())
@@ -68,6 +70,7 @@ class ProfileFollowerEpoxyModel(
 
         btnFollow.setOnClickListener {
             follower.isFollow = true
+            follower.follow_back = true
             btnFollow.visibility = View.GONE
             btnUnFollow.visibility = View.VISIBLE
             followClick(follower.isFollow,follower.id!!.toInt())

@@ -21,10 +21,10 @@ class ProfileFollowingEpoxyModel(
                 btnFollow.visibility = View.GONE
                 btnUnFollow.visibility = View.GONE
             }else{
-                // Every other row starts in the followed state whatever isFollow holds, so only
-                // Unfollow is shown.
-                btnUnFollow.visibility = View.VISIBLE
-                btnFollow.visibility = View.GONE
+                // isFollow starts true, as every row here is a followed curator, and keeps the last
+                // tap, so a row drawn again shows it.
+                btnUnFollow.visibility = if (following.isFollow) View.VISIBLE else View.GONE
+                btnFollow.visibility = if (following.isFollow) View.GONE else View.VISIBLE
             }
             ivProfile.setOnClickListener {
                 profileClick(id.toInt())
