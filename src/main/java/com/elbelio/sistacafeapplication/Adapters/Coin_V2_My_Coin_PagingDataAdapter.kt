@@ -101,17 +101,6 @@ class Coin_V2_My_Coin_PagingDataAdapter(private val mContext : Context, private 
     override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
         super.unregisterAdapterDataObserver(PastTheHeader(observer))
 
-    /** Equal for the same observer, so the one registered is the one unregistered. */
-    private data class PastTheHeader(val observer: RecyclerView.AdapterDataObserver) : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() = observer.onChanged()
-        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = observer.onItemRangeChanged(positionStart + 1, itemCount)
-        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = observer.onItemRangeChanged(positionStart + 1, itemCount, payload)
-        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = observer.onItemRangeInserted(positionStart + 1, itemCount)
-        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = observer.onItemRangeRemoved(positionStart + 1, itemCount)
-        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = observer.onItemRangeMoved(fromPosition + 1, toPosition + 1, itemCount)
-        override fun onStateRestorationPolicyChanged() = observer.onStateRestorationPolicyChanged()
-    }
-
     /**
      * Only position 0 is the header, so the header shows even when there are no transactions.
      */

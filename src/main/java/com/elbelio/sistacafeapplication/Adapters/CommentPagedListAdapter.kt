@@ -70,23 +70,11 @@ class CommentPagedListAdapter(
      * The paged list reports its changes by paged item, so each observer is handed them one row
      * further down, below the parent. Page 2 of ten replies arriving is rows 11 to 20, not 10 to 19.
      */
-    private val shiftedObservers = mutableMapOf<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.registerAdapterDataObserver(PastTheHeader(observer))
 
-    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        super.registerAdapterDataObserver(shiftedObservers.getOrPut(observer) { object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = observer.onChanged()
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = observer.onItemRangeChanged(positionStart + 1, itemCount)
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = observer.onItemRangeChanged(positionStart + 1, itemCount, payload)
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = observer.onItemRangeInserted(positionStart + 1, itemCount)
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = observer.onItemRangeRemoved(positionStart + 1, itemCount)
-            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = observer.onItemRangeMoved(fromPosition + 1, toPosition + 1, itemCount)
-            override fun onStateRestorationPolicyChanged() = observer.onStateRestorationPolicyChanged()
-        } })
-    }
-
-    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        super.unregisterAdapterDataObserver(shiftedObservers.remove(observer) ?: observer)
-    }
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.unregisterAdapterDataObserver(PastTheHeader(observer))
 
     /**
      * Paged items are shifted down by one row because row 0 is the parent. Position 3 binds paged

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.elbelio.sistacafeapplication.Adapters.PastTheHeader
 import com.elbelio.sistacafeapplication.R
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MyCoinTypeHeaderBinding
 import com.elbelio.sistacafeapplication.databinding.ItemListCoinV2MyCoinTypeHistoryBinding
@@ -99,17 +100,6 @@ class Coin_V2_My_Coin_PagingDataAdapter(
 
     override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
         super.unregisterAdapterDataObserver(PastTheHeader(observer))
-
-    /** Equal for the same observer, so the one registered is the one unregistered. */
-    private data class PastTheHeader(val observer: RecyclerView.AdapterDataObserver) : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() = observer.onChanged()
-        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = observer.onItemRangeChanged(positionStart + 1, itemCount)
-        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = observer.onItemRangeChanged(positionStart + 1, itemCount, payload)
-        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = observer.onItemRangeInserted(positionStart + 1, itemCount)
-        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = observer.onItemRangeRemoved(positionStart + 1, itemCount)
-        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = observer.onItemRangeMoved(fromPosition + 1, toPosition + 1, itemCount)
-        override fun onStateRestorationPolicyChanged() = observer.onStateRestorationPolicyChanged()
-    }
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) TYPE_HEADER else TYPE_DATA
