@@ -32,7 +32,7 @@ private val caller: String) :
     }
 
     fun refreshAdapter(position: Int){
-        createFragment(position)
+        notifyItemChanged(position)
     }
 
 }
