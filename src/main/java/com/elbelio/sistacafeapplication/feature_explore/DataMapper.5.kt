@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper for the query's Data type; parsing is delegated to Data.invoke.
  */
-class RankingArticleQueryDataMapper2 : ResponseFieldMapper<RankingArticleQuery.Data> {
+class DataMapper : ResponseFieldMapper<RankingArticleQuery.Data> {
     override fun map(responseReader: ResponseReader): RankingArticleQuery.Data = RankingArticleQuery.Data.invoke(
         responseReader
     )
