@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -99,6 +101,27 @@ class CreateReviewTest {
         val opened = shadowOf(wizard).nextStartedActivity
         assertEquals(SuggestDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(article()!!.get("_id").asString, opened.getStringExtra("suggest_id"))
+    }
+
+    // A review sent after the session ended elsewhere is refused: the spinner goes and a message says so (the failure went unhandled, the spinner stayed).
+    @Test
+    fun aRefusedReviewLeavesNoSpinner() {
+        val wizard = wizard()
+        press(wizard, R.id.cv_create_lifestyle)
+        tap(wizard, row(wizard, R.id.rv_category, "Travel"))
+        press(wizard, R.id.btn_hashtag)
+        type(wizard, R.id.edt_hashtag_search, "trip")
+        press(wizard, R.id.txt_add_new_hashtag)
+        press(wizard, R.id.btn_next)
+        type(wizard, R.id.edt_review_subject, "Two days in Nan")
+        type(wizard, R.id.edt_review_body, "Quiet and green.")
+        tap(wizard, row(wizard, R.id.rv_add_photo, "0/10"))
+        pickPhoto(wizard)
+        press(wizard, R.id.btn_preview)
+        server.store.signOut(BaseApplication.sharedPreferences!!.getString("SISTA_REFRESH_TOEKN", null))
+        press(wizard, R.id.btn_submit)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "รีวิว ไม่สำเร็จ" }
+        assertFalse(views(wizard.findViewById(R.id.layout_container)).any { it is ProgressBar && it.isShown })
     }
 
     // A catalogue product that has no category yet is listed by the product search (its row stopped the wizard).

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
@@ -37,7 +38,9 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -66,6 +69,8 @@ class CreateReviewPreviewFragment : Fragment() {
 
     var beautyContent = ArrayList<ArticleContentInput>()
     var lifeStyleContent = ArrayList<ArticleContentInput>()
+    /** Any step of a submit that throws ends it through submitFailed. */
+    private val submitFailure = CoroutineExceptionHandler { _, _ -> submitFailed() }
     /**
      * Created lazily once per fragment instance. The callback holds this fragment so items can
      * call back into it, for example onPhotoClick.
@@ -172,8 +177,8 @@ class CreateReviewPreviewFragment : Fragment() {
         }
         binding.btnSubmit.setOnClickListener {
             Utils.firebaseLogEvent(requireContext(),"PG35_FE11_create_Android")
-            // Loading is cleared only by a Success from createProductComment; any other state
-            // leaves it showing.
+            // Loading stays until the submit ends: a success finishes the screen, and a failure or
+            // a refusal clears it through submitFailed.
             binding.layoutContainer.showLoading()
             lifecycleScope.launch {
                 ArticlesSubmitAction(this@CreateReviewPreviewFragment).run()
@@ -188,9 +193,23 @@ class CreateReviewPreviewFragment : Fragment() {
                     binding.layoutContainer.showContent()
                     requireActivity().finish()
                 }
+                is ViewState.Error -> submitFailed()
                 else -> return@observe
             }
         }
+    }
+
+    /**
+     * A failed or refused submit: what it gathered is dropped, so the kept draft is sent afresh on
+     * the next try, and the screen comes back with a failure message.
+     */
+    private fun submitFailed() {
+        beautyContent.clear()
+        lifeStyleContent.clear()
+        imageData.clear()
+        customProductImageUrl.clear()
+        binding.layoutContainer.showContent()
+        Toast.makeText(requireContext(), "รีวิว ไม่สำเร็จ", Toast.LENGTH_SHORT).show()
     }
 
     suspend fun createBeautyArticle(beauty: WriteReviewModel){
@@ -210,8 +229,8 @@ class CreateReviewPreviewFragment : Fragment() {
         var articleId = ""
         // This launches a separate coroutine and returns at once, so the caller does not wait for
         // the upload or update. Inside it the steps run in order, each finishing before the next
-        // starts.
-        lifecycleScope.launch {
+        // starts; a step that throws, or an update the server refuses, ends it in submitFailed.
+        lifecycleScope.launch(submitFailure) {
             // STEP 1 : create article for get article_Id
             withContext(lifecycleScope.coroutineContext){
                 createBeautyArticleSetup(this@CreateReviewPreviewFragment,beauty) { article_id_data ->
@@ -268,7 +287,7 @@ class CreateReviewPreviewFragment : Fragment() {
             product_ids = Input.optional(productId),
             custom_product_ids = Input.optional(customProductIds),
             og_image = Input.optional(imageSortedList.first())
-        ).collect(UpdateBeautyArticleWithCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
+        ).onEmpty { submitFailed() }.collect(UpdateBeautyArticleWithCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
     }
 
     private suspend fun createCustomProduct(beautyArticle: WriteReviewModel, article_Id: String) : ArrayList<String> = withContext(lifecycleScope.coroutineContext){
@@ -318,7 +337,7 @@ class CreateReviewPreviewFragment : Fragment() {
             product_ids = Input.optional(productId),
             custom_product_ids = Input.absent(),
             og_image = Input.optional(imageSortedList.first())
-        ).collect(UpdateBeautyArticleWithOutCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
+        ).onEmpty { submitFailed() }.collect(UpdateBeautyArticleWithOutCustomProductCollector(beauty,this@CreateReviewPreviewFragment,articleId))
     }
 
     suspend fun createLifeStyleArticle(lifeStyle: LifeStyleWriteReviewModel){
@@ -329,7 +348,7 @@ class CreateReviewPreviewFragment : Fragment() {
         )
 
         var articleId = ""
-        lifecycleScope.launch {
+        lifecycleScope.launch(submitFailure) {
             // STEP 1 : create article for get article_Id
             withContext(lifecycleScope.coroutineContext){
                 createLifeStyleArticleSetup(this@CreateReviewPreviewFragment,lifeStyle) { article_id_data ->
@@ -356,7 +375,7 @@ class CreateReviewPreviewFragment : Fragment() {
                 product_ids = Input.absent(),
                 custom_product_ids = Input.absent(),
                 og_image = Input.optional(imageSortedList.first())
-            ).collect(LifeStyleArticleUpdateCollector(this@CreateReviewPreviewFragment))
+            ).onEmpty { submitFailed() }.collect(LifeStyleArticleUpdateCollector(this@CreateReviewPreviewFragment))
         }
     }
 
