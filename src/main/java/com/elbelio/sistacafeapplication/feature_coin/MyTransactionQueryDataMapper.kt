@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the root Data object; keeps no state and delegates to Data.invoke.
  */
-class DataMapper(
+class MyTransactionQueryDataMapper(
 ) : ResponseFieldMapper<MyTransactionQuery.Data> {
     override fun map(reader: ResponseReader): MyTransactionQuery.Data =
             MyTransactionQuery.Data.invoke(reader)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps one Item; same result as MyTransactionsItemReader, exposed as a ResponseFieldMapper.
  */
-class ItemMapper(
+class MyTransactionQueryItemMapper(
 ) : ResponseFieldMapper<MyTransactionQuery.Item> {
     override fun map(reader: ResponseReader): MyTransactionQuery.Item =
             MyTransactionQuery.Item.invoke(reader)

@@ -3,7 +3,7 @@ package com.elbelio.sistacafeapplication.feature_coin
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class VariablesMarshaller(private val query: MyTransactionQuery) : InputFieldMarshaller {
+class MyTransactionQueryVariablesMarshaller(private val query: MyTransactionQuery) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     // page and perPage are written on every call, whatever their values.
     writer.writeInt("page", query.page)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps an Activity response object by handing the reader to MyTransactionQuery.Activity.invoke.
  */
-class ActivityMapper(
+class MyTransactionQueryActivityMapper(
 ) : ResponseFieldMapper<MyTransactionQuery.Activity> {
     override fun map(reader: ResponseReader): MyTransactionQuery.Activity =
             MyTransactionQuery.Activity.invoke(reader)

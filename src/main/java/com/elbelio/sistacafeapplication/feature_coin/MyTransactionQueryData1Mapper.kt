@@ -4,9 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps Data1 objects; same result as ActivityDataReader, exposed as a ResponseFieldMapper.
+ * Maps Data1 objects; same result as MyTransactionQueryActivityDataReader, exposed as a
+ * ResponseFieldMapper.
  */
-class Data1Mapper(
+class MyTransactionQueryData1Mapper(
 ) : ResponseFieldMapper<MyTransactionQuery.Data1> {
     override fun map(reader: ResponseReader): MyTransactionQuery.Data1 =
             MyTransactionQuery.Data1.invoke(reader)

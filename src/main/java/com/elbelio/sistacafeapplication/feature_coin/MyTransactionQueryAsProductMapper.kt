@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps an AsProduct fragment by handing the reader to MyTransactionQuery.AsProduct.invoke.
  */
-class AsProductMapper(
+class MyTransactionQueryAsProductMapper(
 ) : ResponseFieldMapper<MyTransactionQuery.AsProduct> {
     override fun map(reader: ResponseReader): MyTransactionQuery.AsProduct =
             MyTransactionQuery.AsProduct.invoke(reader)
