@@ -2,7 +2,7 @@ package com.elbelio.sistacafeapplication.feature_shop
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object CuratorListWriter : (List<ShopBranchesQuery.Curator1>?, ResponseWriter.ListItemWriter) -> Unit {
+internal object ShopBranchesQueryCuratorListWriter : (List<ShopBranchesQuery.Curator1>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<ShopBranchesQuery.Curator1>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes no items; otherwise items are written in list order.
         list?.forEach { value ->

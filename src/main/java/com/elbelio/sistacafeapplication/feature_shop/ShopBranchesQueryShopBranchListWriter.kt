@@ -2,7 +2,7 @@ package com.elbelio.sistacafeapplication.feature_shop
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object ShopBranchListWriter : (List<ShopBranchesQuery.ShopBranch1>?, ResponseWriter.ListItemWriter)
+internal object ShopBranchesQueryShopBranchListWriter : (List<ShopBranchesQuery.ShopBranch1>?, ResponseWriter.ListItemWriter)
 -> Unit {
     override fun invoke(list: List<ShopBranchesQuery.ShopBranch1>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes no items; otherwise items are written in list order, each through its

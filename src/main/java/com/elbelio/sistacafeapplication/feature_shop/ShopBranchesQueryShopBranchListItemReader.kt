@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads each list element as a nested object through ShopBranchFromReader.
  */
-internal object ShopBranchListItemReader : (ResponseReader.ListItemReader) -> ShopBranchesQuery.ShopBranch1 {
+internal object ShopBranchesQueryShopBranchListItemReader : (ResponseReader.ListItemReader) -> ShopBranchesQuery.ShopBranch1 {
     override fun invoke(reader: ResponseReader.ListItemReader): ShopBranchesQuery.ShopBranch1 {
         return reader.readObject(ShopBranchFromReader)
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Thin adapter: parsing stays in ShopSuggestFeedQuery.Curator.invoke, so mapper callers share that
  * logic.
  */
-class CuratorFieldMapper : ResponseFieldMapper<ShopSuggestFeedQuery.Curator> {
+class ShopSuggestFeedQueryCuratorFieldMapper : ResponseFieldMapper<ShopSuggestFeedQuery.Curator> {
     override fun map(responseReader: ResponseReader): ShopSuggestFeedQuery.Curator =
         ShopSuggestFeedQuery.Curator.invoke(responseReader)
 }
