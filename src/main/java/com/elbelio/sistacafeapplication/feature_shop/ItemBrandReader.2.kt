@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Exposes Brand.invoke as a Function1, usable wherever a reader function is expected.
  */
-internal object ShopSuggestFeedQueryItemBrandReader : Function1<ResponseReader, ShopSuggestFeedQuery.Brand> {
+internal object ItemBrandReaderFunction : Function1<ResponseReader, ShopSuggestFeedQuery.Brand> {
     override fun invoke(reader: ResponseReader): ShopSuggestFeedQuery.Brand =
         ShopSuggestFeedQuery.Brand.invoke(reader)
 }
