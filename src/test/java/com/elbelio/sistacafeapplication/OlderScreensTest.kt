@@ -203,6 +203,37 @@ class OlderScreensTest {
         waitUntil { list.adapter!!.itemCount == 20 }
     }
 
+    // the New tab's view made again after its second page loaded shows its first page again (it showed nothing)
+    @Test
+    fun theNewTabDrawnAgainAfterTwoPagesShowsItsFirstPage() {
+        seedSummaries(201..212, curator = 2)
+        articleHome(0)
+        val fresh = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(0) as NewVersion2Fragment
+        waitUntil { fresh.recyclerView.adapter!!.itemCount == 10 && !NewVersion2Fragment.fetchingSummaries }
+        fresh.recyclerView.scrollBy(0, 100000)
+        waitUntil { fresh.recyclerView.adapter!!.itemCount == 20 && !NewVersion2Fragment.fetchingSummaries }
+        fresh.parentFragmentManager.beginTransaction().detach(fresh).commitNow()
+        fresh.parentFragmentManager.beginTransaction().attach(fresh).commitNow()
+        waitUntil { !NewVersion2Fragment.fetchingSummaries }
+        assertEquals(10, fresh.recyclerView.adapter!!.itemCount)
+    }
+
+    // the Ranking tab's view made again while its second page loads, then loaded on: each summary once (page 2 came twice)
+    @Test
+    fun theRankingTabDrawnAgainWhileLoadingShowsEachSummaryOnce() {
+        seedSummaries(201..212, curator = 2)
+        articleHome(1)
+        val ranking = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(1) as RankingVersion2Fragment
+        waitUntil { ranking.recyclerView.adapter!!.itemCount == 10 && !RankingVersion2Fragment.fetchingSummaries }
+        ranking.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
+        ranking.parentFragmentManager.beginTransaction().detach(ranking).commitNow()
+        ranking.parentFragmentManager.beginTransaction().attach(ranking).commitNow()
+        waitUntil { !RankingVersion2Fragment.fetchingSummaries }
+        ranking.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
+        waitUntil { !RankingVersion2Fragment.fetchingSummaries }
+        assertEquals(20, ranking.recyclerView.adapter!!.itemCount)
+    }
+
     // a curator's page the server failed to answer stops its spinner, and a pull once it answers shows the curator
     @Test
     fun aCuratorPageTheServerFailedLoadsOnTheNextPull() {

@@ -149,7 +149,8 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPink100);
         // fetchingSummaries is static, so it survives a recreated view. If a task is still
-        // running, only the spinner is restored and no second fetch starts.
+        // running, only the spinner is restored and no second fetch starts: the task fills this
+        // new list when it ends. Otherwise paging starts again at page 1, as the list does.
         if (fetchingSummaries) {
             swipeRefreshLayout.post(new Runnable() {
                 @Override
@@ -158,6 +159,7 @@ public class NewVersion2Fragment  extends RootSummaryFragment implements SwipyRe
                 }
             });
         } else {
+            page = 1;
             fetchSummariesIfAvailable(null);
         }
     }

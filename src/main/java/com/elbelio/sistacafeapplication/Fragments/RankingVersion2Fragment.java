@@ -261,10 +261,13 @@ public class RankingVersion2Fragment extends RootSummaryFragment implements Swip
 
     /**
      * These values are reset on every onCreateView, so a recreated view starts again at page 1
-     * with no header and no dialog shown.
+     * with no header and no dialog shown. A task still running keeps its page, as it fills the new
+     * list with every page loaded so far.
      */
     private void initializeVariable() {
-        page = 1;
+        if (!fetchingSummaries) {
+            page = 1;
+        }
         analyticPage = 0;
         isDisplayNoInternet = false;
         playerPosition = 0;
