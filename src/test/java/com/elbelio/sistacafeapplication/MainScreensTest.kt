@@ -174,6 +174,17 @@ class MainScreensTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
     }
 
+    // The search tab stays picked and shown when the user comes back from another screen.
+    @Test
+    fun searchTabKeptOnReturn() {
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, Intent(app(), NewMainActivity::class.java)).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_bottom_item_search
+        main.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_bottom_item_search, main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
+    }
+
     // Profile: another curator's page, and following them is stored on the server.
     @Test
     fun otherProfileFollow() {

@@ -227,8 +227,8 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
             }
         }
 
-        // onStart calls this again, so the tab chosen from the intent is reapplied each time the
-        // activity comes back to the foreground.
+        // Only here: each caller of the "order" extra starts a new NewMainActivity, so coming back
+        // from another screen keeps the tab and fragment the user left.
         handleIntentExtra()
 
 
@@ -433,10 +433,6 @@ class NewMainActivity : RootActivity(), SignUp_1_Fragment.FragmentListener, Prof
         super.onStart()
 
         Log.d("LifeCycle", "NewMainActivity ON START")
-
-
-        handleIntentExtra()
-
 
     }
 
