@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.NewProfileFragment
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
@@ -174,15 +175,17 @@ class MainScreensTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
     }
 
-    // The search tab stays picked and shown when the user comes back from another screen.
+    // The own profile tab, with its reviews drawn, stays picked and shown when the user comes back from another screen.
     @Test
-    fun searchTabKeptOnReturn() {
-        val main = Robolectric.buildActivity(NewMainActivity::class.java, Intent(app(), NewMainActivity::class.java)).setup()
-        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_bottom_item_search
+    fun profileTabKeptOnReturn() {
+        signIn()
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, Intent(app(), NewMainActivity::class.java)).setup().visible()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_bottom_item_profile
+        shown(main.get().window.decorView, R.id.viewPager2)
         main.pause().stop().restart().start().resume()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.nav_bottom_item_search, main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
-        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is SearchFeaturesFragment)
+        assertEquals(R.id.nav_bottom_item_profile, main.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.fragment_container_in_new_main_activity) is NewProfileFragment)
     }
 
     // Profile: another curator's page, and following them is stored on the server.
