@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.NewMainActivity
-import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.NewProfileFragment
 import com.elbelio.sistacafeapplication.Auth.LoginUtil
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.createReview.CreateReviewActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.product.ProductDetailActivity
@@ -22,6 +21,7 @@ import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.Sugg
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.activity.suggest.SuggestDetailActivity
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.explore.ExploreFragment2022
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.ForgotPasswordConfirmFragment
+import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.profile.NewProfileFragment
 import com.elbelio.sistacafeapplication.MajorUpdate2022.ui.fragment.search.SearchFeaturesFragment
 import com.elbelio.sistacafeapplication.Services.MyFirebaseMessagingService
 import com.elbelio.sistacafeapplication.server.StandInServer

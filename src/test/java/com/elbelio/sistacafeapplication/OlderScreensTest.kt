@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelio.sistacafeapplication.Activities.CuratorActivity
 import com.elbelio.sistacafeapplication.Activities.LoginAndSignUpAndForgotPasswordActivity
@@ -203,6 +204,12 @@ class OlderScreensTest {
         waitUntil { list.adapter!!.itemCount == 20 }
     }
 
+    /** Makes [tab]'s view again, as the pager does for a page it took off the screen. */
+    private fun drawAgain(tab: Fragment) {
+        tab.parentFragmentManager.beginTransaction().detach(tab).commitNow()
+        tab.parentFragmentManager.beginTransaction().attach(tab).commitNow()
+    }
+
     // the New tab's view made again after its second page loaded shows its first page again (it showed nothing)
     @Test
     fun theNewTabDrawnAgainAfterTwoPagesShowsItsFirstPage() {
@@ -212,8 +219,7 @@ class OlderScreensTest {
         waitUntil { fresh.recyclerView.adapter!!.itemCount == 10 && !NewVersion2Fragment.fetchingSummaries }
         fresh.recyclerView.scrollBy(0, 100000)
         waitUntil { fresh.recyclerView.adapter!!.itemCount == 20 && !NewVersion2Fragment.fetchingSummaries }
-        fresh.parentFragmentManager.beginTransaction().detach(fresh).commitNow()
-        fresh.parentFragmentManager.beginTransaction().attach(fresh).commitNow()
+        drawAgain(fresh)
         waitUntil { !NewVersion2Fragment.fetchingSummaries }
         assertEquals(10, fresh.recyclerView.adapter!!.itemCount)
     }
@@ -226,8 +232,7 @@ class OlderScreensTest {
         val ranking = MainFragment.getnewMainFragmentPagerAdapterInstance()!!.getItem(1) as RankingVersion2Fragment
         waitUntil { ranking.recyclerView.adapter!!.itemCount == 10 && !RankingVersion2Fragment.fetchingSummaries }
         ranking.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
-        ranking.parentFragmentManager.beginTransaction().detach(ranking).commitNow()
-        ranking.parentFragmentManager.beginTransaction().attach(ranking).commitNow()
+        drawAgain(ranking)
         waitUntil { !RankingVersion2Fragment.fetchingSummaries }
         ranking.onRefresh(SwipyRefreshLayoutDirection.BOTTOM)
         waitUntil { !RankingVersion2Fragment.fetchingSummaries }
