@@ -205,6 +205,10 @@ class MainScreensTest {
         server.seed("""{"likes": [""" + (1001..2000).joinToString { """{"type": "article", "target": "a101", "curator_id": $it}""" } + "]}")
         val me = signIn()
         val profile = start(NewOtherProfileActivity::class.java, Intent().putExtra("curatorIdForOtherProfileActivity", 2))
+        shown(profile.window.decorView, R.id.txt_like_number)
+        // the list takes the review from the server's pages and again from the cache the app fills: a tap before the
+        // second would be drawn over
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         val count = shown(profile.window.decorView, R.id.txt_like_number) as TextView
         assertEquals("1.0 k", count.text.toString())
         scrollAndTap(profile, shown(profile.window.decorView, R.id.iv_floating_like_btn))
